@@ -1,0 +1,73 @@
+package cna.tenderauth.impl.sqb;
+
+import dtv.pos.iframework.type.TenderUsageCodeType;
+import dtv.pos.spring.ValueKeys;
+import dtv.tenderauth.AuthFactory;
+import dtv.tenderauth.AuthRequestType;
+import dtv.tenderauth.IAuthRequest;
+import dtv.tenderauth.impl.op.AuthorizeTenderOp;
+import dtv.xst.dao.tnd.ITenderOptions;
+import dtv.xst.dao.tnd.TenderStatus;
+import dtv.xst.dao.ttr.IAuthorizableTenderLineItem;
+import dtv.xst.dao.ttr.ITenderLineItem;
+
+/**
+ * Main Operation for initiating Card Authorization.
+ */
+public class AuthorizeSqbVoidChargeOp extends AuthorizeTenderOp {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+	protected IAuthRequest buildAuthRequest() {
+
+		ITenderLineItem tenderLine = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+		TenderUsageCodeType tenderUsage = (TenderUsageCodeType) getScopedValue(ValueKeys.CURRENT_TENDER_USAGE_CODE);
+
+		IAuthorizableTenderLineItem tl = (IAuthorizableTenderLineItem) tenderLine;
+
+		if (tl.getParentTransaction() == null) {
+			throw new NullPointerException("parent transaction is null");
+		}
+
+		// Reuses the scoped request only when it belongs to this line; the void type follows the
+		// line status.
+		IAuthRequest req = (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
+
+		if (req == null || req.getLineItem() != tl) {
+			
+			AuthRequestType type;
+			if(TenderStatus.TENDER.matches(tenderLine)) {
+				type = AuthRequestType.VOID_TENDER;			
+			}else {
+				type = AuthRequestType.VOID_REFUND_TENDER;
+			}
+			
+			req = AuthFactory.getInstance().makeAuthRequest(type, tl, tenderUsage, true);
+		}
+
+		// Unlike the charge op, this does not change whether cancel is allowed.
+		return req;
+	}
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isOperationApplicable() {
+       boolean isOperation = false;
+       
+       ITenderLineItem tenderLine = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+       // Applies only to lines that are not void, whose tender requires authorization and whose
+       // auth method code contains "SQB_".
+       if (tenderLine != null && !tenderLine.getVoid()) {
+    	   ITenderOptions tnderOption = tenderLine.getTender().getOptions();
+    	   if (tnderOption.getAuthRequired() && tnderOption.getAuthMethodCode().indexOf("SQB_")!=-1) {
+    		   isOperation = true;
+    	   }
+    	   
+       } 
+       
+       return isOperation;
+    }
+
+}
