@@ -1,0 +1,25 @@
+// Host stand-in: RedeemCoupons, declared as the project's code uses it.
+package com.dtv.csx.webservices.promotion.v1_0;
+
+import java.util.List;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+public class RedeemCoupons {
+  public RedeemCoupons() {}
+  private List couponList_;
+  private CustIdentifier custIdentifier_;
+  private XMLGregorianCalendar retailTransactionBusinessDate_;
+  private Object forceRedemption_;
+  private Object operatorId_;
+  private String retailLocationId_;
+  private boolean retailTransactionSequence_;
+  private boolean retailWorkstationId_;
+  public List getCouponList() { return couponList_; }
+  public void setCustIdentifier(CustIdentifier custIdentifier) { custIdentifier_ = custIdentifier; }
+  public void setRetailTransactionBusinessDate(XMLGregorianCalendar xMLGregorianCalendar) { retailTransactionBusinessDate_ = xMLGregorianCalendar; }
+  public void setForceRedemption(Object arg) { forceRedemption_ = arg; }
+  public void setOperatorId(Object arg) { operatorId_ = arg; }
+  public void setRetailLocationId(String arg) { retailLocationId_ = arg; }
+  public void setRetailTransactionSequence(boolean arg) { retailTransactionSequence_ = arg; }
+  public void setRetailWorkstationId(boolean arg) { retailWorkstationId_ = arg; }
+}

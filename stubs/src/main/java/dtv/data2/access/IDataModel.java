@@ -1,0 +1,12 @@
+// Host stand-in: a business object (data model); host models are declarations answered by the stand-in store.
+package dtv.data2.access;
+
+public interface IDataModel extends IPersistable {
+  IObjectId getObjectId();
+
+  void startTransaction();
+
+  void rollbackChanges();
+
+  void commitTransaction();
+}

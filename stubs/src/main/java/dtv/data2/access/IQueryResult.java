@@ -1,0 +1,5 @@
+// Host stand-in: IQueryResult, declared as the project's code uses it.
+package dtv.data2.access;
+
+public interface IQueryResult {
+}

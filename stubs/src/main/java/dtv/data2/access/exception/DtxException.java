@@ -1,0 +1,8 @@
+// Host stand-in: DtxException, declared as the project's code uses it.
+package dtv.data2.access.exception;
+
+public class DtxException extends RuntimeException {
+  public DtxException() {}
+  public DtxException(String arg) {}
+  public DtxException(String arg, Exception exception) {}
+}

@@ -1,0 +1,8 @@
+// Host stand-in: IHasOrgHierarchyTables, declared as the project's code uses it.
+package dtv.data2.access.impl.daogen;
+
+import java.util.List;
+
+public interface IHasOrgHierarchyTables {
+  List<String> getOrgHierarchyTables();
+}

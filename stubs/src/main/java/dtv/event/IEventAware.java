@@ -1,0 +1,5 @@
+// Host stand-in: an object that receives events.
+package dtv.event;
+
+public interface IEventAware {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: an object that posts events.
+package dtv.event;
+
+public interface IEventSource {
+}

@@ -1,0 +1,25 @@
+// Host stand-in: TransactionHelper, declared as the project's code uses it.
+package dtv.pos.common;
+
+import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trn.IPosTransaction;
+import dtv.xst.dao.trn.PosTransactionId;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+public class TransactionHelper {
+  public TransactionHelper() {}
+  public static BigDecimal getSaleCount(IPosTransaction posTransaction) { return null; }
+  public static BigDecimal getReturnCount(IPosTransaction posTransaction) { return null; }
+  public static BigDecimal getChangeDue(IPosTransaction posTransaction) { return null; }
+  public static void persistTransaction(IPosTransaction posTransaction) {}
+  public static IRetailTransaction searchExistingOrigTrans(PosTransactionId posTransactionId, List<IRetailTransaction> list) { return null; }
+  public static IPosTransaction searchTransFromHost(PosTransactionId posTransactionId) { return null; }
+  public static void persistObject(Object arg) {}
+  public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
+  public static IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, Object arg2, Object arg3, List<IRetailTransaction> list) { return null; }
+  public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {}
+  public static <T> T createTransaction(Object arg) { return null; }
+  public static void completeTransaction(IPosTransaction posTransaction, TransactionStatus transactionStatus) {}
+}

@@ -1,0 +1,20 @@
+// Host stand-in: CustomerUtil, declared as the project's code uses it.
+package dtv.pos.customer;
+
+import dtv.pos.iframework.type.AbstractCodeEnum;
+import dtv.pos.iframework.ui.config.IPromptKey;
+
+public class CustomerUtil {
+  public CustomerUtil() {}
+  /** Host stand-in: NoResultsReason. */
+  public static class NoResultsReason extends AbstractCodeEnum<CustomerUtil.NoResultsReason> {
+    public static final CustomerUtil.NoResultsReason INVALID_USER = new NoResultsReason("INVALID_USER");
+    public static final CustomerUtil.NoResultsReason NO_RECORDS = new NoResultsReason("NO_RECORDS");
+    public static final CustomerUtil.NoResultsReason TOO_MANY_RECORDS = new NoResultsReason("TOO_MANY_RECORDS");
+    protected NoResultsReason(String argName) {
+      super(NoResultsReason.class, argName);
+    }
+    private IPromptKey promptKey_;
+    public IPromptKey getPromptKey() { return promptKey_; }
+  }
+}

@@ -1,0 +1,108 @@
+// Host stand-in: AbstractFormOp.
+package dtv.pos.framework.form;
+
+import dtv.pos.framework.action.type.XstDataActionKey;
+import dtv.pos.framework.op.OpState;
+import dtv.pos.framework.op.Operation;
+import dtv.pos.iframework.action.DataActionGroupKey;
+import dtv.pos.iframework.action.IXstDataAction;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.form.IEditModel;
+import dtv.pos.iframework.form.IEditModelCmd;
+import dtv.pos.iframework.form.IFormKey;
+import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.IOpState;
+import dtv.pos.iframework.op.IXstCommand;
+
+/**
+ * Host stand-in: an operation that shows a form over an edit model. With no event it creates the model and shows the
+ * form; the action chosen on the form goes to handleDataAction, where ACCEPT commits the model and goes on to
+ * handleFormResponse, and BACK or CANCEL leaves through handleExit.
+ */
+public abstract class AbstractFormOp<T> extends Operation {
+  protected static final IOpState AFTER_REQUEST = new OpState("AFTER_REQUEST");
+  protected static final IOpState VALIDATION_ERROR = new OpState("VALIDATION_ERROR");
+
+  private T model_;
+
+  protected abstract T createModel(IEditModelCmd argCmd);
+
+  protected IFormKey getFormKey(IXstCommand argCmd) {
+    return null;
+  }
+
+  protected DataActionGroupKey getActionGroupKey(IEditModelCmd argCmd) {
+    return DataActionGroupKey.DEFAULT;
+  }
+
+  protected boolean isEditable(IEditModelCmd argCmd) {
+    return true;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <M> M getModel() {
+    return (M) model_;
+  }
+
+  @Override
+  public IOpResponse handleOpExec(IXstCommand argCmd, IXstEvent argEvent) {
+    if (argEvent == null) {
+      return handleInitialState((IEditModelCmd) argCmd);
+    }
+    IOpResponse before = handleBeforeDataAction(argCmd, argEvent);
+    if (before != null) {
+      return before;
+    }
+    if (argEvent instanceof IXstDataAction) {
+      return handleDataAction(argCmd, (IXstDataAction) argEvent);
+    }
+    return handleFormResponse((IEditModelCmd) argCmd, argEvent);
+  }
+
+  protected IOpResponse handleInitialState(IEditModelCmd argCmd) {
+    model_ = createModel(argCmd);
+    argCmd.setEditModel((IEditModel) model_);
+    return handleDisplayAgain(argCmd);
+  }
+
+  /** Shows the form again over the current model. */
+  public IOpResponse handleDisplayAgain(IEditModelCmd argCmd) {
+    return HELPER.getChangeFormResponse(getFormKey(argCmd), model_, getActionGroupKey(argCmd), isEditable(argCmd));
+  }
+
+  protected IOpResponse handleBeforeDataAction(IXstCommand argCmd, IXstEvent argEvent) {
+    return null;
+  }
+
+  protected IOpResponse handleDataAction(IXstCommand argCmd, IXstDataAction argAction) {
+    if (argAction.getActionKey() == XstDataActionKey.ACCEPT) {
+      if (model_ instanceof IEditModel) {
+        ((IEditModel) model_).commitChanges();
+      }
+      IOpResponse after = handleAfterDataAction((IEditModelCmd) argCmd, argAction);
+      return after != null ? after : handleFormResponse((IEditModelCmd) argCmd, argAction);
+    }
+    if (argAction.getActionKey() == XstDataActionKey.CANCEL || argAction.getActionKey() == FormConstants.BACK) {
+      return handleExit(argCmd);
+    }
+    return handleDisplayAgain((IEditModelCmd) argCmd);
+  }
+
+  protected IOpResponse handleAfterDataAction(IEditModelCmd argCmd, IXstEvent argEvent) {
+    return null;
+  }
+
+  protected IOpResponse handleFormResponse(IEditModelCmd argCmd, IXstEvent argEvent) {
+    return HELPER.completeResponse();
+  }
+
+  /** Leaves the form: the chain ends without an error message. */
+  public IOpResponse handleExit(IXstCommand argCmd) {
+    return HELPER.silentErrorResponse();
+  }
+
+  /** Null when the model is valid. */
+  public IOpResponse getFormValidityResponse(IEditModelCmd argCmd, IEditModel argModel) {
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+// Host stand-in: DisplayChangeDueOp, declared as the project's code uses it.
+package dtv.pos.hardware.op;
+
+import dtv.hardware.cashdrawer.IDtvCashDrawer;
+import dtv.pos.framework.scope.TransactionScope;
+import dtv.pos.iframework.action.IXstDataAction;
+import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.IXstCommand;
+import dtv.pos.iframework.ui.config.IPromptKey;
+
+public class DisplayChangeDueOp {
+  public TransactionScope _transactionScope;
+  public DisplayChangeDueOp() {}
+  public boolean anyCapStatus(IDtvCashDrawer[] dtvCashDrawers) { return false; }
+  public IPromptKey getDefaultPromptKey(IXstCommand xstCommand) { return null; }
+  public Object getPromptKey(IXstCommand xstCommand) { return null; }
+  public Object getPromptArgs(IXstCommand xstCommand, IXstDataAction xstDataAction) { return null; }
+  public IOpResponse getPromptResponse(IXstCommand xstCommand, IXstDataAction xstDataAction, Object arg, Object arg2) { return null; }
+}

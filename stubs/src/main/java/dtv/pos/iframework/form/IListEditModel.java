@@ -1,0 +1,5 @@
+// Host stand-in: IListEditModel, declared as the project's code uses it.
+package dtv.pos.iframework.form;
+
+public interface IListEditModel<T> {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: IInput, declared as the project's code uses it.
+package dtv.pos.iframework.hardware;
+
+public interface IInput {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: ISystemUser, declared as the project's code uses it.
+package dtv.pos.iframework.security;
+
+public interface ISystemUser {
+}

@@ -1,0 +1,9 @@
+// Host stand-in: IItemResultsEditModel, declared as the project's code uses it.
+package dtv.pos.inventory.lookup;
+
+public interface IItemResultsEditModel {
+  Object getGridModel();
+  int getCurrentPage();
+  void setCurrentPage(int arg);
+  AddItemOptions getAddItemOptions();
+}

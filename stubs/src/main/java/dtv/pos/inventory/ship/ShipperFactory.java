@@ -1,0 +1,8 @@
+// Host stand-in: ShipperFactory, declared as the project's code uses it.
+package dtv.pos.inventory.ship;
+
+public class ShipperFactory {
+  public ShipperFactory() {}
+  public static ShipperFactory getInstance() { return null; }
+  public Object getForShipperId(Object arg) { return null; }
+}

@@ -1,0 +1,12 @@
+// Host stand-in: DefaultLineItemFilter, declared as the project's code uses it.
+package dtv.pos.register;
+
+import dtv.data2.access.IDataModel;
+import dtv.xst.daocommon.ILineItemFilter;
+import java.util.Comparator;
+
+public class DefaultLineItemFilter implements ILineItemFilter {
+  public DefaultLineItemFilter() {}
+  private Comparator<IDataModel> itemSortComparator_;
+  public void setItemSortComparator(Comparator<IDataModel> comparator) { itemSortComparator_ = comparator; }
+}

@@ -1,0 +1,7 @@
+// Host stand-in: ReturnConstants, declared as the project's code uses it.
+package dtv.pos.register.returns;
+
+public class ReturnConstants {
+  public static final Object RETURNING_WITH_GIFT_RCPT_FLAG = null;
+  public ReturnConstants() {}
+}

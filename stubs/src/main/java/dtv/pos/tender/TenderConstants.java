@@ -1,0 +1,5 @@
+// Host stand-in: TenderConstants, declared as the project's code uses it.
+package dtv.pos.tender;
+
+public interface TenderConstants {
+}

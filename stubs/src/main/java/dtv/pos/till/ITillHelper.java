@@ -1,0 +1,64 @@
+// Host stand-in: ITillHelper, declared as the project's code uses it.
+package dtv.pos.till;
+
+import dtv.pos.till.types.TenderRepositoryTypeCode;
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.tnd.ITender;
+import dtv.xst.dao.tnd.ITenderDenomination;
+import dtv.xst.dao.tnd.ITenderType;
+import dtv.xst.dao.tnd.TenderCategory;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+import dtv.xst.dao.tsn.ISession;
+import dtv.xst.dao.tsn.ISessionControlTransaction;
+import dtv.xst.dao.tsn.ISessionTender;
+import dtv.xst.dao.tsn.ISessionWorkstation;
+import dtv.xst.dao.tsn.ITenderControlTransaction;
+import dtv.xst.dao.tsn.ITenderCount;
+import dtv.xst.dao.tsn.ITenderDenominationCount;
+import dtv.xst.dao.tsn.ITenderRepository;
+import dtv.xst.dao.tsn.ITenderSerializedCount;
+import dtv.xst.dao.tsn.ITenderTypeCount;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+public interface ITillHelper {
+  boolean anySessionsForDate(Date argBusinessDate);
+  ISession createSession(Date argBusinessDate, IParty argParty);
+  ISessionControlTransaction createSessionControlTransaction(ISession argSession);
+  ISessionTender createSessionTender(ISession argSession, ITender argTender);
+  ISessionWorkstation createSessionWorkStation(ISession argSession, int argWorkStationId, String argCashDrawerId);
+  ITenderCount createTenderCount(ITenderTypeCount argTenderTypeCount, String argTenderId);
+  ITenderDenominationCount createTenderDenominationCount(ITenderCount argTenderCount, ITenderDenomination argTenderDenom);
+  ITenderSerializedCount createTenderSerializedCount(ITender argTender, ITenderCount argTenderCount);
+  ITenderTypeCount createTenderTypeCount(ITenderControlTransaction argTrans, ITenderType argTenderType);
+  ITenderTypeCount createTenderTypeCount(ITenderControlTransaction argTrans, TenderCategory argTenderCategory);
+  List<ISession> getAttachedTills(long argWkstnId);
+  ISession getAvailableSessionByUser(long argPartyId);
+  List<ISession> getAvailableSessions();
+  ISession getSessionBySessionId(long argSessionId);
+  ISession getSessionByWorkStation(long argWorkStationId);
+  ISessionTender getSessionTender(ISession argSession, String argTenderId, Object argCallingInfo);
+  ISessionWorkstation getSessionWorkstation(ISession argSession, boolean argAttached);
+  List<ISessionWorkstation> getSessionWorkstationsByWorkStation(long argWkstnId);
+  ISession getStoreBankSession();
+  ITenderControlTransaction getTenderControlTransaction(ISession argCurSession, ISession argInSession, ISession argOutSession, String argTransType);
+  ITenderCount getTenderCountFromTenderControlTrans(ITenderControlTransaction argTrans, ITender argTender);
+  ITenderCount getTenderCountFromTenderTypeCount(ITenderTypeCount argTenderTypeCount, ITender argTender);
+  ITenderDenominationCount getTenderDenominationCountFromTenderControlTrans(ITenderControlTransaction argTrans, ITenderDenomination argTenderDenom);
+  List<IRetailTransactionLineItem> getTenderLineItemsForSession(ISession argSession, String argTenderId);
+  ITenderRepository getTenderRepositoryForWorkstation(long argWkstnId);
+  List<ITenderRepository> getTenderRepositoryListByType(TenderRepositoryTypeCode argTypeCode);
+  ITenderTypeCount getTenderTypeCountFromTenderControlTrans(ITenderControlTransaction argTrans, ITenderType argTenderType);
+  List<ISession> getTillsToAttach();
+  List<ISession> getTillsToEndCount();
+  List<ITenderRepository> getTillsToIssue();
+  List<ISession> getTillsToReconcile();
+  List<ISession> getTillsToReturn();
+  BigDecimal getTotalCashPickup(Date argBusinessDate, ISession argSession);
+  Map<String, BigDecimal> getTotalRegisterCashRemaining();
+  boolean isEmployeeAvailableForTillIssue(long argPartyId);
+  boolean isStoreBankSession(ISession argSession);
+  void setRetailLocationId(long argRtlLocId);
+}

@@ -1,0 +1,5 @@
+// Host stand-in: ICountViewSummary, declared as the project's code uses it.
+package dtv.pos.till.count;
+
+public interface ICountViewSummary {
+}

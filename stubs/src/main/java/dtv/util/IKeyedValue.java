@@ -1,0 +1,7 @@
+// Host stand-in: IKeyedValue, declared as the project's code uses it.
+package dtv.util;
+
+public interface IKeyedValue<T1, T2> {
+  String getKey();
+  Boolean getValue();
+}

@@ -1,0 +1,6 @@
+// Host stand-in: SecretKeyCipherStoreException, declared as the project's code uses it.
+package dtv.util.crypto;
+
+public class SecretKeyCipherStoreException extends RuntimeException {
+  public SecretKeyCipherStoreException() {}
+}

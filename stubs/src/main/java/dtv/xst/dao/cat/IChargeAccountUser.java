@@ -1,0 +1,5 @@
+// Host stand-in: IChargeAccountUser, declared as the project's code uses it.
+package dtv.xst.dao.cat;
+
+public interface IChargeAccountUser {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: ICustomerItemAccountDetail, declared as the project's code uses it.
+package dtv.xst.dao.cat;
+
+public interface ICustomerItemAccountDetail {
+}

@@ -1,0 +1,46 @@
+// Host stand-in: IParty, declared as the project's code uses it.
+package dtv.xst.dao.crm;
+
+import dtv.xst.dao.cat.ICustomerLoyaltyCard;
+import java.util.Date;
+import java.util.List;
+
+public interface IParty {
+  void setDataSource(String arg);
+  void setOrganizationId(Long arg);
+  void setPartyTypeCode(String arg);
+  void setCustomerId(String arg);
+  void setPartyId(long arg);
+  void setActive(boolean arg);
+  void setCreateDate(Date date);
+  void setSignUpRetailLocationId(long arg);
+  void setTelephone3(String arg);
+  void setPreferredLocale(String arg);
+  Object getOrganizationId();
+  void setCustomerGroups(List<ICustomerAffiliation> list);
+  void setLastName(String arg);
+  void setFirstName(String arg);
+  void setGender(String arg);
+  void setBirthDate(Date date);
+  void setEmailAddress(String arg);
+  void setStringProperty(String arg, String arg2);
+  String getDataSource();
+  IPartyProperty getProperty(String arg);
+  String getPartyTypeCode();
+  String getFirstName();
+  String getLastName();
+  String getTelephone3();
+  String getStringProperty(String arg);
+  <T> T getCustomerId();
+  Object getPartyId();
+  ICustomerLoyaltyCard getPrimaryLoyaltyCard();
+  Object getEmailAddress();
+  String getSalutation();
+  Object getMiddleName();
+  Object getSuffix();
+  Object getOrganizationName();
+  Object getPrimaryTelephoneInformation();
+  List getTelephoneInformation();
+  IPartyLocaleInformation getPrimaryLocaleInformation();
+  String getEmployeeId();
+}

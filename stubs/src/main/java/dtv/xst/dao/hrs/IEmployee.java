@@ -1,0 +1,15 @@
+// Host stand-in: IEmployee, declared as the project's code uses it.
+package dtv.xst.dao.hrs;
+
+import dtv.data2.access.IDataModel;
+import java.util.Date;
+
+public interface IEmployee extends IDataModel {
+  Object getGroupMembership();
+  boolean getLockedOut();
+  void setLockedOut(boolean arg);
+  boolean isLockedOut();
+  Object getEmployeeId();
+  void setLockedOutTimestamp(Date date);
+  <T> T getParty();
+}

@@ -1,0 +1,5 @@
+// Host stand-in: IInventoryCountSection, declared as the project's code uses it.
+package dtv.xst.dao.inv;
+
+public interface IInventoryCountSection {
+}

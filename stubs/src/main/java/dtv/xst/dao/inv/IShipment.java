@@ -1,0 +1,30 @@
+// Host stand-in: IShipment, declared as the project's code uses it.
+package dtv.xst.dao.inv;
+
+import dtv.xst.dao.crm.IPartyLocaleInformation;
+import dtv.xst.dao.loc.IRetailLocation;
+import java.util.Date;
+import java.util.List;
+
+public interface IShipment {
+  List<IShipmentLineItem> getShipmentLineItems();
+  Date getActualShipDate();
+  IInventoryDocument getParentDocument();
+  IPartyLocaleInformation getAddress();
+  String getDestinationName();
+  String getDocumentId();
+  String getTrackingNumber();
+  void setDestinationRetailLocationId(long arg);
+  void setTrackingNumber(Object arg);
+  void setAddress(IShipmentAddress shipmentAddress);
+  Object getShippingCarrier();
+  Object getRetailLocationId();
+  Object getTempShipmentStatusCode();
+  void addLineItems(IShipmentLineItem shipmentLineItem);
+  Date getExpectedShipDate();
+  IRetailLocation getDestinationRetailLocation();
+  String getShippingMethod();
+  void setShippingMethod(String arg);
+  void setShippingCarrier(Object arg);
+  void setDestinationName(String arg);
+}

@@ -1,0 +1,10 @@
+// Host stand-in: IShipmentLineItem, declared as the project's code uses it.
+package dtv.xst.dao.inv;
+
+import java.math.BigDecimal;
+
+public interface IShipmentLineItem {
+  BigDecimal getShipQuantity();
+  IInventoryDocumentLineItem getInventoryLineItem();
+  void setTempShipQuantity(BigDecimal bigDecimal);
+}

@@ -1,0 +1,8 @@
+// Host stand-in: INonPhysicalItem, declared as the project's code uses it.
+package dtv.xst.dao.itm;
+
+public interface INonPhysicalItem extends IItem {
+  String getNonPhysicalItemTypeCode();
+  String getNonPhysicalItemSubtype();
+  String getItemId();
+}

@@ -1,0 +1,5 @@
+// Host stand-in: IWarrantyItem, declared as the project's code uses it.
+package dtv.xst.dao.itm;
+
+public interface IWarrantyItem {
+}

@@ -1,0 +1,20 @@
+// Host stand-in: IRetailLocation, declared as the project's code uses it.
+package dtv.xst.dao.loc;
+
+import java.math.BigDecimal;
+
+public interface IRetailLocation {
+  BigDecimal getLatitude();
+  BigDecimal getLongitude();
+  String getAddress4();
+  <T> T getStoreNbr();
+  Object getStoreName();
+  Object getCountry();
+  boolean getUseTillAccountability();
+  String getAddress1();
+  String getLocationId();
+  String getCity();
+  String getDistrict();
+  String getState();
+  Object getPostalCode();
+}

@@ -1,0 +1,11 @@
+// Host stand-in: ITender, declared as the project's code uses it.
+package dtv.xst.dao.tnd;
+
+public interface ITender {
+  String getDescription();
+  <T> T getOptions();
+  String getTenderId();
+  ITenderType getTenderType();
+  String getCurrencyId();
+  boolean containsAvailCode(String arg);
+}

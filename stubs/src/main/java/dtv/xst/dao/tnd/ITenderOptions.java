@@ -1,0 +1,7 @@
+// Host stand-in: ITenderOptions, declared as the project's code uses it.
+package dtv.xst.dao.tnd;
+
+public interface ITenderOptions {
+  boolean getAuthRequired();
+  String getAuthMethodCode();
+}

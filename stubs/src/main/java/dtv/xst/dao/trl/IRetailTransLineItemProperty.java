@@ -1,0 +1,7 @@
+// Host stand-in: IRetailTransLineItemProperty, declared as the project's code uses it.
+package dtv.xst.dao.trl;
+
+public interface IRetailTransLineItemProperty {
+  String getPropertyCode();
+  Object getStringValue();
+}

@@ -1,0 +1,36 @@
+// Host stand-in: IRetailTransaction, declared as the project's code uses it.
+package dtv.xst.dao.trl;
+
+import dtv.xst.dao.trn.IPosTransactionProperties;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+public interface IRetailTransaction {
+  IRetailTransaction SET_CUSTOMERPARTY = null;
+  String getCreateUserId();
+  BigDecimal getTotal();
+  Object getWorkstationId();
+  Date getBusinessDate();
+  long getTransactionSequence();
+  <T> T getCustomerParty();
+  Object getOrganizationId();
+  Object getRetailLocationId();
+  BigDecimal getAmountDue();
+  String getTransactionTypeCode();
+  void setCustomerParty(Object arg);
+  void setLoyaltyCard(Object arg);
+  void setTaxExemption(Object arg);
+  List<IPosTransactionProperties> getProperties();
+  void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
+  List<IRetailTransactionLineItem> getSaleLineItems();
+  boolean getPostVoid();
+  <T> T getTransactionStatusCode();
+  Object getTaxExemption();
+  List<IRetailTransactionLineItem> getRetailTransactionLineItems();
+  Date getEndDatetimestamp();
+  <T> T getLineItems(Class arg);
+  void addRetailTransactionLineItem(Object arg);
+  List<ISaleReturnLineItem> getLineItemsByTypeCode(String arg, Class<ISaleReturnLineItem> arg2);
+  void getLineItemsByTypeCode(String arg);
+}

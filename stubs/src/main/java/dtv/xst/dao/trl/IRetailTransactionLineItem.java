@@ -1,0 +1,23 @@
+// Host stand-in: IRetailTransactionLineItem, declared as the project's code uses it.
+package dtv.xst.dao.trl;
+
+import java.util.Date;
+import java.util.List;
+
+public interface IRetailTransactionLineItem {
+  List<IRetailTransLineItemProperty> getProperties();
+  void removeRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
+  String getLineItemTypeCode();
+  boolean getVoid();
+  Date getBusinessDate();
+  long getTransactionSequence();
+  long getWorkstationId();
+  long getRetailLocationId();
+  Object getVoidLineItemReasonCode();
+  Object getTLogSequence();
+  void setStringProperty(Object arg, Object arg2);
+  int getRetailTransactionLineItemSequence();
+  Object getOrganizationId();
+  void setTLogSequence(int arg);
+  String getStringProperty(String arg);
+}

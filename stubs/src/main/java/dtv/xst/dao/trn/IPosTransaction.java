@@ -1,0 +1,36 @@
+// Host stand-in: IPosTransaction, declared as the project's code uses it.
+package dtv.xst.dao.trn;
+
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+public interface IPosTransaction {
+  <T> T getLineItems(Class arg);
+  Date getBusinessDate();
+  long getTransactionSequence();
+  BigDecimal getTotal();
+  BigDecimal getAmountDue();
+  List<IRetailTransactionLineItem> getRetailTransactionLineItems();
+  void addTransactionNotes(ITransactionNotes transactionNotes);
+  String getTransactionStatusCode();
+  String getTransactionTypeCode();
+  Date getEndDatetimestamp();
+  void setEndDatetimestamp(Date date);
+  Object getObjectId();
+  void setRoundedAmount(BigDecimal bigDecimal);
+  void addRetailTransactionLineItem(Object arg);
+  void setBooleanProperty(String arg, boolean arg2);
+  void setStringProperty(String arg, String arg2);
+  void setDecimalProperty(String arg, BigDecimal bigDecimal);
+  long getRetailLocationId();
+  Date getBeginDatetimestamp();
+  long getWorkstationId();
+  IParty getOperatorParty();
+  List<ITransactionNotes> getTransactionNotes();
+  List<IRetailTransactionLineItem> getLineItemsByTypeCode(String arg);
+  boolean getOperatorPartyId();
+  void setTransactionStatusCode(String arg);
+}

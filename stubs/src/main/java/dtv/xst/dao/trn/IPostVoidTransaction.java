@@ -1,0 +1,5 @@
+// Host stand-in: IPostVoidTransaction, declared as the project's code uses it.
+package dtv.xst.dao.trn;
+
+public interface IPostVoidTransaction {
+}

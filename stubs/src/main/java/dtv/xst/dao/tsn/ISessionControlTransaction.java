@@ -1,0 +1,7 @@
+// Host stand-in: ISessionControlTransaction, declared as the project's code uses it.
+package dtv.xst.dao.tsn;
+
+public interface ISessionControlTransaction {
+  void setSession(ISession session);
+  String getTypeCode();
+}

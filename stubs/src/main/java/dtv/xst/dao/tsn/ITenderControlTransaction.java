@@ -1,0 +1,14 @@
+// Host stand-in: ITenderControlTransaction, declared as the project's code uses it.
+package dtv.xst.dao.tsn;
+
+import java.util.List;
+
+public interface ITenderControlTransaction {
+  String getTypeCode();
+  void addTenderTypeCount(ITenderTypeCount tenderTypeCount);
+  long getOutboundSessionId();
+  long getInboundSessionId();
+  List<ITenderTypeCount> getTenderTypeCounts();
+  int getSessionId();
+  void setTypeCode(String arg);
+}

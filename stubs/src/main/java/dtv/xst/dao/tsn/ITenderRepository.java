@@ -1,0 +1,6 @@
+// Host stand-in: ITenderRepository, declared as the project's code uses it.
+package dtv.xst.dao.tsn;
+
+public interface ITenderRepository {
+  Object getTypeCode();
+}

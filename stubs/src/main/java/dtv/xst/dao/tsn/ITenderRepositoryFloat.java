@@ -1,0 +1,5 @@
+// Host stand-in: ITenderRepositoryFloat, declared as the project's code uses it.
+package dtv.xst.dao.tsn;
+
+public interface ITenderRepositoryFloat {
+}

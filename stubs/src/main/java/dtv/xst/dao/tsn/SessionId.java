@@ -1,0 +1,10 @@
+// Host stand-in: SessionId, declared as the project's code uses it.
+package dtv.xst.dao.tsn;
+
+public class SessionId {
+  public SessionId() {}
+  private long retailLocationId_;
+  private Object sessionId_;
+  public void setRetailLocationId(long arg) { retailLocationId_ = arg; }
+  public void setSessionId(Object arg) { sessionId_ = arg; }
+}

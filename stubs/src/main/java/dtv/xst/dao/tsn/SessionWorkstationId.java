@@ -1,0 +1,10 @@
+// Host stand-in: SessionWorkstationId, declared as the project's code uses it.
+package dtv.xst.dao.tsn;
+
+public class SessionWorkstationId {
+  public SessionWorkstationId() {}
+  private Object retailLocationId_;
+  private Long sessionId_;
+  public void setRetailLocationId(Object arg) { retailLocationId_ = arg; }
+  public void setSessionId(Long arg) { sessionId_ = arg; }
+}

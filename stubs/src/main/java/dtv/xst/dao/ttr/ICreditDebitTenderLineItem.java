@@ -1,0 +1,32 @@
+// Host stand-in: ICreditDebitTenderLineItem, declared as the project's code uses it.
+package dtv.xst.dao.ttr;
+
+import dtv.xst.dao.tnd.ITender;
+import dtv.xst.dao.trn.IPosTransaction;
+import java.math.BigDecimal;
+import java.util.Date;
+
+public interface ICreditDebitTenderLineItem {
+  String getAccountNumber();
+  String getCurrencyId();
+  IPosTransaction getParentTransaction();
+  Object getWorkstationId();
+  Object getOrganizationId();
+  Object getRetailLocationId();
+  Date getBusinessDate();
+  Object getTransactionSequence();
+  Object getRetailTransactionLineItemSequence();
+  String getAccountNumberHash();
+  String getStringProperty(String arg);
+  void setAuthorizationToken(Object arg);
+  void setAccountNumber(String arg);
+  Object getAmount();
+  ITender getTender();
+  void setAmount(BigDecimal bigDecimal);
+  BigDecimal getDecimalProperty(String arg);
+  boolean getVoid();
+  Object getAuthorizationMethodCode();
+  void setAuthorizationMethodCode(String arg);
+  String getTenderId();
+  void setEntryMethodCode(String arg);
+}

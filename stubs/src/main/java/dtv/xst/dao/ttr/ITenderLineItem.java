@@ -1,0 +1,23 @@
+// Host stand-in: ITenderLineItem, declared as the project's code uses it.
+package dtv.xst.dao.ttr;
+
+import dtv.xst.dao.tnd.ITender;
+import java.math.BigDecimal;
+
+public interface ITenderLineItem {
+  ITender getTender();
+  void setVoid(boolean arg);
+  boolean getVoid();
+  String getTenderStatusCode();
+  String getTenderId();
+  BigDecimal getForeignAmount();
+  BigDecimal getAmount();
+  void setAmount(BigDecimal bigDecimal);
+  void setExchangeRate(BigDecimal bigDecimal);
+  void setForeignAmount(BigDecimal bigDecimal);
+  void setTender(ITender tender);
+  Object getCurrencyId();
+  String getStringProperty(String arg);
+  BigDecimal getDecimalProperty(String arg);
+  void setStringProperty(String arg, Object arg2);
+}

@@ -1,0 +1,8 @@
+// Host stand-in: IOrderDetail, declared as the project's code uses it.
+package dtv.xst.dao.xom;
+
+public interface IOrderDetail {
+  Object getOrderId();
+  Object getDetailType();
+  Object getSequence();
+}

@@ -1,0 +1,9 @@
+// Host stand-in: ExchangeRateHelper, declared as the project's code uses it.
+package dtv.xst.daocommon;
+
+import java.math.BigDecimal;
+
+public class ExchangeRateHelper {
+  public ExchangeRateHelper() {}
+  public static BigDecimal getLocalizedAmount(Object arg, Object arg2) { return null; }
+}

@@ -1,0 +1,11 @@
+// Host stand-in: ILineItemFilter, declared as the project's code uses it.
+package dtv.xst.daocommon;
+
+import dtv.data2.access.IDataModel;
+import java.util.Comparator;
+import java.util.List;
+
+public interface ILineItemFilter {
+  default List<?> filter(List<?> argLines) { return null; }
+  void setItemSortComparator(Comparator<IDataModel> newComparator);
+}

@@ -1,0 +1,9 @@
+// Host stand-in: ItemInfo, declared as the project's code uses it.
+package dtv.xst.xom.impl.order;
+
+import java.math.BigDecimal;
+
+public class ItemInfo {
+  public ItemInfo() {}
+  public ItemInfo(String arg, BigDecimal bigDecimal, OrderType orderType) {}
+}

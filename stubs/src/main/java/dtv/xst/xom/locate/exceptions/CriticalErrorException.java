@@ -1,0 +1,7 @@
+// Host stand-in: CriticalErrorException, declared as the project's code uses it.
+package dtv.xst.xom.locate.exceptions;
+
+public class CriticalErrorException extends RuntimeException {
+  public CriticalErrorException() {}
+  public CriticalErrorException(String arg, Error error) {}
+}

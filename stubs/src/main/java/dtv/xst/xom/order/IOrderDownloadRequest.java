@@ -1,0 +1,5 @@
+// Host stand-in: IOrderDownloadRequest, declared as the project's code uses it.
+package dtv.xst.xom.order;
+
+public interface IOrderDownloadRequest {
+}

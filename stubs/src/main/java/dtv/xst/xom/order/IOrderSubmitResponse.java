@@ -1,0 +1,5 @@
+// Host stand-in: IOrderSubmitResponse, declared as the project's code uses it.
+package dtv.xst.xom.order;
+
+public interface IOrderSubmitResponse {
+}

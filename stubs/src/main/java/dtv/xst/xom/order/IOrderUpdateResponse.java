@@ -1,0 +1,8 @@
+// Host stand-in: IOrderUpdateResponse, declared as the project's code uses it.
+package dtv.xst.xom.order;
+
+import dtv.xst.dao.xom.IOrder;
+
+public interface IOrderUpdateResponse {
+  IOrder getOrder();
+}
