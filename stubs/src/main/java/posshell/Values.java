@@ -26,6 +26,20 @@ public final class Values {
     return argText;
   }
 
+  /** The value a getter of that type answers when nothing was set: zero or false for primitives, else null. */
+  public static Object defaultFor(Class<?> argType) {
+    if (argType == boolean.class) {
+      return Boolean.FALSE;
+    }
+    if (argType == char.class) {
+      return '\0';
+    }
+    if (argType.isPrimitive() && argType != void.class) {
+      return convert("0", argType);
+    }
+    return null;
+  }
+
   public static Object convert(Object argValue, Class<?> argType) {
     if (argValue == null || argType.isInstance(argValue)) {
       return argValue;
@@ -48,6 +62,15 @@ public final class Values {
     }
     if (argType == Double.class || argType == double.class) {
       return Double.valueOf(s);
+    }
+    if (argType == short.class || argType == Short.class) {
+      return Short.valueOf(s);
+    }
+    if (argType == float.class || argType == Float.class) {
+      return Float.valueOf(s);
+    }
+    if (argType == byte.class || argType == Byte.class) {
+      return Byte.valueOf(s);
     }
     if (argType == Date.class) {
       try {

@@ -1,12 +1,20 @@
-// Host stand-in: CalendarField, declared as the project's code uses it.
+// Host stand-in: CalendarField, the parts of a date DateUtils.dateAdd can move.
 package dtv.util;
 
-import dtv.pos.iframework.type.AbstractCodeEnum;
+import java.util.Calendar;
 
-public class CalendarField extends AbstractCodeEnum<CalendarField> {
-  public static final CalendarField DAY = new CalendarField("DAY");
-  public static final CalendarField YEAR = new CalendarField("YEAR");
-  protected CalendarField(String argName) {
-    super(CalendarField.class, argName);
+/** Host stand-in: a part of a date. */
+public enum CalendarField {
+  DAY(Calendar.DAY_OF_MONTH), MONTH(Calendar.MONTH), YEAR(Calendar.YEAR), HOUR(Calendar.HOUR_OF_DAY),
+  MINUTE(Calendar.MINUTE), SECOND(Calendar.SECOND);
+
+  private final int field_;
+
+  CalendarField(int argField) {
+    field_ = argField;
+  }
+
+  public int getCalendarField() {
+    return field_;
   }
 }

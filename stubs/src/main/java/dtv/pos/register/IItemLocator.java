@@ -1,6 +1,7 @@
 // Host stand-in: IItemLocator, declared as the project's code uses it.
 package dtv.pos.register;
 
+import dtv.data2.access.IQueryKey;
 import dtv.pos.iframework.hardware.IHardwareType;
 import dtv.xst.dao.itm.IItem;
 import dtv.xst.dao.itm.INonPhysicalItem;
@@ -9,7 +10,7 @@ import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trl.SaleItemType;
 
 public interface IItemLocator {
-  IItemLocator ITEM_LOOKUP = null;
+  IQueryKey<Object> ITEM_LOOKUP = null;
   void copyLineItemProperties(IRetailTransactionLineItem newLine, IRetailTransactionLineItem origSaleItem);
   IHardwareType<?> getListSelectionEntryMethod();
   default INonPhysicalItem[] getNonPhysicalItemsForType(Object argType) { return null; }

@@ -23,14 +23,26 @@ public abstract class AbstractCodeEnum<T> {
   /** The instance of that class with that name (any case), or null. */
   @SuppressWarnings("unchecked")
   public static <E> E forName(Class<E> argType, String argName) {
+    init(argType);
     Map<String, Object> m = VALUES.get(argType);
     return m == null || argName == null ? null : (E) m.get(key(argName));
   }
 
   @SuppressWarnings("unchecked")
   public static <E> List<E> getInstances(Class<E> argType) {
+    init(argType);
     Map<String, Object> m = VALUES.get(argType);
     return m == null ? new ArrayList<>() : new ArrayList<>((java.util.Collection<E>) m.values());
+  }
+
+  /** Runs the class's static initializer, which makes its constants. */
+  private static void init(Class<?> argType) {
+    try {
+      Class.forName(argType.getName(), true, argType.getClassLoader());
+    }
+    catch (ClassNotFoundException ex) {
+      throw new IllegalStateException(ex);
+    }
   }
 
   public String getName() {

@@ -1,6 +1,7 @@
-// Host stand-in: IUiController, declared as the project's code uses it.
+// Host stand-in: IUiController, shows dialogs.
 package dtv.pos.iframework.ui;
 
+/** Host stand-in: shows dialogs over the register screen. */
 public interface IUiController {
-  void showDialog(Object arg, String arg2, Object arg3, boolean arg4, boolean arg5);
+  void showDialog(Object argContent, String argTitle, Object argOwner, boolean argModal, boolean argCloseable);
 }

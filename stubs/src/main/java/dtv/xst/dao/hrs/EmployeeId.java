@@ -1,7 +1,9 @@
 // Host stand-in: EmployeeId, declared as the project's code uses it.
 package dtv.xst.dao.hrs;
 
-public class EmployeeId {
+import dtv.data2.access.AbstractObjectId;
+
+public class EmployeeId extends AbstractObjectId {
   public EmployeeId() {}
   private String employeeId_;
   public void setEmployeeId(String arg) { employeeId_ = arg; }

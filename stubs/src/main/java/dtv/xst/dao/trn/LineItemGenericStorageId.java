@@ -1,9 +1,10 @@
 // Host stand-in: LineItemGenericStorageId, declared as the project's code uses it.
 package dtv.xst.dao.trn;
 
+import dtv.data2.access.AbstractObjectId;
 import java.util.Date;
 
-public class LineItemGenericStorageId {
+public class LineItemGenericStorageId extends AbstractObjectId {
   public LineItemGenericStorageId() {}
   private Long retailLocationId_;
   private Long workstationId_;

@@ -1,9 +1,10 @@
 // Host stand-in: PosTransactionId, declared as the project's code uses it.
 package dtv.xst.dao.trn;
 
+import dtv.data2.access.AbstractObjectId;
 import java.util.Date;
 
-public class PosTransactionId {
+public class PosTransactionId extends AbstractObjectId {
   public PosTransactionId() {}
   private Date businessDate_;
   public Date getBusinessDate() { return businessDate_; }

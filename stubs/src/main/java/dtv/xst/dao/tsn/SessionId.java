@@ -1,7 +1,9 @@
 // Host stand-in: SessionId, declared as the project's code uses it.
 package dtv.xst.dao.tsn;
 
-public class SessionId {
+import dtv.data2.access.AbstractObjectId;
+
+public class SessionId extends AbstractObjectId {
   public SessionId() {}
   private long retailLocationId_;
   private Object sessionId_;

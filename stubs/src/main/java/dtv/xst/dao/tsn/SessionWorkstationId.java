@@ -1,7 +1,9 @@
 // Host stand-in: SessionWorkstationId, declared as the project's code uses it.
 package dtv.xst.dao.tsn;
 
-public class SessionWorkstationId {
+import dtv.data2.access.AbstractObjectId;
+
+public class SessionWorkstationId extends AbstractObjectId {
   public SessionWorkstationId() {}
   private Object retailLocationId_;
   private Long sessionId_;

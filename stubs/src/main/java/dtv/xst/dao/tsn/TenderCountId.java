@@ -1,7 +1,9 @@
 // Host stand-in: TenderCountId, declared as the project's code uses it.
 package dtv.xst.dao.tsn;
 
-public class TenderCountId {
+import dtv.data2.access.AbstractObjectId;
+
+public class TenderCountId extends AbstractObjectId {
   public TenderCountId() {}
   private String tenderId_;
   public void setTenderId(String arg) { tenderId_ = arg; }

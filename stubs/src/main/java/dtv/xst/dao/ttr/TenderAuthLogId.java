@@ -1,16 +1,16 @@
 // Host stand-in: TenderAuthLogId, declared as the project's code uses it.
 package dtv.xst.dao.ttr;
 
-public class TenderAuthLogId {
+import dtv.data2.access.AbstractObjectId;
+
+public class TenderAuthLogId extends AbstractObjectId {
   public TenderAuthLogId() {}
-  private Long organizationId_;
   private Long retailLocationId_;
   private Long workstationId_;
   private Long transactionSequence_;
   private Integer retailTransactionLineItemSequence_;
   private Integer attemptSequence_;
   private Object businessDate_;
-  public void setOrganizationId(Long arg) { organizationId_ = arg; }
   public void setRetailLocationId(Long arg) { retailLocationId_ = arg; }
   public void setWorkstationId(Long arg) { workstationId_ = arg; }
   public void setTransactionSequence(Long arg) { transactionSequence_ = arg; }

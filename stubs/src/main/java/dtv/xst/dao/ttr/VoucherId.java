@@ -1,13 +1,13 @@
 // Host stand-in: VoucherId, declared as the project's code uses it.
 package dtv.xst.dao.ttr;
 
-public class VoucherId {
+import dtv.data2.access.AbstractObjectId;
+
+public class VoucherId extends AbstractObjectId {
   public VoucherId() {}
   private String serialNumber_;
-  private long organizationId_;
   private String voucherTypeCode_;
   public String getSerialNumber() { return serialNumber_; }
-  public void setOrganizationId(long arg) { organizationId_ = arg; }
   public void setSerialNumber(String arg) { serialNumber_ = arg; }
   public void setVoucherTypeCode(String arg) { voucherTypeCode_ = arg; }
 }

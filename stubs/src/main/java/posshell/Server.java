@@ -1,0 +1,13 @@
+// POS shell: a replacement server the shell starts on this machine.
+package posshell;
+
+/** A replacement of a remote service, started on a local port. */
+public interface Server {
+  /** Starts the server and gives the settings entries that point the code at it. */
+  void start() throws Exception;
+
+  void stop();
+
+  /** What the server holds, as text. */
+  String describe();
+}

@@ -1,0 +1,117 @@
+// POS shell: prompts and forms as text; answers read from the following input lines.
+package posshell;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.PrintStream;
+
+import dtv.i18n.IFormattable;
+import dtv.pos.framework.action.XstDataAction;
+import dtv.pos.framework.action.type.XstDataActionKey;
+import dtv.pos.framework.ui.config.PromptConfig;
+import dtv.pos.iframework.action.DataActionGroupKey;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.form.IEditModel;
+import dtv.pos.iframework.form.IEditModelField;
+import dtv.pos.iframework.form.IFormKey;
+import dtv.pos.iframework.type.AbstractCodeEnum;
+import dtv.pos.iframework.ui.config.IPromptKey;
+
+/**
+ * Prompts and forms as text. A prompt prints "PROMPT key | arg | arg"; a form prints "FORM key" and its fields. An
+ * answer line that names an action key (YES, NO, ACCEPT, ...) chooses that action; any other line is data entered
+ * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), and an empty line takes the prompt's default. In a
+ * form, "field=value" lines set fields until an action line.
+ */
+public class ShellUi implements PosUi {
+  private final BufferedReader in_;
+  private final PrintStream out_;
+
+  public ShellUi(BufferedReader argIn, PrintStream argOut) {
+    in_ = argIn;
+    out_ = argOut;
+  }
+
+  private String readLine() {
+    try {
+      String l;
+      do {
+        l = in_.readLine();
+        if (l == null) {
+          throw new IllegalStateException("input ended while an answer was awaited");
+        }
+        l = l.trim();
+      } while (l.startsWith("#"));
+      out_.println("> " + l);
+      return l;
+    }
+    catch (IOException ex) {
+      throw new IllegalStateException(ex);
+    }
+  }
+
+  private static boolean isActionKey(String argText) {
+    return argText.matches("[A-Z][A-Z0-9_]*") && AbstractCodeEnum.forName(XstDataActionKey.class, argText) != null;
+  }
+
+  /** The event for an answer line. */
+  public static IXstEvent event(String argLine, Object argDefault) {
+    if (argLine.isEmpty()) {
+      return new XstDataAction(XstDataActionKey.ACCEPT, argDefault);
+    }
+    if (isActionKey(argLine)) {
+      return new XstDataAction(XstDataActionKey.valueOf(argLine), null);
+    }
+    return new XstDataAction(XstDataActionKey.ACCEPT, Values.parse(argLine));
+  }
+
+  @Override
+  public IXstEvent prompt(IPromptKey argKey, IFormattable[] argArgs, PromptConfig argConfig, boolean argWait) {
+    StringBuilder sb = new StringBuilder("PROMPT ").append(argKey == null ? "(none)" : argKey.getName());
+    for (IFormattable a : argArgs) {
+      sb.append(" | ").append(a);
+    }
+    Object dflt = argConfig == null || argConfig.getDataFieldConfig() == null ? null
+        : argConfig.getDataFieldConfig().getDefaultValue();
+    if (dflt != null) {
+      sb.append(" [default ").append(dflt).append(']');
+    }
+    out_.println(sb);
+    return argWait ? event(readLine(), dflt) : null;
+  }
+
+  @Override
+  public IXstEvent form(IFormKey argKey, Object argModel, DataActionGroupKey argActions, boolean argWait) {
+    out_.println("FORM " + (argKey == null ? "(none)" : argKey.getName()) + (argActions == null ? "" : " [" + argActions + "]"));
+    IEditModel model = argModel instanceof IEditModel ? (IEditModel) argModel : null;
+    if (model != null) {
+      for (IEditModelField<?> f : model.getFields()) {
+        out_.println("  " + f.getFieldKey() + " = " + f.getValue());
+      }
+    }
+    if (!argWait) {
+      return null;
+    }
+    while (true) {
+      String l = readLine();
+      int eq = l.indexOf('=');
+      if (eq > 0 && model != null) {
+        String v = l.substring(eq + 1).trim();
+        model.setValue(l.substring(0, eq).trim(), v.isEmpty() ? null : v);
+      }
+      else {
+        return event(l, null);
+      }
+    }
+  }
+
+  @Override
+  public IXstEvent nextEvent() {
+    return event(readLine(), null);
+  }
+
+  @Override
+  public void print(String argText) {
+    out_.println(argText);
+  }
+}
