@@ -31,8 +31,9 @@ import dtv.pos.iframework.op.OpStatus;
 import dtv.pos.iframework.type.AbstractCodeEnum;
 
 /**
- * The POS shell: loads the settings, starts the replacement servers, and runs commands read from standard input or a
- * script file (see the README for the commands).
+ * The POS shell: loads the settings, runs the "shell.init.<name>" classes (Runnables that register commands, query
+ * handlers and the like), starts the "shell.server.<name>" replacement servers, and runs commands read from standard
+ * input or a script file (see the README for the commands).
  */
 public final class PosShell {
   private static PrintStream out_ = System.out;
@@ -82,13 +83,26 @@ public final class PosShell {
         Logger.getLogger(k.substring(10)).setLevel(Level.toLevel(e.getValue().toString()));
       }
     }
-    for (String c : Settings.get("shell.servers", "").split("\\s*,\\s*")) {
-      if (!c.isEmpty()) {
-        Server s = (Server) Reflect.newInstance(c);
-        s.start();
-        SERVERS.put(c.substring(c.lastIndexOf('.') + 1), s);
+    for (String k : new java.util.TreeSet<>(Settings.all().stringPropertyNames())) {
+      if (k.startsWith("shell.init.")) {
+        ((Runnable) Reflect.newInstance(Settings.get(k))).run();
       }
     }
+    for (String k : new java.util.TreeSet<>(Settings.all().stringPropertyNames())) {
+      if (k.startsWith("shell.server.")) {
+        Server s = (Server) Reflect.newInstance(Settings.get(k));
+        s.start();
+        SERVERS.put(k.substring("shell.server.".length()), s);
+      }
+    }
+  }
+
+  /** Runs the commands of the script and answers all the shell printed (for tests). */
+  public static String runScript(String argScript) throws Exception {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    PrintStream out = new PrintStream(bytes, true, "UTF-8");
+    run(new java.io.StringReader(argScript), out);
+    return bytes.toString("UTF-8");
   }
 
   public static Server server(String argName) {
