@@ -37,6 +37,11 @@ public class FormattableFactory {
     return getLiteral(argValue);
   }
 
+  /** A translated text with its arguments filled in. */
+  public IFormattable getSimpleFormattable(String argKey, IFormattable[] argArgs) {
+    return getTranslatable(argKey, argArgs);
+  }
+
   public IFormattable getTranslatable(String argKey) {
     return getTranslatable(argKey, new IFormattable[0]);
   }

@@ -1,14 +1,25 @@
-// Host stand-in: CommonHelper, declared as the project's code uses it.
+// Host stand-in: CommonHelper, small helpers of the register.
 package dtv.pos.common;
 
 import dtv.util.IKeyedValue;
 import java.math.BigDecimal;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 public class CommonHelper {
+  private static final CommonHelper INSTANCE = new CommonHelper();
+
   public CommonHelper() {}
-  public static CommonHelper getInstance() { return null; }
+  public static CommonHelper getInstance() { return INSTANCE; }
   public BigDecimal roundCurrency(BigDecimal bigDecimal) { return null; }
-  public Map<String, Object> makeParamMap(Collection<IKeyedValue<String, ?>> collection, Map<String, Object> map) { return null; }
+
+  /** The query parameters: those given, and "arg" + the field name for each field (e.g. IDCode to argIDCode). */
+  public Map<String, Object> makeParamMap(Collection<IKeyedValue<String, ?>> collection, Map<String, Object> map) {
+    Map<String, Object> params = new HashMap<>(map);
+    for (IKeyedValue<String, ?> f : collection) {
+      params.put("arg" + Character.toUpperCase(f.getKey().charAt(0)) + f.getKey().substring(1), f.getValue());
+    }
+    return params;
+  }
 }

@@ -1,22 +1,34 @@
-// Host stand-in: CustomerSearchModel, declared as the project's code uses it.
+// Host stand-in: CustomerSearchModel, the criteria of the customer search form.
 package dtv.pos.customer;
 
-import dtv.i18n.IFormattable;
-import dtv.pos.iframework.type.AbstractCodeEnum;
+import java.util.ArrayList;
+import java.util.Collection;
 
-public class CustomerSearchModel extends AbstractCodeEnum<CustomerSearchModel> {
-  public static final CustomerSearchModel FF = new CustomerSearchModel("FF");
-  protected CustomerSearchModel(String argName) {
-    super(CustomerSearchModel.class, argName);
+import dtv.i18n.IFormattable;
+import dtv.pos.framework.form.BasicEditModel;
+import dtv.pos.iframework.form.IEditModelField;
+import dtv.util.IKeyedValue;
+import dtv.util.KeyValuePair;
+
+public class CustomerSearchModel extends BasicEditModel {
+  public CustomerSearchModel(IFormattable argTitle, IFormattable argDescription) {
+    super(argTitle, argDescription);
   }
-  public CustomerSearchModel(IFormattable formattable, IFormattable formattable2) {
-    super(CustomerSearchModel.class, null);
+
+  /** The address fields of the store's country (here the country only). */
+  public void initializeCountryFields() {
+    addField("country", String.class);
   }
-  private Object changes_;
-  public void addField(String arg, Class arg2) {}
-  public void initializeCountryFields() {}
-  public void initializeFieldState() {}
-  public Object getChanges() { return changes_; }
-  public IFormattable getTranslatable(String arg) { return null; }
-  public void setValue(String arg, Object arg2) {}
+
+  /** The criteria entered: each field that has a value. */
+  public Collection<IKeyedValue<String, ?>> getChanges() {
+    Collection<IKeyedValue<String, ?>> l = new ArrayList<>();
+    for (IEditModelField<?> f : getFields()) {
+      Object v = getValue(f.getFieldKey());
+      if (v != null && !"".equals(v)) {
+        l.add(new KeyValuePair<>(f.getFieldKey(), v));
+      }
+    }
+    return l;
+  }
 }

@@ -1,12 +1,13 @@
-// Host stand-in: CustomerUtil, declared as the project's code uses it.
+// Host stand-in: CustomerUtil, why a customer search found nothing (each reason with its prompt).
 package dtv.pos.customer;
 
+import dtv.pos.common.PromptKey;
 import dtv.pos.iframework.type.AbstractCodeEnum;
 import dtv.pos.iframework.ui.config.IPromptKey;
 
 public class CustomerUtil {
   public CustomerUtil() {}
-  /** Host stand-in: NoResultsReason. */
+  /** Host stand-in: NoResultsReason; its prompt key has the reason's name. */
   public static class NoResultsReason extends AbstractCodeEnum<CustomerUtil.NoResultsReason> {
     public static final CustomerUtil.NoResultsReason INVALID_USER = new NoResultsReason("INVALID_USER");
     public static final CustomerUtil.NoResultsReason NO_RECORDS = new NoResultsReason("NO_RECORDS");
@@ -14,7 +15,6 @@ public class CustomerUtil {
     protected NoResultsReason(String argName) {
       super(NoResultsReason.class, argName);
     }
-    private IPromptKey promptKey_;
-    public IPromptKey getPromptKey() { return promptKey_; }
+    public IPromptKey getPromptKey() { return PromptKey.valueOf(getName()); }
   }
 }

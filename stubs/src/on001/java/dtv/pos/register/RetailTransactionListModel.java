@@ -16,6 +16,7 @@ import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.scope.ValueKey;
 import dtv.pos.iframework.type.ModelKey;
 import dtv.pos.register.layaway.payment.schedule.SuggestedPayment;
+import dtv.xst.dao.cat.ICustomerAccount;
 import dtv.xst.dao.cat.ICustomerAccountJournal;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.daocommon.ILineItemFilter;
@@ -49,7 +50,7 @@ public class RetailTransactionListModel extends BasicListEditModel implements IC
     newJournals_.add(argJournal);
   }
 
-  public Collection<ICustomerAccountJournal> getNewAccountJournals() {
+  public Collection<? extends ICustomerAccountJournal> getNewAccountJournals() {
     return newJournals_;
   }
 
@@ -57,7 +58,7 @@ public class RetailTransactionListModel extends BasicListEditModel implements IC
     newJournals_.clear();
   }
 
-  public <M> M getAccount() {
+  public <M extends ICustomerAccount> M getAccount() {
     return null;
   }
 

@@ -7,6 +7,6 @@ import java.util.Map;
 
 public class QueryRequest<T> {
   public QueryRequest() {}
-  public QueryRequest(IQueryKey<IGenericQueryResult> queryKey, Map<String, Object> map) {}
+  public QueryRequest(IQueryKey<?> queryKey, Map<String, Object> map) {}
   public QueryRequest(Map<String, Object> map) {}
 }

@@ -1,15 +1,17 @@
-// Host stand-in: AbstractSecuredValidationRule, declared as the project's code uses it.
+// Host stand-in: AbstractSecuredValidationRule, the base of a validation rule the project configures.
 package dtv.pos.util.validation;
 
-import dtv.pos.iframework.type.AbstractCodeEnum;
+import dtv.i18n.FormattableFactory;
 import dtv.pos.iframework.validation.IValidationData;
 import dtv.pos.iframework.validation.IValidationResult;
+import posshell.Injector;
 
-public class AbstractSecuredValidationRule extends AbstractCodeEnum<AbstractSecuredValidationRule> {
-  public static final AbstractSecuredValidationRule FF = new AbstractSecuredValidationRule("FF");
-  protected AbstractSecuredValidationRule(String argName) {
-    super(AbstractSecuredValidationRule.class, argName);
+public abstract class AbstractSecuredValidationRule {
+  protected static final FormattableFactory FF = FormattableFactory.getInstance();
+
+  protected AbstractSecuredValidationRule() {
+    Injector.inject(this);
   }
-  public IValidationResult validate(IValidationData validationData) { return null; }
-  public Object getTranslatable(String arg) { return null; }
+
+  public abstract IValidationResult validate(IValidationData validationData);
 }

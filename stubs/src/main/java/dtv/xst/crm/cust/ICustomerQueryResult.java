@@ -1,6 +1,10 @@
-// Host stand-in: ICustomerQueryResult, declared as the project's code uses it.
+// Host stand-in: ICustomerQueryResult, one row of a customer search.
 package dtv.xst.crm.cust;
+
+import dtv.data2.access.IObjectId;
 
 public interface ICustomerQueryResult {
   Object getId();
+
+  IObjectId getObjectId();
 }

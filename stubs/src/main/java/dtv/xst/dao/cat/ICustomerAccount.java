@@ -1,5 +1,8 @@
-// Host stand-in: ICustomerAccount, declared as the project's code uses it.
+// Host stand-in: ICustomerAccount, an account of a customer.
 package dtv.xst.dao.cat;
 
+import dtv.xst.dao.crm.IParty;
+
 public interface ICustomerAccount {
+  IParty getParty();
 }

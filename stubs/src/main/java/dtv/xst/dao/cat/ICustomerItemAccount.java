@@ -1,6 +1,8 @@
-// Host stand-in: ICustomerItemAccount, declared as the project's code uses it.
+// Host stand-in: ICustomerItemAccount, a customer account that holds items (e.g. a layaway).
 package dtv.xst.dao.cat;
 
-public interface ICustomerItemAccount {
-  <T> T getCustItemAccountDetails();
+import java.util.List;
+
+public interface ICustomerItemAccount extends ICustomerAccount {
+  List<ICustomerItemAccountDetail> getCustItemAccountDetails();
 }

@@ -1,5 +1,7 @@
-// Host stand-in: ICustomerItemAccountDetail, declared as the project's code uses it.
+// Host stand-in: ICustomerItemAccountDetail, one item of a customer item account.
 package dtv.xst.dao.cat;
 
-public interface ICustomerItemAccountDetail {
+import dtv.data2.access.IDataModel;
+
+public interface ICustomerItemAccountDetail extends IDataModel {
 }

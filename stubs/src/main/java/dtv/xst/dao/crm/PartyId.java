@@ -1,11 +1,11 @@
-// Host stand-in: PartyId, declared as the project's code uses it.
+// Host stand-in: PartyId, the id of a party (party id and organization).
 package dtv.xst.dao.crm;
 
 import dtv.data2.access.AbstractObjectId;
 
 public class PartyId extends AbstractObjectId {
   public PartyId() {}
-  private Object partyId_;
-  public Object getPartyId() { return partyId_; }
-  public void setPartyId(Object arg) { partyId_ = arg; }
+  private Long partyId_;
+  public Long getPartyId() { return partyId_; }
+  public void setPartyId(Long arg) { partyId_ = arg; }
 }

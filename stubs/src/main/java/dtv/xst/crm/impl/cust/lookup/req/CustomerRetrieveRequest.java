@@ -1,12 +1,13 @@
-// Host stand-in: CustomerRetrieveRequest, declared as the project's code uses it.
+// Host stand-in: CustomerRetrieveRequest, asks for the party of an id.
 package dtv.xst.crm.impl.cust.lookup.req;
 
 import dtv.xst.crm.cust.ICustomerRetrieveRequest;
 import dtv.xst.dao.crm.PartyId;
 
 public class CustomerRetrieveRequest implements ICustomerRetrieveRequest {
-  public CustomerRetrieveRequest() {}
-  public CustomerRetrieveRequest(PartyId partyId) {}
   private PartyId modelId_;
+
+  public CustomerRetrieveRequest() {}
+  public CustomerRetrieveRequest(PartyId partyId) { modelId_ = partyId; }
   public PartyId getModelId() { return modelId_; }
 }

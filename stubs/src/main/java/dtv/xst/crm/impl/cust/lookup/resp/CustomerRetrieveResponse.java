@@ -1,4 +1,4 @@
-// Host stand-in: CustomerRetrieveResponse, declared as the project's code uses it.
+// Host stand-in: CustomerRetrieveResponse, the party found (or none).
 package dtv.xst.crm.impl.cust.lookup.resp;
 
 import dtv.data2.access.IDataModel;
@@ -6,8 +6,9 @@ import dtv.xst.crm.cust.ICustomerRetrieveResponse;
 import dtv.xst.dao.crm.IParty;
 
 public class CustomerRetrieveResponse implements ICustomerRetrieveResponse {
-  public CustomerRetrieveResponse() {}
-  public CustomerRetrieveResponse(IParty party) {}
   private IDataModel result_;
+
+  public CustomerRetrieveResponse() {}
+  public CustomerRetrieveResponse(IParty party) { result_ = (IDataModel) party; }
   public IDataModel getResult() { return result_; }
 }
