@@ -56,6 +56,9 @@ public final class PosShell {
   public static void main(String[] argArgs) throws Exception {
     Reader r = argArgs.length > 0 ? new FileReader(argArgs[0]) : new InputStreamReader(System.in);
     String exit = run(r, System.out);
+    for (Server s : SERVERS.values()) {
+      s.stop();
+    }
     if (!"NORMAL".equals(exit)) {
       System.exit(3);
     }
@@ -222,6 +225,10 @@ public final class PosShell {
         break;
       case "server": {
         Server s = SERVERS.get(w.get(1));
+        if (s != null && w.size() > 2) {
+          out_.println(serverCommand(s, w.subList(2, w.size())));
+          break;
+        }
         out_.println(s == null ? "no server " + w.get(1) : s.describe());
         break;
       }
@@ -235,6 +242,19 @@ public final class PosShell {
         }
     }
     return true;
+  }
+
+  /** "stop" and "start" stop and start the server again (on its port); other words are the server's own command. */
+  private static String serverCommand(Server argServer, List<String> argWords) throws Exception {
+    if ("stop".equals(argWords.get(0))) {
+      argServer.stop();
+      return "stopped";
+    }
+    if ("start".equals(argWords.get(0))) {
+      argServer.start();
+      return "started";
+    }
+    return argServer.command(argWords);
   }
 
   /** The shell's variables (for commands added by areas). */

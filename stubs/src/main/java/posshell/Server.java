@@ -10,4 +10,9 @@ public interface Server {
 
   /** What the server holds, as text. */
   String describe();
+
+  /** A command of the shell's "server <name> <words>" (e.g. data the server is to hold); answers what it did. */
+  default String command(java.util.List<String> argWords) {
+    return "no command " + argWords.get(0);
+  }
 }

@@ -24,6 +24,9 @@ import dtv.pos.iframework.ui.config.IPromptKey;
  * form, "field=value" lines set fields until an action line.
  */
 public class ShellUi implements PosUi {
+  /** Makes the form actions (NEW, SELECT, ...) known as action keys before the first answer is read. */
+  private static final Object FORM_ACTIONS = dtv.pos.framework.form.FormConstants.NEW;
+
   private final BufferedReader in_;
   private final PrintStream out_;
 

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.apache.log4j.Logger;
 
+import dtv.data2.access.IDataAccessObject;
 import dtv.data2.access.IDataModel;
 import dtv.data2.access.IObjectId;
 import dtv.data2.access.IQueryKey;
@@ -18,13 +19,15 @@ import dtv.data2.access.IQueryResultList;
 import dtv.data2.access.QueryResultList;
 import dtv.data2.access.impl.DataModelFactoryImpl;
 import dtv.data2.access.impl.IDataModelImpl;
+import dtv.data2.access.transaction.TransactionToken;
 import dtv.xst.crm.relate.impl.cust.PersistenceStrategy;
 
 /**
  * The objects the stand-in holds, by object id. Models of the project's own interfaces come from the project's model
  * factory (settings "data.modelFactory") and are also saved to the local database (see {@link ProjectDb}); the
  * persistence strategies named in "data.strategies" are asked for ids and queries first. A named query is answered by
- * the handler registered for its name, or named in the settings as "query.<NAME>=<handler class>".
+ * the handler registered for its name, or named in the settings as "query.<NAME>=<handler class>". A save of a
+ * project model also goes to the strategies named for its DAO class in "data.strategies.<DAO class>".
  */
 public final class Store {
   private static final Logger LOG = Logger.getLogger(Store.class);
@@ -100,6 +103,23 @@ public final class Store {
     }
     IObjectId id = argObject instanceof IDataModel ? ((IDataModel) argObject).getObjectId() : null;
     OBJECTS.put(id != null ? key(id) : "object@" + System.identityHashCode(argObject), argObject);
+    if (argObject instanceof IDataModelImpl) {
+      persistThroughStrategies(((IDataModelImpl) argObject).getDAO());
+    }
+  }
+
+  /** A project model's save goes on to the strategies named for its DAO class ("data.strategies.<DAO class>"). */
+  private static void persistThroughStrategies(IDataAccessObject argDao) {
+    for (String c : Settings.get("data.strategies." + argDao.getClass().getName(), "").split("\\s*,\\s*")) {
+      if (c.isEmpty()) {
+        continue;
+      }
+      PersistenceStrategy strategy = null;
+      for (PersistenceStrategy s : strategies()) {
+        strategy = s.getClass().getName().equals(c) ? s : strategy;
+      }
+      (strategy != null ? strategy : (PersistenceStrategy) Reflect.newInstance(c)).makePersistent(new TransactionToken(), argDao);
+    }
   }
 
   public static synchronized void remove(Object argObject) {

@@ -3,7 +3,7 @@ package dtv.data2.access;
 
 import java.util.Map;
 
-public interface IDataAccessObject extends java.io.Serializable {
+public interface IDataAccessObject extends java.io.Serializable, IPersistable {
   IObjectId getObjectId();
 
   void setObjectId(IObjectId argId);

@@ -1,9 +1,12 @@
-// Host stand-in: TrainingModeHelper, declared as the project's code uses it.
+// Host stand-in: TrainingModeHelper, whether the register is in training mode (settings "training.mode").
 package dtv.pos.assistance;
 
+import posshell.Settings;
+
 public class TrainingModeHelper {
+  private static final TrainingModeHelper INSTANCE = new TrainingModeHelper();
+
   public TrainingModeHelper() {}
-  private boolean trainingMode_;
-  public static TrainingModeHelper getInstance() { return null; }
-  public boolean isTrainingMode() { return trainingMode_; }
+  public static TrainingModeHelper getInstance() { return INSTANCE; }
+  public boolean isTrainingMode() { return Boolean.parseBoolean(Settings.get("training.mode", "false")); }
 }

@@ -15,7 +15,7 @@ import dtv.xst.crm.cust.ICustomerQueryResult;
 import dtv.xst.dao.crm.IParty;
 import posshell.ModelProxy;
 
-public class CustomerHelper {
+public class CustomerHelper implements ICustomerHelper {
   private static final IQueryKey<ICustomerQueryResult> CUSTOMER_LOOKUP =
       new QueryKey<>("CUSTOMER_LOOKUP", ICustomerQueryResult.class);
 
@@ -28,6 +28,18 @@ public class CustomerHelper {
   public IQueryResultList<ICustomerQueryResult> searchForCustomers(IQueryKey<ICustomerQueryResult> queryKey,
       Map<String, Object> map) {
     return DataFactory.getObjectByQueryNoThrow(queryKey, map);
+  }
+
+  @Override
+  public Object getAvatarIcon(IParty argParty) {
+    return null;
+  }
+
+  /** The parties held with that employee id. */
+  @Override
+  public IParty[] searchEmployeePartyByEmployeeId(String argEmployeeId) {
+    return posshell.Store.all(IParty.class).stream().filter(p -> argEmployeeId != null
+        && argEmployeeId.equals(p.getEmployeeId())).toArray(IParty[]::new);
   }
 
   /** The customer shown on the customer display (nothing to show in the stand-in). */

@@ -15,9 +15,10 @@ import dtv.pos.iframework.op.IOpState;
 import dtv.pos.iframework.op.IXstCommand;
 
 /**
- * Host stand-in: an operation that shows a form over an edit model. With no event it creates the model and shows the
- * form; the action chosen on the form goes to handleDataAction, where ACCEPT commits the model and goes on to
- * handleFormResponse, and BACK or CANCEL leaves through handleExit.
+ * Host stand-in: an operation that shows a form over an edit model. With no event (or before its form was shown, as
+ * the first op of a chain started with an event) it creates the model and shows the form; the action chosen on the
+ * form goes to handleDataAction, where ACCEPT commits the model and goes on to handleFormResponse, and BACK or CANCEL
+ * leaves through handleExit.
  */
 public abstract class AbstractFormOp<T> extends Operation {
   protected static final IOpState AFTER_REQUEST = new OpState("AFTER_REQUEST");
@@ -46,7 +47,7 @@ public abstract class AbstractFormOp<T> extends Operation {
 
   @Override
   public IOpResponse handleOpExec(IXstCommand argCmd, IXstEvent argEvent) {
-    if (argEvent == null) {
+    if (argEvent == null || model_ == null) {
       return handleInitialState((IEditModelCmd) argCmd);
     }
     IOpResponse before = handleBeforeDataAction(argCmd, argEvent);

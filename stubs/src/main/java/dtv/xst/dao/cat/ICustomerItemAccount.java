@@ -5,4 +5,6 @@ import java.util.List;
 
 public interface ICustomerItemAccount extends ICustomerAccount {
   List<ICustomerItemAccountDetail> getCustItemAccountDetails();
+
+  void addCustItemAccountDetail(ICustomerItemAccountDetail argDetail);
 }

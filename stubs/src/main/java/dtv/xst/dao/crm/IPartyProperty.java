@@ -1,8 +1,8 @@
-// Host stand-in: IPartyProperty, declared as the project's code uses it.
+// Host stand-in: IPartyProperty, a named property of a party.
 package dtv.xst.dao.crm;
 
-import java.math.BigInteger;
-
 public interface IPartyProperty {
-  BigInteger getStringValue();
+  String getPropertyCode();
+
+  String getStringValue();
 }

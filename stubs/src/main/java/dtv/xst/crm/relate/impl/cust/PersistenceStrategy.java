@@ -1,4 +1,4 @@
-// Host stand-in: PersistenceStrategy, declared as the project's code uses it.
+// Host stand-in: PersistenceStrategy, a source of ids, queries and saves besides the local store.
 package dtv.xst.crm.relate.impl.cust;
 
 import dtv.data2.access.IDataModel;
@@ -12,4 +12,9 @@ public class PersistenceStrategy {
   public Object getObjectByQuery(String argKey, Map<String, Object> argParams) { return null; }
   public IDataModel getObjectById(IObjectId argId) { return null; }
   protected void makePersistentImpl(TransactionToken argTransToken, IPersistable argPersistable) {}
+
+  /** Saves the object through this strategy. */
+  public final void makePersistent(TransactionToken argTransToken, IPersistable argPersistable) {
+    makePersistentImpl(argTransToken, argPersistable);
+  }
 }
