@@ -43,7 +43,8 @@ public class CustomerFetchHelper {
     private static CustomerFetchResponse response_;
     /**
      * Holds the customer code from the most recent translated fetch result. The next customer-code
-     * or ID-code fetch uses it once in place of its own argument and then clears it.
+     * fetch, or an ID-code fetch for that customer's party id, uses it once in place of its own
+     * argument and then clears it.
      */
     private static String CustomerCode = "";
 
@@ -171,15 +172,15 @@ public class CustomerFetchHelper {
     }
 
     /**
-     * Looks up a customer by ID code using the MemberInfoNew service. It also consumes the pending
-     * CustomerCode, which means a code from an earlier result can be sent as the ID code.
+     * Looks up a customer by ID code using the MemberInfoNew service. When the ID code is the party
+     * id of the pending CustomerCode, that full code is sent instead and consumed.
      */
     public static void fetchPasspPort(String argId)
     {
         request_ = new ArrayList<NameValuePair>();
         String id = argId;
 
-        if(!CustomerCode.equalsIgnoreCase("")) {
+        if(!CustomerCode.equalsIgnoreCase("") && CustomerCode.substring(isNumeric(CustomerCode) ? 0 : 1).equals(id)) {
             request_.add(new BasicNameValuePair(FETCH_BY_IDCode,CustomerCode));
             CustomerCode="";
         }else {
@@ -304,6 +305,7 @@ public class CustomerFetchHelper {
             if (!Data.getString("address").equalsIgnoreCase("null") && !Data.getString("address").equalsIgnoreCase("")) {
                 locale_information.setAddress1(Data.getString("address"));
             }
+            party.addPartyLocaleInformation(locale_information);
 
             // Gender "0" maps to M. Every other non-empty value maps to F.
             if (!Data.getString("gender").equalsIgnoreCase("null") && !Data.getString("gender").equalsIgnoreCase("")) {
