@@ -348,7 +348,7 @@ public class ArvatoWsHelper {
                 }
             }
         }
-        itemList = itemList.substring(0, itemList.length() - 1) + close;
+        itemList = itemList.isEmpty() ? "" : itemList.substring(0, itemList.length() - 1) + close;
 
         for (int k = 0; k < argRequestPayment.size(); k++) {
             if (argRequestPayment.get(k).getName().equalsIgnoreCase("PmtCode")) {

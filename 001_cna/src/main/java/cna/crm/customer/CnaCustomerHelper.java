@@ -148,6 +148,7 @@ public class CnaCustomerHelper
 		}catch (Exception ee)
 		{
 			logger_.error("Exception occurred when retrieve transaction",ee);
+			throw new DtxException("Exception occurred when retrieve transaction, " + ee);
 		}
 		return object;
 	}

@@ -32,8 +32,7 @@ public class CnaCustomerTransSubmitOp extends Operation {
     IFormattable[] args = new IFormattable[2];
     trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
-    // This state is never set in this class, so the branch only matters if the state is set from
-    // outside.
+    // This state is set when the failure prompt is shown, so its answer ends the op.
     if (getOpState() == POST_PROMPT) {
       setOpState(null);
       return HELPER.completeResponse();
@@ -47,6 +46,7 @@ public class CnaCustomerTransSubmitOp extends Operation {
 
       } catch (Exception ex) {
         logger_.error(ex.getMessage(), ex);
+        setOpState(POST_PROMPT);
         return HELPER.getPromptResponse(PromptKey.valueOf("CNA_CUSTOMER_RESPONSE_UNSUPPORTED_ERROR"));
       }
     }

@@ -45,7 +45,7 @@ public class CustomerTransResponse implements IResponseResult{
 	@Override
 	public String getErrorDescription() {
 
-		String ErrorMsg = this.jsonObject.getString("ErrorMsg");
+		String ErrorMsg = this.jsonObject.optString("ErrorMsg");
 
 		return ErrorMsg;
 	}

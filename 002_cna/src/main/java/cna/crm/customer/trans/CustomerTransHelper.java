@@ -201,7 +201,7 @@ public class CustomerTransHelper {
         String Promotion = "";
         //------------------------
 
-        argTranType.equalsIgnoreCase("RETAIL_SALE");
+        if (!argTranType.equalsIgnoreCase("RETAIL_SALE")) { ORDERTYPE = "1"; }
         
         // The four lists are rebuilt on every call. When retailTran is null they stay empty and
         // are still sent.
