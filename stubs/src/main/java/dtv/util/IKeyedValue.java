@@ -3,5 +3,5 @@ package dtv.util;
 
 public interface IKeyedValue<T1, T2> {
   String getKey();
-  Boolean getValue();
+  T2 getValue();
 }

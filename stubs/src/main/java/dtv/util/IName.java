@@ -1,5 +1,7 @@
-// Host stand-in: IName, declared as the project's code uses it.
+// Host stand-in: IName, a person's name.
 package dtv.util;
 
 public interface IName {
+  String getFirstName();
+  String getLastName();
 }

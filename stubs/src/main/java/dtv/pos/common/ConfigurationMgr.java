@@ -134,8 +134,9 @@ public class ConfigurationMgr {
     return Boolean.parseBoolean(value("isPasswordExpirationEnabled"));
   }
 
-  public static String getPasswordExpirationDays() {
-    return value("getPasswordExpirationDays");
+  public static int getPasswordExpirationDays() {
+    String v = value("getPasswordExpirationDays");
+    return v == null ? 0 : Integer.parseInt(v.trim());
   }
 
   public static boolean isAccountLockoutEnabled() {

@@ -1,4 +1,4 @@
-// Host stand-in: TemporaryName, declared as the project's code uses it.
+// Host stand-in: TemporaryName, the name of a search row.
 package dtv.pos.common;
 
 import dtv.util.IName;
@@ -6,5 +6,12 @@ import dtv.xst.query.results.EmployeeSearchResult;
 
 public class TemporaryName {
   public TemporaryName() {}
-  public static IName makeName(EmployeeSearchResult employeeSearchResult) { return null; }
+  public static IName makeName(EmployeeSearchResult argResult) {
+    return new IName() {
+      @Override
+      public String getFirstName() { return argResult.getFirstName(); }
+      @Override
+      public String getLastName() { return argResult.getLastName(); }
+    };
+  }
 }

@@ -1,7 +1,12 @@
 // Host stand-in: EmployeeConstants, declared as the project's code uses it.
 package dtv.pos.employee;
 
+import posshell.Settings;
+
 public class EmployeeConstants {
   public EmployeeConstants() {}
-  public static Object getChallengeQuestionRetries() { return null; }
+  /** Settings "EmployeeConstants.getChallengeQuestionRetries" (3 when not set). */
+  public static int getChallengeQuestionRetries() {
+    return Integer.parseInt(Settings.get("EmployeeConstants.getChallengeQuestionRetries", "3").trim());
+  }
 }

@@ -1,11 +1,9 @@
-// Host stand-in: FindAnotherEmpCmd, declared as the project's code uses it.
+// Host stand-in: FindAnotherEmpCmd, the command of a further search started from a maintenance form; knows the search it came from.
 package dtv.pos.employee;
 
-import dtv.pos.register.DefaultCmd;
-
-public class FindAnotherEmpCmd extends DefaultCmd {
+public class FindAnotherEmpCmd extends EmpMaintCmd {
   public FindAnotherEmpCmd() {}
-  public FindAnotherEmpCmd(IEmpSearchCmd empSearchCmd) {}
+  public FindAnotherEmpCmd(IEmpSearchCmd empSearchCmd) { parentCmd_ = empSearchCmd; }
   private IEmpSearchCmd parentCmd_;
   public IEmpSearchCmd getParentCmd() { return parentCmd_; }
 }

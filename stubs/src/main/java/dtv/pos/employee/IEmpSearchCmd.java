@@ -1,5 +1,8 @@
-// Host stand-in: IEmpSearchCmd, declared as the project's code uses it.
+// Host stand-in: IEmpSearchCmd, a command that carries an employee search (the text searched for).
 package dtv.pos.employee;
 
 public interface IEmpSearchCmd {
+  String getSearchText();
+
+  void setSearchText(String argText);
 }

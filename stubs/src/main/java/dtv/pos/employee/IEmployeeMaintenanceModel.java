@@ -2,16 +2,17 @@
 package dtv.pos.employee;
 
 import dtv.data2.access.IDataModel;
+import dtv.pos.iframework.form.IEditModel;
 import dtv.xst.dao.hrs.IEmployee;
 import dtv.xst.dao.hrs.IEmployeeFingerprint;
 import java.util.List;
 
-public interface IEmployeeMaintenanceModel {
+public interface IEmployeeMaintenanceModel extends IEditModel {
   IEmployee getEmployee();
   void deleteAllFingerprints();
   void retrieveFingerprints();
   void commitChanges();
-  Object getFingerprintListModel();
+  FingerprintListModel getFingerprintListModel();
   List<IDataModel> getDaos();
   void addUnSavedFingerprints(IEmployeeFingerprint employeeFingerprint);
 }

@@ -47,6 +47,8 @@ public abstract class AbstractFormOp<T> extends Operation {
   @Override
   public IOpResponse handleOpExec(IXstCommand argCmd, IXstEvent argEvent) {
     if (argEvent == null) {
+      model_ = createModel((IEditModelCmd) argCmd);
+      ((IEditModelCmd) argCmd).setEditModel((IEditModel) model_);
       return handleInitialState((IEditModelCmd) argCmd);
     }
     IOpResponse before = handleBeforeDataAction(argCmd, argEvent);
@@ -59,9 +61,8 @@ public abstract class AbstractFormOp<T> extends Operation {
     return handleFormResponse((IEditModelCmd) argCmd, argEvent);
   }
 
+  /** The model is made (and set on the command) before this is called. */
   protected IOpResponse handleInitialState(IEditModelCmd argCmd) {
-    model_ = createModel(argCmd);
-    argCmd.setEditModel((IEditModel) model_);
     return handleDisplayAgain(argCmd);
   }
 

@@ -1,12 +1,62 @@
-// Host stand-in: SecurityMgr, declared as the project's code uses it.
+// Host stand-in: SecurityMgr, runs the authentication modules of the settings and answers privileges by group.
 package dtv.pos.framework.security;
 
-import dtv.pos.iframework.security.ISecurityMgr;
+import java.util.Arrays;
+import java.util.List;
 
-public class SecurityMgr {
+import dtv.pos.iframework.security.ISecurityMgr;
+import dtv.pos.iframework.security.ISecurityResponse;
+import dtv.pos.iframework.visibilityrules.AccessLevel;
+import dtv.pos.iframework.visibilityrules.IAccessLevel;
+import posshell.Reflect;
+import posshell.Settings;
+
+/**
+ * Host stand-in: a sign-on goes to the modules named in "security.authenticationModules", the first applicable one
+ * deciding; a privilege is granted to the groups listed in "privilege.&lt;name&gt;" (an employee's group membership is
+ * a comma list of groups).
+ */
+public class SecurityMgr implements ISecurityMgr {
+  private static final SecurityMgr INSTANCE = new SecurityMgr();
   public SecurityMgr() {}
   private Long operatorId_;
+  private ISecurityResponse authenticatedUser_;
   public static SecurityMgr getCurrentUser() { return null; }
-  public static ISecurityMgr getInstance() { return null; }
+  public static SecurityMgr getInstance() { return INSTANCE; }
   public Long getOperatorId() { return operatorId_; }
+
+  public SecurityResponse authenticate(SecurityCmd argCmd) {
+    for (String c : Settings.get("security.authenticationModules", "").split("\\s*,\\s*")) {
+      IAuthenticationModule m = c.isEmpty() ? null : (IAuthenticationModule) Reflect.newInstance(c);
+      if (m != null && m.isApplicable(argCmd)) {
+        boolean ok = m.authenticate(argCmd);
+        SecurityResponse r = new SecurityResponse(ok, argCmd.getSystemUser(), argCmd.getLoginFailureReasonCode(),
+            argCmd.getLoginFailureMessage());
+        if (ok) {
+          authenticatedUser_ = r;
+        }
+        return r;
+      }
+    }
+    return new SecurityResponse(false, null, "NO_AUTHENTICATION_MODULE", null);
+  }
+
+  @Override
+  public IAccessLevel getAccessLevel(String argPrivilege, Object argGroupMembership) {
+    List<String> groups = Arrays.asList(Settings.get("privilege." + argPrivilege, "").split("\\s*,\\s*"));
+    for (String g : String.valueOf(argGroupMembership).split("\\s*,\\s*")) {
+      if (!g.isEmpty() && groups.contains(g)) {
+        return AccessLevel.GRANTED;
+      }
+    }
+    return AccessLevel.DENIED;
+  }
+
+  @Override
+  public ISecurityResponse getAuthenticatedUser() { return authenticatedUser_; }
+
+  @Override
+  public boolean isAuthenticatedUser(Object argUser) {
+    return argUser != null && authenticatedUser_ != null && argUser == authenticatedUser_.getSystemUser();
+  }
 }

@@ -15,6 +15,7 @@ public class AbstractVisibilityRule {
   private IFormModel formModel_;
   public void setParameter(String argName, IConfigObject argValue) {}
   protected IAccessLevel checkVisibilityImpl() throws Exception { return null; }
+  public IAccessLevel checkVisibility() throws Exception { return checkVisibilityImpl(); }
   public IRetailTransaction getCurrentRetailTransaction() { return currentRetailTransaction_; }
   public IPosTransaction getCurrentPosTransaction() { return currentPosTransaction_; }
   public int getGroup() { return group_; }

@@ -1,5 +1,8 @@
-// Host stand-in: IFormVisibilityRule, declared as the project's code uses it.
+// Host stand-in: IFormVisibilityRule, a visibility rule told the form it decides for.
 package dtv.pos.iframework.visibilityrules;
 
+import dtv.pos.iframework.ui.model.IFormModel;
+
 public interface IFormVisibilityRule {
+  void setFormModel(IFormModel argFormModel);
 }

@@ -5,7 +5,7 @@ import dtv.xst.dao.cat.ICustomerLoyaltyCard;
 import java.util.Date;
 import java.util.List;
 
-public interface IParty {
+public interface IParty extends dtv.data2.access.IDataModel {
   void setDataSource(String arg);
   void setOrganizationId(Long arg);
   void setPartyTypeCode(String arg);

@@ -1,7 +1,7 @@
 // Host stand-in: IPartyLocaleInformation, declared as the project's code uses it.
 package dtv.xst.dao.crm;
 
-public interface IPartyLocaleInformation {
+public interface IPartyLocaleInformation extends dtv.data2.access.IDataModel {
   void setPartyId(long arg);
   void setCity(Object arg);
   void setAddress1(Object arg);

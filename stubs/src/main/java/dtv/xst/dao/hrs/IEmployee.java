@@ -2,14 +2,26 @@
 package dtv.xst.dao.hrs;
 
 import dtv.data2.access.IDataModel;
+import dtv.xst.dao.crm.IParty;
 import java.util.Date;
+import java.util.List;
 
 public interface IEmployee extends IDataModel {
-  Object getGroupMembership();
+  String getGroupMembership();
+  void setGroupMembership(String arg);
   boolean getLockedOut();
   void setLockedOut(boolean arg);
   boolean isLockedOut();
-  Object getEmployeeId();
+  String getEmployeeId();
+  void setEmployeeId(String arg);
+  String getLoginId();
+  void setLoginId(String arg);
+  String getEmployeeStatusCode();
+  void setEmployeeStatusCode(String arg);
   void setLockedOutTimestamp(Date date);
-  <T> T getParty();
+  Date getLockedOutTimestamp();
+  IParty getParty();
+  void setParty(IParty arg);
+  List<IEmployeePassword> getEmployeePasswords();
+  void addEmployeePassword(IEmployeePassword arg);
 }
