@@ -21,7 +21,8 @@ import dtv.pos.iframework.ui.config.IPromptKey;
  * Prompts and forms as text. A prompt prints "PROMPT key | arg | arg"; a form prints "FORM key" and its fields. An
  * answer line that names an action key (YES, NO, ACCEPT, ...) chooses that action; any other line is data entered
  * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), and an empty line takes the prompt's default. In a
- * form, "field=value" lines set fields until an action line.
+ * form, "field=value" lines set fields until an action line; a form with actions in the settings (see FormActions)
+ * lists them and takes only those.
  */
 public class ShellUi implements PosUi {
   private final BufferedReader in_;
@@ -89,6 +90,10 @@ public class ShellUi implements PosUi {
         out_.println("  " + f.getFieldKey() + " = " + f.getValue());
       }
     }
+    java.util.List<String> actions = FormActions.offered(argKey, model);
+    if (actions != null) {
+      out_.println("  actions: " + String.join(" ", actions));
+    }
     if (!argWait) {
       return null;
     }
@@ -98,6 +103,9 @@ public class ShellUi implements PosUi {
       if (eq > 0 && model != null) {
         String v = l.substring(eq + 1).trim();
         model.setValue(l.substring(0, eq).trim(), v.isEmpty() ? null : v);
+      }
+      else if (actions != null && l.matches("[A-Z][A-Z0-9_]*") && !actions.contains(l)) {
+        out_.println("  " + l + " is not offered");
       }
       else {
         return event(l, null);

@@ -307,7 +307,7 @@ public abstract class AbstractEditEmployeeOp<EM extends IEmployeeMaintenanceMode
     protected IOpResponse handleFind(IXstCommand argCmd, IXstEvent argEvent) {
         IXstCommand newCommand = null;
 
-        if (argCmd instanceof EmpMaintCmd) {
+        if (argCmd instanceof IEmpSearchCmd) {
             IEmpSearchCmd cmd = (IEmpSearchCmd) argCmd;
 
             // walk back through any chained FindAnotherEmpCmd instances to the
@@ -316,7 +316,7 @@ public abstract class AbstractEditEmployeeOp<EM extends IEmployeeMaintenanceMode
                 cmd = ((FindAnotherEmpCmd) cmd).getParentCmd();
             }
 
-            newCommand = new FindAnotherEmpCmd((IEmpSearchCmd) argCmd);
+            newCommand = new FindAnotherEmpCmd(cmd);
         } else {
             logger_.warn("UNEXPECTED COMMAND TYPE [" + argCmd.getClass().getName()
                             + "]... does not implement " + IEmpSearchCmd.class.getName());

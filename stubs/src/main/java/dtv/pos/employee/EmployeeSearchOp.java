@@ -41,7 +41,7 @@ public class EmployeeSearchOp extends Operation {
       return HELPER.completeResponse();
     }
     if (argEvent != null) {
-      search.setSearchText(String.valueOf(argEvent.getData()));
+      search.setSearchText(String.valueOf((Object) argEvent.getData()));
     }
     if (search.getSearchText() == null) {
       return HELPER.getPromptResponse(PromptKey.valueOf("EMPLOYEE_SEARCH"));

@@ -16,13 +16,16 @@ import dtv.pos.iframework.op.req.IOpRequest;
 import dtv.pos.register.DefaultCmd;
 import posshell.Chains;
 import posshell.PosUi;
+import posshell.Reflect;
 import posshell.RequestHandlers;
+import posshell.Settings;
 
 /**
  * Host stand-in: runs a chain's ops in order. An op that is not applicable is passed over. Each op is run with no
  * event, and again with each answer while it halts incomplete (INCOMPLETE_HALT). Prompts and forms go to the user
  * side; a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
- * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status.
+ * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status. A chain run without a
+ * command gets a new one of the class named in the settings "cmd.<chain key>", if any (else a DefaultCmd).
  */
 public class OpChainProcessor implements IXstEventListener {
   private final PosUi ui_;
@@ -38,7 +41,8 @@ public class OpChainProcessor implements IXstEventListener {
 
   public OpStatus runChain(String argChainKey, IXstCommand argCmd, IXstEvent argEvent) {
     ui_.print(indent() + "CHAIN " + argChainKey);
-    return run(Chains.ops(argChainKey), argCmd, argEvent);
+    String cmd = argCmd == null ? Settings.get("cmd." + argChainKey) : null;
+    return run(Chains.ops(argChainKey), cmd == null ? argCmd : (IXstCommand) Reflect.newInstance(cmd), argEvent);
   }
 
   public OpStatus run(List<Operation> argOps, IXstCommand argCmd, IXstEvent argEvent) {
