@@ -149,6 +149,9 @@ public final class PosShell {
         if (w.get(1).startsWith("sys.")) {
           System.setProperty(w.get(1).substring(4), String.join(" ", w.subList(2, w.size())));
         }
+        if (w.get(1).startsWith("log.level.")) {
+          Logger.getLogger(w.get(1).substring(10)).setLevel(Level.toLevel(w.get(2)));
+        }
         break;
       case "new": {
         Class<?> type = Class.forName(w.get(2));

@@ -22,7 +22,7 @@ import dtv.xst.crm.relate.impl.cust.PersistenceStrategy;
 
 /**
  * The objects the stand-in holds, by object id. Models of the project's own interfaces come from the project's model
- * factory (settings "data.modelFactory") and are also saved to the local database (see {@link ProjectDb}); the
+ * factory (settings "data.modelFactory") and are saved to and read back from the local database (see {@link ProjectDb}); the
  * persistence strategies named in "data.strategies" are asked for ids and queries first. A named query is answered by
  * the handler registered for its name, or named in the settings as "query.<NAME>=<handler class>".
  */
@@ -40,7 +40,7 @@ public final class Store {
     return argId.getClass().getName() + ":" + argId;
   }
 
-  private static synchronized DataModelFactoryImpl factory() {
+  static synchronized DataModelFactoryImpl factory() {
     if (factory_ == null) {
       factory_ = (DataModelFactoryImpl) Reflect.newInstance(Settings.get("data.modelFactory",
           DataModelFactoryImpl.class.getName()));
@@ -95,8 +95,8 @@ public final class Store {
       }
       return;
     }
-    if (argObject instanceof IDataModelImpl) {
-      ProjectDb.save((IDataModelImpl) argObject);
+    if (argObject instanceof IDataModelImpl && ProjectDb.save((IDataModelImpl) argObject)) {
+      return; // the project's models live in their tables: finding one by id reads it back from there
     }
     IObjectId id = argObject instanceof IDataModel ? ((IDataModel) argObject).getObjectId() : null;
     OBJECTS.put(id != null ? key(id) : "object@" + System.identityHashCode(argObject), argObject);

@@ -1,9 +1,14 @@
-// Host stand-in: SystemPropertiesLoader, declared as the project's code uses it.
+// Host stand-in: SystemPropertiesLoader, loads the settings (their "sys.<name>" entries become system properties).
 package dtv.util.config;
 
 import java.io.IOException;
 
+import posshell.Settings;
+
 public class SystemPropertiesLoader {
   public SystemPropertiesLoader() {}
-  public void loadSystemProperties() throws IOException {}
+
+  public void loadSystemProperties() throws IOException {
+    Settings.load();
+  }
 }

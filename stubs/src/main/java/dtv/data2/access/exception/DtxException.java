@@ -3,6 +3,6 @@ package dtv.data2.access.exception;
 
 public class DtxException extends RuntimeException {
   public DtxException() {}
-  public DtxException(String arg) {}
-  public DtxException(String arg, Exception exception) {}
+  public DtxException(String arg) { super(arg); }
+  public DtxException(String arg, Exception exception) { super(arg, exception); }
 }

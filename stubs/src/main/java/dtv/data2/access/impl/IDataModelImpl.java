@@ -8,4 +8,9 @@ public interface IDataModelImpl extends IDataModel {
   IDataAccessObject getDAO();
 
   void setDAO(IDataAccessObject argDao);
+
+  /** A field or relationship by name. */
+  Object getValue(String argFieldId);
+
+  void setValue(String argFieldId, Object argValue);
 }
