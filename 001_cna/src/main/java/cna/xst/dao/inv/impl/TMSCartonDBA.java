@@ -21,7 +21,7 @@ import java.util.Date;
  * the order of the parameter arrays must all stay in step.
  */
 public class TMSCartonDBA implements IJDBCTableAdapter {
-    private static final long serialVersionUID = 1915753313;
+    private static final long serialVersionUID = -2085269863;
 
     /**
      * Holds the value for the documentId field.

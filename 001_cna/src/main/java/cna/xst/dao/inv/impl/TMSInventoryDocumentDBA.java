@@ -18,7 +18,7 @@ import java.util.Date;
 public class TMSInventoryDocumentDBA implements IJDBCTableAdapter {
 
 	/** serialVersionUID of this class */
-	private static final long serialVersionUID = -800297227L;
+	private static final long serialVersionUID = -1449099075L;
 
 	/* Instance Members */
 

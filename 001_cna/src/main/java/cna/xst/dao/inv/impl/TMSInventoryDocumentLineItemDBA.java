@@ -492,7 +492,7 @@ public class TMSInventoryDocumentLineItemDBA implements IJDBCTableAdapter
      * Version String
      * @generated
      */
-    private static final long serialVersionUID = 1546359612;
+    private static final long serialVersionUID = 39148804;
     
     /**
      * Member variable documentId

@@ -24,7 +24,7 @@ public class TMSShipmentDAO extends AbstractDAOImpl {
      * This is the serialization version for this class. Changing it makes previously serialized
      * instances unreadable.
      */
-    private static final long serialVersionUID = -2025704580L;
+    private static final long serialVersionUID = 1281720500L;
 
     /**
      * The logger is declared but not used in any of the methods shown.

@@ -21,7 +21,7 @@ import org.apache.log4j.Logger;
  */
 public class WMSInventoryDocumentDAO extends AbstractDAOImpl {
 
-    private static final long serialVersionUID = -800297227L;
+    private static final long serialVersionUID = 1619395546L;
 
     private static final Logger logger_ = Logger.getLogger(WMSInventoryDocumentDAO.class);
 
