@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -197,14 +198,14 @@ public final class ProjectDb {
     }
   }
 
-  /** Binds the values by the adapter's types; a date goes in as a timestamp, so its time of day is kept. */
+  /** Binds the values by the adapter's types; a value of a date type goes in as a timestamp, so its time of day is kept. */
   private static void bind(PreparedStatement argPs, int argOffset, Object[] argValues, int[] argTypes) throws SQLException {
     for (int i = 0; i < argValues.length; i++) {
       Object v = argValues[i];
       if (v == null) {
         argPs.setNull(argOffset + i + 1, argTypes[i]);
       }
-      else if (v instanceof Date) {
+      else if (v instanceof Date && (argTypes[i] == Types.DATE || argTypes[i] == Types.TIMESTAMP)) {
         argPs.setTimestamp(argOffset + i + 1, new Timestamp(((Date) v).getTime()));
       }
       else {
