@@ -179,6 +179,11 @@ public class ConfigurationMgr {
     return Boolean.parseBoolean(value("showYouSavedMessage"));
   }
 
+  public static BigDecimal getSuggestedAfterCashPickUpAmtUponOverMax() {
+    String v = value("getSuggestedAfterCashPickUpAmtUponOverMax");
+    return v == null ? null : new BigDecimal(v.trim());
+  }
+
   public static BigDecimal minYouSavedThresholdAmount() {
     String v = value("minYouSavedThresholdAmount");
     return v == null ? null : new BigDecimal(v.trim());

@@ -113,6 +113,11 @@ public abstract class Operation implements java.io.Serializable {
     return argEvent == null ? null : (BigDecimal) Values.convert(argEvent.getData(), BigDecimal.class);
   }
 
+  /** Who is asking, for logs and lookups: the op's class. */
+  public String getSourceDescription() {
+    return getClass().getName();
+  }
+
   @Override
   public String toString() {
     return getClass().getSimpleName();

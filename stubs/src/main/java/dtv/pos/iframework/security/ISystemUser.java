@@ -2,4 +2,5 @@
 package dtv.pos.iframework.security;
 
 public interface ISystemUser {
+  dtv.xst.dao.crm.IParty getOperatorParty();
 }

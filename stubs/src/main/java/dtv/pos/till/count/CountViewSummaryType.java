@@ -1,7 +1,19 @@
-// Host stand-in: CountViewSummaryType, declared as the project's code uses it.
+// Host stand-in: CountViewSummaryType, how a till count summary is shown; the names come from configuration.
 package dtv.pos.till.count;
 
-public class CountViewSummaryType {
-  public CountViewSummaryType() {}
-  public static CountViewSummaryType forName(String arg) { return null; }
+import dtv.pos.iframework.type.AbstractCodeEnum;
+
+public class CountViewSummaryType extends AbstractCodeEnum<CountViewSummaryType> {
+  protected CountViewSummaryType(String argName) {
+    super(CountViewSummaryType.class, argName);
+  }
+
+  /** The type of that name (made when first named), or null for no name. */
+  public static CountViewSummaryType forName(String argName) {
+    if (argName == null || argName.trim().isEmpty()) {
+      return null;
+    }
+    CountViewSummaryType t = forName(CountViewSummaryType.class, argName);
+    return t != null ? t : new CountViewSummaryType(argName.trim().toUpperCase());
+  }
 }

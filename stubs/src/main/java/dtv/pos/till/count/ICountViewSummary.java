@@ -2,4 +2,5 @@
 package dtv.pos.till.count;
 
 public interface ICountViewSummary {
+  CountViewSummaryType getCountViewSummaryType();
 }

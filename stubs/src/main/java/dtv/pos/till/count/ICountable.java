@@ -1,4 +1,4 @@
-// Host stand-in: ICountable, declared as the project's code uses it.
+// Host stand-in: ICountable, one counted entry (a count and a value) of a till count item.
 package dtv.pos.till.count;
 
 import java.math.BigDecimal;
@@ -6,5 +6,7 @@ import java.math.BigDecimal;
 public interface ICountable {
   void setTotalCount(Integer integer);
   void setTotalValue(BigDecimal bigDecimal);
+  Integer getTotalCount();
+  BigDecimal getTotalValue();
   boolean isEmpty();
 }

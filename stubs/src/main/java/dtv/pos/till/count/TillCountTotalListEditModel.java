@@ -1,10 +1,13 @@
-// Host stand-in: TillCountTotalListEditModel, declared as the project's code uses it.
+// Host stand-in: TillCountTotalListEditModel, the totals list of the count item shown.
 package dtv.pos.till.count;
 
 public class TillCountTotalListEditModel {
-  public TillCountTotalListEditModel() {}
-  public TillCountTotalListEditModel(CountSummaryItem countSummaryItem) {}
-  private CountSummaryItem countSummaryItem_;
+  private final CountSummaryItem countSummaryItem_;
+
+  public TillCountTotalListEditModel(CountSummaryItem argItem) {
+    countSummaryItem_ = argItem;
+  }
+
   public CountSummaryItem getCountSummaryItem() { return countSummaryItem_; }
   public void updateListItems() {}
 }

@@ -9,5 +9,5 @@ public class SessionStatusCode extends AbstractCodeEnum<SessionStatusCode> {
   protected SessionStatusCode(String argName) {
     super(SessionStatusCode.class, argName);
   }
-  public Object name() { return null; }
+  public String name() { return getName(); }
 }

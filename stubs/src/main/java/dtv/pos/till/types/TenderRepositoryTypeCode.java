@@ -9,5 +9,5 @@ public class TenderRepositoryTypeCode extends AbstractCodeEnum<TenderRepositoryT
   protected TenderRepositoryTypeCode(String argName) {
     super(TenderRepositoryTypeCode.class, argName);
   }
-  public <T> T name() { return null; }
+  public String name() { return getName(); }
 }

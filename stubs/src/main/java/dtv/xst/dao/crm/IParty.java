@@ -32,7 +32,7 @@ public interface IParty {
   String getTelephone3();
   String getStringProperty(String arg);
   <T> T getCustomerId();
-  Object getPartyId();
+  long getPartyId();
   ICustomerLoyaltyCard getPrimaryLoyaltyCard();
   Object getEmailAddress();
   String getSalutation();

@@ -3,7 +3,11 @@ package dtv.xst.dao.tnd;
 
 public interface ITender {
   String getDescription();
-  <T> T getOptions();
+  ITenderOptions getOptions();
+  void setOptions(ITenderOptions argOptions);
+  void setDescription(String argDescription);
+  void setCurrencyId(String argCurrencyId);
+  void setTenderType(ITenderType argType);
   String getTenderId();
   ITenderType getTenderType();
   String getCurrencyId();

@@ -4,4 +4,7 @@ package dtv.xst.dao.tnd;
 public interface ITenderOptions {
   boolean getAuthRequired();
   String getAuthMethodCode();
+  boolean getSuggestDeposit();
+  void setSuggestDeposit(boolean arg);
+  java.math.BigDecimal getMinimumDenominationAmount();
 }

@@ -2,5 +2,6 @@
 package dtv.xst.dao.tnd;
 
 public interface ITenderType {
-  <T> T getTenderTypecode();
+  String getTenderTypecode();
+  void setTenderTypecode(String arg);
 }

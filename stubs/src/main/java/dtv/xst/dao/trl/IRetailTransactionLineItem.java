@@ -8,6 +8,7 @@ public interface IRetailTransactionLineItem {
   List<IRetailTransLineItemProperty> getProperties();
   void removeRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
   String getLineItemTypeCode();
+  void setLineItemTypeCode(String arg);
   boolean getVoid();
   Date getBusinessDate();
   long getTransactionSequence();

@@ -7,10 +7,17 @@ import java.util.List;
 
 public interface ISession {
   void setBusinessDate(Date date);
-  Object getRetailLocationId();
-  Long getSessionId();
-  Object getEmployeePartyId();
-  <T> T getSessionTenders();
+  Date getBusinessDate();
+  long getRetailLocationId();
+  void setRetailLocationId(long arg);
+  long getSessionId();
+  void setSessionId(long arg);
+  long getEmployeePartyId();
+  void setEmployeePartyId(long arg);
+  List<ISessionTender> getSessionTenders();
+  void addSessionWorkstation(ISessionWorkstation arg);
+  void setTenderRepository(ITenderRepository arg);
+  String getStatusCode();
   List<ISessionWorkstation> getSessionWorkstations();
   ITenderRepository getTenderRepository();
   String getTenderRepositoryId();
@@ -18,5 +25,5 @@ public interface ISession {
   void addSessionTender(ISessionTender sessionTender);
   void setSessionTenders(List list);
   void setBeginDatetimestamp(Date date);
-  void setStatusCode(Object arg);
+  void setStatusCode(String arg);
 }

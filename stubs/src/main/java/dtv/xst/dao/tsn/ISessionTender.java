@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 public interface ISessionTender {
   void setMediaAmount(BigDecimal bigDecimal);
   void setMediaCount(int arg);
-  boolean getTenderId();
+  String getTenderId();
   BigDecimal getMediaAmount();
   int getMediaCount();
   void setTenderId(String arg);

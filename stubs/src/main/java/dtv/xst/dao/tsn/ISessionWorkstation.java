@@ -7,5 +7,7 @@ public interface ISessionWorkstation {
   void setWorkstationId(int arg);
   void setCashDrawerId(String arg);
   boolean getAttached();
+  void setAttached(boolean arg);
+  int getWorkstationId();
   void setBeginDatetimestamp(Date date);
 }

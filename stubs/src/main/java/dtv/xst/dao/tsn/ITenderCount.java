@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface ITenderCount {
   void addTenderDenominationCount(ITenderDenominationCount tenderDenominationCount);
-  Object getParentTenderTypeCount();
+  ITenderTypeCount getParentTenderTypeCount();
   String getTenderId();
   List<ITenderDenominationCount> getTenderDenominationCounts();
 }

@@ -2,5 +2,6 @@
 package dtv.xst.dao.tsn;
 
 public interface ITenderRepository {
-  Object getTypeCode();
+  String getTypeCode();
+  void setTypeCode(String arg);
 }

@@ -2,7 +2,8 @@
 package dtv.xst.dao.tsn;
 
 public interface ITenderTypeCount {
-  <T> T getTenderCounts();
+  java.util.List<ITenderCount> getTenderCounts();
+  void addTenderSerializedCount(ITenderSerializedCount arg);
   String getTenderTypeCode();
   void addTenderCount(ITenderCount tenderCount);
 }

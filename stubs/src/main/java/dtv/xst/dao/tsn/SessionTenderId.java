@@ -7,4 +7,5 @@ public class SessionTenderId extends AbstractObjectId {
   public SessionTenderId() {}
   private String tenderId_;
   public void setTenderId(String arg) { tenderId_ = arg; }
+  public String getTenderId() { return tenderId_; }
 }

@@ -5,8 +5,8 @@ import dtv.data2.access.AbstractObjectId;
 
 public class SessionWorkstationId extends AbstractObjectId {
   public SessionWorkstationId() {}
-  private Object retailLocationId_;
+  private long retailLocationId_;
   private Long sessionId_;
-  public void setRetailLocationId(Object arg) { retailLocationId_ = arg; }
+  public void setRetailLocationId(long arg) { retailLocationId_ = arg; }
   public void setSessionId(Long arg) { sessionId_ = arg; }
 }

@@ -6,21 +6,21 @@ import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 import java.util.Date;
 
-public interface ICreditDebitTenderLineItem {
+public interface ICreditDebitTenderLineItem extends ITenderLineItem {
   String getAccountNumber();
   String getCurrencyId();
   IPosTransaction getParentTransaction();
-  Object getWorkstationId();
+  long getWorkstationId();
   Object getOrganizationId();
-  Object getRetailLocationId();
+  long getRetailLocationId();
   Date getBusinessDate();
-  Object getTransactionSequence();
-  Object getRetailTransactionLineItemSequence();
+  long getTransactionSequence();
+  int getRetailTransactionLineItemSequence();
   String getAccountNumberHash();
   String getStringProperty(String arg);
   void setAuthorizationToken(Object arg);
   void setAccountNumber(String arg);
-  Object getAmount();
+  BigDecimal getAmount();
   ITender getTender();
   void setAmount(BigDecimal bigDecimal);
   BigDecimal getDecimalProperty(String arg);

@@ -4,7 +4,7 @@ package dtv.xst.dao.ttr;
 import dtv.xst.dao.tnd.ITender;
 import java.math.BigDecimal;
 
-public interface ITenderLineItem {
+public interface ITenderLineItem extends dtv.xst.dao.trl.IRetailTransactionLineItem {
   ITender getTender();
   void setVoid(boolean arg);
   boolean getVoid();
@@ -20,4 +20,6 @@ public interface ITenderLineItem {
   String getStringProperty(String arg);
   BigDecimal getDecimalProperty(String arg);
   void setStringProperty(String arg, Object arg2);
+  void setTenderStatusCode(String arg);
+  void setDecimalProperty(String arg, BigDecimal arg2);
 }

@@ -3,16 +3,18 @@ package dtv.pos.till.count;
 
 import java.util.List;
 
+import dtv.pos.spring.ValueKeys;
 import dtv.pos.till.types.TenderControlTransTypeCode;
 import dtv.xst.dao.tnd.ITender;
 import posshell.TillCounts;
 
+/** Counts the tenders of the session in scope (CURRENT_SESSION); see {@link TillCounts}. */
 public class PromptCashPickupCountOp extends AbstractPromptTillCountOp {
   private static final long serialVersionUID = 1L;
 
   @Override
   protected TillCountModel createTillCountModel() {
-    return TillCounts.createModel(getTenderCountTransactionType());
+    return TillCounts.createModel(getTenderCountTransactionType(), getScopedValue(ValueKeys.CURRENT_SESSION), getTendersToCount());
   }
 
   @Override
@@ -23,5 +25,10 @@ public class PromptCashPickupCountOp extends AbstractPromptTillCountOp {
   @Override
   protected List<ITender> getTendersToCount() {
     return TillCounts.tendersToCount(getTenderCountTransactionType());
+  }
+
+  @Override
+  public CountViewSummaryType getCountViewSummaryType() {
+    return null;
   }
 }
