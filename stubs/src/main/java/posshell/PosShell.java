@@ -46,7 +46,16 @@ public final class PosShell {
   private PosShell(BufferedReader argIn, PrintStream argOut) {
     in_ = argIn;
     out_ = argOut;
-    runner_ = new OpChainProcessor(new ShellUi(argIn, argOut));
+    ShellUi ui = new ShellUi(argIn, argOut);
+    ui.setInterjection(l -> {
+      try {
+        command(l);
+      }
+      catch (Exception ex) {
+        argOut.println("ERROR " + ex);
+      }
+    });
+    runner_ = new OpChainProcessor(ui);
   }
 
   public static PrintStream out() {

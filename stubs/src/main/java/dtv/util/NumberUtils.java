@@ -4,15 +4,15 @@ package dtv.util;
 import java.math.BigDecimal;
 
 public class NumberUtils {
-  public static final BigDecimal ZERO = null;
+  public static final BigDecimal ZERO = BigDecimal.ZERO;
   public NumberUtils() {}
   public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return null; }
   public static boolean isZeroOrNull(Object arg) { return false; }
-  public static boolean isZero(Object arg) { return false; }
+  public static boolean isZero(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() == 0; }
   public static boolean isNegative(BigDecimal bigDecimal) { return false; }
   public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
-  public static boolean isEvenlyDivisible(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
-  public static BigDecimal nonNull(Object arg) { return null; }
+  public static boolean isEvenlyDivisible(BigDecimal argValue, BigDecimal argDivisor) { return argValue.remainder(argDivisor).signum() == 0; }
+  public static BigDecimal nonNull(Object arg) { return arg == null ? BigDecimal.ZERO : (BigDecimal) arg; }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
   public static boolean isPositive(Object arg) { return false; }
   public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }

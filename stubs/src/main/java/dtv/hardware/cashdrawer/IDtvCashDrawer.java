@@ -1,5 +1,8 @@
-// Host stand-in: IDtvCashDrawer, declared as the project's code uses it.
+// Host stand-in: IDtvCashDrawer, a cash drawer device: open or closed.
 package dtv.hardware.cashdrawer;
 
 public interface IDtvCashDrawer {
+  String getDeviceName();
+
+  boolean isOpen();
 }

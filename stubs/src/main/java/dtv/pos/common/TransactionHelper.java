@@ -1,7 +1,15 @@
 // Host stand-in: TransactionHelper, declared as the project's code uses it.
 package dtv.pos.common;
 
+import dtv.data2.access.DataFactory;
+import dtv.pos.framework.scope.TransactionScope;
+import dtv.pos.storecalendar.StoreCalendar;
+import dtv.util.DateUtils;
+import dtv.util.sequence.SequenceFactory;
+import dtv.xst.dao.tnd.TenderStatus;
 import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.ttr.ITenderLineItem;
+import posshell.ModelProxy;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
 import java.math.BigDecimal;
@@ -12,14 +20,47 @@ public class TransactionHelper {
   public TransactionHelper() {}
   public static BigDecimal getSaleCount(IPosTransaction posTransaction) { return null; }
   public static BigDecimal getReturnCount(IPosTransaction posTransaction) { return null; }
-  public static BigDecimal getChangeDue(IPosTransaction posTransaction) { return null; }
-  public static void persistTransaction(IPosTransaction posTransaction) {}
+  /** The change given: the sum of the non-void CHANGE tender lines (as a positive amount), or null when there is none. */
+  public static BigDecimal getChangeDue(IPosTransaction argTrans) {
+    BigDecimal change = null;
+    for (ITenderLineItem t : argTrans.<List<ITenderLineItem>>getLineItems(ITenderLineItem.class)) {
+      if (!t.getVoid() && TenderStatus.CHANGE.matches(t.getTenderStatusCode())) {
+        change = (change == null ? BigDecimal.ZERO : change).add(t.getAmount() == null ? BigDecimal.ZERO : t.getAmount().abs());
+      }
+    }
+    return change;
+  }
+  public static void persistTransaction(IPosTransaction argTrans) {
+    DataFactory.makePersistent(argTrans);
+  }
   public static IRetailTransaction searchExistingOrigTrans(PosTransactionId posTransactionId, List<IRetailTransaction> list) { return null; }
   public static IPosTransaction searchTransFromHost(PosTransactionId posTransactionId) { return null; }
   public static void persistObject(Object arg) {}
   public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
   public static IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, Object arg2, Object arg3, List<IRetailTransaction> list) { return null; }
   public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {}
-  public static <T> T createTransaction(Object arg) { return null; }
-  public static void completeTransaction(IPosTransaction posTransaction, TransactionStatus transactionStatus) {}
+  /** A new transaction of the type, of this register on the business date, made the current transaction. */
+  @SuppressWarnings("unchecked")
+  public static <T> T createTransaction(Object argType) {
+    TransactionType<?> type = (TransactionType<?>) argType;
+    IPosTransaction trans;
+    try {
+      trans = (IPosTransaction) DataFactory.createObject(Class.forName(type.getModelInterface()));
+    }
+    catch (ClassNotFoundException ex) {
+      throw new IllegalStateException(ex);
+    }
+    ModelProxy.props(trans).put("RetailLocationId", ConfigurationMgr.getRetailLocationId());
+    ModelProxy.props(trans).put("WorkstationId", ConfigurationMgr.getWorkstationId());
+    ModelProxy.props(trans).put("BusinessDate", StoreCalendar.getCurrentBusinessDate());
+    ModelProxy.props(trans).put("TransactionSequence", SequenceFactory.getNextLongValue("TRANSACTION_SEQ"));
+    ModelProxy.props(trans).put("TransactionTypeCode", type.getName());
+    ModelProxy.props(trans).put("BeginDatetimestamp", DateUtils.getNewDate());
+    TransactionScope.getInstance().setValue(TransactionScope.CURRENT_TRANSACTION, trans);
+    return (T) trans;
+  }
+  public static void completeTransaction(IPosTransaction argTrans, TransactionStatus argStatus) {
+    argTrans.setTransactionStatusCode(argStatus.getName());
+    argTrans.setEndDatetimestamp(DateUtils.getNewDate());
+  }
 }

@@ -1,23 +1,32 @@
-// Host stand-in: AbstractJournaledStoreCalendar, declared as the project's code uses it.
+// Host stand-in: AbstractJournaledStoreCalendar, a store calendar kept in the state journal.
 package dtv.pos.storecalendar;
 
-import dtv.pos.systemcycle.common.StateJournalHelper;
 import java.util.Date;
 
-public class AbstractJournaledStoreCalendar {
-  public StateJournalHelper _stateJournalHelper;
-  public AbstractJournaledStoreCalendar() {}
-  private Date nextOpenDate_;
-  private Date currentBusinessDate_;
-  private boolean businessDateSettable_;
-  private boolean changeBusinessDateAllowed_;
-  private Date businessDate_;
-  public Date advanceBusinessDate() throws OperationRestrictedException { return null; }
-  public Date getNextOpenDate() { return nextOpenDate_; }
-  public Date getCurrentBusinessDate() { return currentBusinessDate_; }
-  public void initialize() {}
-  public boolean isBusinessDateSettable() { return businessDateSettable_; }
-  public boolean isChangeBusinessDateAllowed() { return changeBusinessDateAllowed_; }
-  public boolean isScheduledBusinessDate(Date businessDate) throws DateOutOfRangeException { return false; }
-  public void setBusinessDate(Date businessDate) throws DateOutOfRangeException, OperationRestrictedException { businessDate_ = businessDate; }
+import dtv.pos.systemcycle.common.StateJournalHelper;
+import dtv.util.CalendarField;
+import dtv.util.DateUtils;
+
+/** The base of the configured calendar; the next open date is the day after the current business date. */
+public abstract class AbstractJournaledStoreCalendar {
+  protected StateJournalHelper _stateJournalHelper = new StateJournalHelper();
+
+  public abstract Date advanceBusinessDate() throws OperationRestrictedException;
+
+  public abstract Date getCurrentBusinessDate();
+
+  public abstract void initialize();
+
+  public abstract boolean isBusinessDateSettable();
+
+  public abstract boolean isChangeBusinessDateAllowed();
+
+  public abstract boolean isScheduledBusinessDate(Date argDate) throws DateOutOfRangeException;
+
+  public abstract void setBusinessDate(Date argDate) throws DateOutOfRangeException, OperationRestrictedException;
+
+  public Date getNextOpenDate() {
+    Date current = getCurrentBusinessDate();
+    return current == null ? DateUtils.clearTime(DateUtils.getNewDate()) : DateUtils.dateAdd(CalendarField.DAY, 1, current);
+  }
 }

@@ -1,7 +1,8 @@
-// Host stand-in: DateOutOfRangeException, declared as the project's code uses it.
+// Host stand-in: DateOutOfRangeException, a business date outside the allowed range.
 package dtv.pos.storecalendar;
 
-public class DateOutOfRangeException extends RuntimeException {
+public class DateOutOfRangeException extends StoreCalendarException {
+  private static final long serialVersionUID = 1L;
   public DateOutOfRangeException() {}
-  public DateOutOfRangeException(String arg) {}
+  public DateOutOfRangeException(String argMessage) { super(argMessage); }
 }

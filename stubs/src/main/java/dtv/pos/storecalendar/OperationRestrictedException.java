@@ -1,6 +1,7 @@
-// Host stand-in: OperationRestrictedException, declared as the project's code uses it.
+// Host stand-in: OperationRestrictedException, a calendar change that is not allowed now.
 package dtv.pos.storecalendar;
 
-public class OperationRestrictedException extends RuntimeException {
+public class OperationRestrictedException extends StoreCalendarException {
+  private static final long serialVersionUID = 1L;
   public OperationRestrictedException() {}
 }

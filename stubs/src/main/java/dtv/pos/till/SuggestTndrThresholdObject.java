@@ -1,13 +1,16 @@
-// Host stand-in: SuggestTndrThresholdObject, declared as the project's code uses it.
+// Host stand-in: SuggestTndrThresholdObject, a tender over its threshold: its description, the threshold, the pickup.
 package dtv.pos.till;
 
 public class SuggestTndrThresholdObject {
-  public SuggestTndrThresholdObject() {}
-  public SuggestTndrThresholdObject(String arg, String arg2, String arg3) {}
-  private Object tndrDesc_;
-  private Object threshold_;
-  private Object pickupAmt_;
-  public Object getTndrDesc() { return tndrDesc_; }
-  public Object getThreshold() { return threshold_; }
-  public Object getPickupAmt() { return pickupAmt_; }
+  private final String tndrDesc_;
+  private final String threshold_;
+  private final String pickupAmt_;
+  public SuggestTndrThresholdObject(String argTndrDesc, String argThreshold, String argPickupAmt) {
+    tndrDesc_ = argTndrDesc;
+    threshold_ = argThreshold;
+    pickupAmt_ = argPickupAmt;
+  }
+  public String getTndrDesc() { return tndrDesc_; }
+  public String getThreshold() { return threshold_; }
+  public String getPickupAmt() { return pickupAmt_; }
 }

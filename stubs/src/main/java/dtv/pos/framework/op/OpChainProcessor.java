@@ -22,7 +22,8 @@ import posshell.RequestHandlers;
  * Host stand-in: runs a chain's ops in order. An op that is not applicable is passed over. Each op is run with no
  * event, and again with each answer while it halts incomplete (INCOMPLETE_HALT). Prompts and forms go to the user
  * side; a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
- * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status.
+ * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status. A form shown with a
+ * prompt is only shown: the prompt takes the answer.
  */
 public class OpChainProcessor implements IXstEventListener {
   private final PosUi ui_;
@@ -58,6 +59,7 @@ public class OpChainProcessor implements IXstEventListener {
         boolean waits = status == OpStatus.INCOMPLETE_HALT;
         event = null;
         RunChainRequest start = null;
+        boolean prompted = r != null && r.getOpRequests().stream().anyMatch(q -> q instanceof PromptRequest);
         for (IOpRequest req : r == null ? List.<IOpRequest>of() : r.getOpRequests()) {
           if (req instanceof PromptRequest) {
             PromptRequest p = (PromptRequest) req;
@@ -66,7 +68,7 @@ public class OpChainProcessor implements IXstEventListener {
           }
           else if (req instanceof ShowFormRequest) {
             ShowFormRequest f = (ShowFormRequest) req;
-            IXstEvent e = ui_.form(f.getFormKey(), f.getModel(), f.getActionGroup(), waits && event == null);
+            IXstEvent e = ui_.form(f.getFormKey(), f.getModel(), f.getActionGroup(), waits && event == null && !prompted);
             event = event == null ? e : event;
           }
           else if (req instanceof RunChainRequest && ((RunChainRequest) req).isStack()) {

@@ -7,4 +7,5 @@ public class EmployeeId extends AbstractObjectId {
   public EmployeeId() {}
   private String employeeId_;
   public void setEmployeeId(String arg) { employeeId_ = arg; }
+  public String getEmployeeId() { return employeeId_; }
 }

@@ -6,10 +6,12 @@ import java.util.Date;
 
 public interface IEmployee extends IDataModel {
   Object getGroupMembership();
+  void setGroupMembership(String arg);
+  void setEmployeeId(String arg);
   boolean getLockedOut();
   void setLockedOut(boolean arg);
   boolean isLockedOut();
-  Object getEmployeeId();
+  String getEmployeeId();
   void setLockedOutTimestamp(Date date);
   <T> T getParty();
 }

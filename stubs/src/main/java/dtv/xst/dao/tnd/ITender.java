@@ -9,6 +9,7 @@ public interface ITender {
   void setCurrencyId(String argCurrencyId);
   void setTenderType(ITenderType argType);
   String getTenderId();
+  void setTenderId(String arg);
   ITenderType getTenderType();
   String getCurrencyId();
   boolean containsAvailCode(String arg);

@@ -3,7 +3,7 @@ package dtv.xst.dao.tsn;
 
 import java.util.List;
 
-public interface ITenderControlTransaction {
+public interface ITenderControlTransaction extends dtv.xst.dao.trn.IPosTransaction {
   String getTypeCode();
   void addTenderTypeCount(ITenderTypeCount tenderTypeCount);
   long getOutboundSessionId();

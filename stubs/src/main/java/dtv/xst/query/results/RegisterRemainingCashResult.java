@@ -9,4 +9,6 @@ public class RegisterRemainingCashResult {
   private BigDecimal amount_;
   public String getCurrencyId() { return currencyId_; }
   public BigDecimal getAmount() { return amount_; }
+  public void setCurrencyId(String arg) { currencyId_ = arg; }
+  public void setAmount(BigDecimal arg) { amount_ = arg; }
 }
