@@ -1,9 +1,12 @@
 package dtv.pos.tender;
 
+import dtv.data2.access.DataFactory;
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.type.TenderUsageCodeType;
 import dtv.pos.tender.voucher.config.VoucherConfigHelper;
 import dtv.xst.dao.tnd.ITender;
+import dtv.xst.dao.tnd.TenderId;
 import dtv.xst.dao.tnd.ITenderUserSettings;
 import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
@@ -16,18 +19,26 @@ import java.util.List;
 /** Host stand-in: TenderHelper, declared as the project's code uses it. */
 public class TenderHelper {
   public TenderHelper() {}
-  public static TenderHelper getInstance() { return null; }
-  public boolean isLocalCurrency(ITender tender) { return false; }
+  private static final TenderHelper INSTANCE = new TenderHelper();
+  public static TenderHelper getInstance() { return INSTANCE; }
+  /** A tender with no currency of its own, or in the register's currency. */
+  public boolean isLocalCurrency(ITender argTender) {
+    return argTender.getCurrencyId() == null || argTender.getCurrencyId().equals(ConfigurationMgr.getCurrency().getCurrencyCode());
+  }
   public List<IRetailTransaction> getAllTransactionForReturn(List<IRetailTransaction> list, String arg) { return null; }
   public BigDecimal getMaxPromptAmount(ITender tender, TenderUsageCodeType tenderUsageCodeType, IPosTransaction posTransaction) { return null; }
-  public ITender getTender(Object arg, Object arg2) { return null; }
+  public ITender getTender(Object argTenderId, Object argCallingInfo) {
+    TenderId id = new TenderId();
+    id.setTenderId(String.valueOf(argTenderId));
+    return DataFactory.getObjectByIdNoThrow(id);
+  }
   public IVoucher lookupVoucher(String arg, String arg2) { return null; }
   public ITenderLineItem createTenderLineItem(Object arg, Object arg2, Object arg3, IXstEvent xstEvent) { return null; }
   public BigDecimal getRoundingAmountByTender(ITender tender, BigDecimal bigDecimal) { return null; }
   public List<ITenderLineItem> getPreviousPGSReturnTenderLines(ICreditDebitTenderLineItem creditDebitTenderLineItem) { return null; }
   public void copyPGSCreditDebitTenderLineItem(ICreditDebitTenderLineItem creditDebitTenderLineItem, ICreditDebitTenderLineItem creditDebitTenderLineItem2, boolean arg) {}
   public List getPGSTendersFromOriginalTransactions(IRetailTransaction retailTransaction, List<IRetailTransaction> list, List<ICreditDebitTenderLineItem> list2, String arg) { return null; }
-  public boolean isForeignTender(ITender tender) { return false; }
+  public boolean isForeignTender(ITender argTender) { return !isLocalCurrency(argTender); }
   public BigDecimal getExchangeRate(String arg) { return null; }
   public BigDecimal getTotalForTender(ITender tender, IPosTransaction posTransaction) { return null; }
   public ITenderUserSettings getTenderSettings(String arg, TenderUsageCodeType tenderUsageCodeType) { return null; }
