@@ -88,17 +88,20 @@ public class CnaPostVoidPersistSystemTotalOp extends Operation {
 
 					if (sessionTender != null) {
 
-						// A line with status TENDER was money taken in, so voiding removes it from
-						// the media amount; any other status, such as change given, is added back
-						// as an absolute value.
+						// Undoes exactly what CnaPersistSystemTotalOp did: a line with status TENDER was
+						// money taken in, so voiding removes it and its count from the session tender; any
+						// other status, such as change given, is added back as its absolute amount less
+						// the merchant discount (foreign tenders: the absolute foreign amount).
 						if (tenderLineItem.getTenderStatusCode().equalsIgnoreCase(TenderStatus.TENDER.getName())) {
 
 							sessionTender.setMediaAmount(NumberUtils.nonNull(sessionTender.getMediaAmount())
 									.subtract(amount));
+							sessionTender.setMediaCount(sessionTender.getMediaCount() - 1);
 
 						} else
 							sessionTender.setMediaAmount(NumberUtils.nonNull(sessionTender.getMediaAmount()).add(
-									amount.abs()));
+									TenderHelper.getInstance().isForeignTender(tender) ? amount.abs()
+											: NumberUtils.nonNull(tenderLineItem.getAmount()).abs().subtract(tndDiscAmt)));
 
 						// The session tender is only saved when it exists; otherwise the error is
 						// logged and the loop goes on.
