@@ -73,7 +73,7 @@ public class TillCashTest {
       String out = PosShell.runScript("set date.now 2024-06-15 10:30:00\nset ConfigurationMgr.getWorkstationId 9\n"
           + "call cal = dtv.pos.storecalendar.StoreCalendar.start\ncall $cal.getCurrentBusinessDate\ncall $cal.advanceBusinessDate\n"
           + "call $cal.setBusinessDate 2024-06-13\n");
-      assertTrue(out, out.matches("(?s).*\nFri Jun 14 00:00:00 \\w+ 2024\n.*\nSat Jun 15 00:00:00 \\w+ 2024\n"
+      assertTrue(out, out.matches("(?s).*\nFri Jun 14 00:00:00 [^\n]*2024\n.*\nSat Jun 15 00:00:00 [^\n]*2024\n"
           + ".*ERROR dtv.pos.storecalendar.DateOutOfRangeException: Cannot open for a date previous.*"));
     }
     finally {
