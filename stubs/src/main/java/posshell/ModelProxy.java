@@ -137,16 +137,24 @@ public final class ModelProxy implements InvocationHandler {
     if (argc == 0 && (n.startsWith("get") || n.startsWith("is"))) {
       String p = n.substring(n.startsWith("get") ? 3 : 2);
       Object v = props_.get(p);
+      if (v == null && argMethod.isDefault()) {
+        return invokeDefault(argProxy, argMethod, argArgs);
+      }
       if (v == null && List.class.isAssignableFrom(argMethod.getReturnType())) {
         return list(argProxy, p);
       }
       return v == null ? Values.defaultFor(argMethod.getReturnType()) : v;
     }
     if (argMethod.isDefault()) {
-      return java.lang.invoke.MethodHandles.privateLookupIn(argMethod.getDeclaringClass(), java.lang.invoke.MethodHandles.lookup())
-          .unreflectSpecial(argMethod, argMethod.getDeclaringClass()).bindTo(argProxy).invokeWithArguments(argArgs);
+      return invokeDefault(argProxy, argMethod, argArgs);
     }
     return Values.defaultFor(argMethod.getReturnType());
+  }
+
+  private static Object invokeDefault(Object argProxy, Method argMethod, Object[] argArgs) throws Throwable {
+    return java.lang.invoke.MethodHandles.privateLookupIn(argMethod.getDeclaringClass(), java.lang.invoke.MethodHandles.lookup())
+        .unreflectSpecial(argMethod, argMethod.getDeclaringClass()).bindTo(argProxy)
+        .invokeWithArguments(argArgs == null ? new Object[0] : argArgs);
   }
 
   private static Behaviour behaviour(Class<?> argType, String argMethod) {

@@ -4,14 +4,15 @@ package dtv.pos.framework.security;
 import dtv.i18n.FormattableFactory;
 import dtv.i18n.IFormattable;
 import dtv.pos.iframework.security.ISecurityResponse;
+import dtv.pos.iframework.security.ISystemUser;
 
 public class SecurityResponse implements ISecurityResponse {
   private final boolean successful_;
-  private final Object systemUser_;
+  private final ISystemUser systemUser_;
   private final String failureCode_;
   private final IFormattable failureReason_;
 
-  public SecurityResponse(boolean argSuccessful, Object argSystemUser, String argFailureCode, IFormattable argReason) {
+  public SecurityResponse(boolean argSuccessful, ISystemUser argSystemUser, String argFailureCode, IFormattable argReason) {
     successful_ = argSuccessful;
     systemUser_ = argSystemUser;
     failureCode_ = argFailureCode;
@@ -22,8 +23,7 @@ public class SecurityResponse implements ISecurityResponse {
   public boolean successful() { return successful_; }
 
   @Override
-  @SuppressWarnings("unchecked")
-  public <T> T getSystemUser() { return (T) systemUser_; }
+  public ISystemUser getSystemUser() { return systemUser_; }
 
   public String getFailureCode() { return failureCode_; }
 

@@ -12,4 +12,5 @@ public class EmployeeSearchResult {
   public void setLastName(String arg) { lastName_ = arg; }
   public String getFirstName() { return firstName_; }
   public void setFirstName(String arg) { firstName_ = arg; }
+  @Override public String toString() { return "employee " + employeeId_; }
 }
