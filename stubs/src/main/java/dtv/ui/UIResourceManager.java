@@ -1,7 +1,10 @@
-// Host stand-in: UIResourceManager, declared as the project's code uses it.
+// Host stand-in: UIResourceManager, the UI resources by key (the configuration reader of the stand-in).
 package dtv.ui;
 
+import dtv.pos.common.ConfigurationMgr;
+
 public class UIResourceManager {
-  public UIResourceManager() {}
-  public static IUIResourceManager getInstance() { return null; }
+  public static IUIResourceManager getInstance() {
+    return ConfigurationMgr.getHelper();
+  }
 }

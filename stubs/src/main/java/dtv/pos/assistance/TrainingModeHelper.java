@@ -1,9 +1,20 @@
-// Host stand-in: TrainingModeHelper, declared as the project's code uses it.
+// Host stand-in: TrainingModeHelper, whether the register is in training mode.
 package dtv.pos.assistance;
 
 public class TrainingModeHelper {
-  public TrainingModeHelper() {}
+  private static final TrainingModeHelper INSTANCE = new TrainingModeHelper();
+
   private boolean trainingMode_;
-  public static TrainingModeHelper getInstance() { return null; }
-  public boolean isTrainingMode() { return trainingMode_; }
+
+  public static TrainingModeHelper getInstance() {
+    return INSTANCE;
+  }
+
+  public boolean isTrainingMode() {
+    return trainingMode_;
+  }
+
+  public void setTrainingMode(boolean argTrainingMode) {
+    trainingMode_ = argTrainingMode;
+  }
 }

@@ -31,7 +31,7 @@ public interface IParty {
   String getLastName();
   String getTelephone3();
   String getStringProperty(String arg);
-  <T> T getCustomerId();
+  String getCustomerId();
   Object getPartyId();
   ICustomerLoyaltyCard getPrimaryLoyaltyCard();
   Object getEmailAddress();

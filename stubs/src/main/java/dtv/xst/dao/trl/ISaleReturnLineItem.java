@@ -9,12 +9,12 @@ import java.util.List;
 public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   List<IRetailPriceModifier> getRetailPriceModifiers();
   boolean getVoid();
-  <T> T getBaseUnitPrice();
+  BigDecimal getBaseUnitPrice();
   BigDecimal getExtendedAmount();
   BigDecimal getGrossAmount();
   Object getItemDescription();
   long getItemId();
-  <T> T getQuantity();
+  BigDecimal getQuantity();
   boolean getReturn();
   IItem getItem();
   BigDecimal getUnitPrice();
@@ -24,9 +24,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   ICustomerItemAccountModifier getCustomerAccountModifier();
   Object getOriginalTransactionObjectId();
   void setReturnedWithGiftReceipt(boolean arg);
-  Object getOriginalRetailLocationId();
+  long getOriginalRetailLocationId();
   Date getOriginalBusinessDate();
-  Object getOriginalWorkstationId();
+  long getOriginalWorkstationId();
   long getOriginalTransactionSequence();
   String getSaleReturnLineItemTypeCode();
   boolean getDisallowDealFlag();

@@ -1,11 +1,14 @@
-// Host stand-in: IPreFlightCheck, declared as the project's code uses it.
+// Host stand-in: IPreFlightCheck, a start-up check with its name, level and failure logger.
 package dtv.pos.appmanagement.preflight.check;
 
 import dtv.pos.appmanagement.preflight.result.IPreFlightCheckResult;
 
 public interface IPreFlightCheck {
+  String getName();
+
+  CheckLevel getLevel();
+
   String getFailureLoggerCategory();
+
   IPreFlightCheckResult runCheck();
-  Object getLevel();
-  boolean getName();
 }

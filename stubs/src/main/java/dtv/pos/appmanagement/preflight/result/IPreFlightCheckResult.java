@@ -1,8 +1,13 @@
-// Host stand-in: IPreFlightCheckResult, declared as the project's code uses it.
+// Host stand-in: IPreFlightCheckResult, the outcome of a pre-flight check.
 package dtv.pos.appmanagement.preflight.result;
+
+import dtv.i18n.IFormattable;
+import dtv.pos.appmanagement.preflight.check.IPreFlightCheck;
 
 public interface IPreFlightCheckResult {
   boolean isValid();
-  boolean getMessage();
-  Object getCheck();
+
+  IFormattable getMessage();
+
+  IPreFlightCheck getCheck();
 }
