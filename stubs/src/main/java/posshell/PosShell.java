@@ -56,9 +56,7 @@ public final class PosShell {
   public static void main(String[] argArgs) throws Exception {
     Reader r = argArgs.length > 0 ? new FileReader(argArgs[0]) : new InputStreamReader(System.in);
     String exit = run(r, System.out);
-    if (!"NORMAL".equals(exit)) {
-      System.exit(3);
-    }
+    System.exit("NORMAL".equals(exit) ? 0 : 3);
   }
 
   /** Starts the host's part (once) and runs the commands; answers the exit type. */
@@ -222,6 +220,16 @@ public final class PosShell {
         break;
       case "server": {
         Server s = SERVERS.get(w.get(1));
+        if (s != null && w.size() > 2) {
+          if ("stop".equals(w.get(2))) {
+            s.stop();
+          }
+          else {
+            s.start();
+          }
+          out_.println("server " + w.get(1) + " " + w.get(2));
+          break;
+        }
         out_.println(s == null ? "no server " + w.get(1) : s.describe());
         break;
       }

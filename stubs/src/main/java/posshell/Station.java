@@ -4,10 +4,14 @@ package posshell;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JList;
+import javax.swing.ListModel;
+
 import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.form.IListEditModel;
 import dtv.pos.iframework.type.ModelKey;
 import dtv.pos.iframework.ui.IUiController;
+import dtv.pos.iframework.ui.IXstViewComponent;
 import dtv.pos.iframework.ui.model.IMenuModel;
 import dtv.pos.iframework.ui.model.IStationModel;
 import dtv.ui.model.ICombinedListModel;
@@ -86,6 +90,14 @@ public class Station implements IModeController, IStationModel, IUiController, I
 
   @Override
   public void showDialog(Object argContent, String argTitle, Object argOwner, boolean argModal, boolean argCloseable) {
+    if (argContent instanceof IXstViewComponent && ((IXstViewComponent) argContent).getDisplayComponent() instanceof JList) {
+      PosShell.out().println("DIALOG " + argTitle);
+      ListModel<?> rows = ((JList<?>) ((IXstViewComponent) argContent).getDisplayComponent()).getModel();
+      for (int i = 0; i < rows.getSize(); i++) {
+        PosShell.out().println("  " + rows.getElementAt(i));
+      }
+      return;
+    }
     PosShell.out().println("DIALOG " + argTitle + ": " + argContent);
   }
 }

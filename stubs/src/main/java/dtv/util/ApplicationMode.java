@@ -1,7 +1,10 @@
-// Host stand-in: ApplicationMode, declared as the project's code uses it.
+// Host stand-in: ApplicationMode, whether the register runs in development mode (settings "app.development").
 package dtv.util;
 
+import posshell.Settings;
+
 public class ApplicationMode {
-  public ApplicationMode() {}
-  public static boolean isDevelopment() { return false; }
+  public static boolean isDevelopment() {
+    return Boolean.parseBoolean(Settings.get("app.development", "false"));
+  }
 }

@@ -1,18 +1,22 @@
-// Host stand-in: NumberUtils, declared as the project's code uses it.
+// Host stand-in: NumberUtils, declared as the project's code uses it (sums and null checks worked out).
 package dtv.util;
 
 import java.math.BigDecimal;
 
 public class NumberUtils {
-  public static final BigDecimal ZERO = null;
+  public static final BigDecimal ZERO = BigDecimal.ZERO;
   public NumberUtils() {}
-  public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return null; }
-  public static boolean isZeroOrNull(Object arg) { return false; }
+  /** The sum, a null counting as zero. */
+  public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return nonNull(bigDecimal).add(nonNull(arg)); }
+  public static boolean isZeroOrNull(Object arg) { return nonNull(arg).signum() == 0; }
   public static boolean isZero(Object arg) { return false; }
   public static boolean isNegative(BigDecimal bigDecimal) { return false; }
   public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static boolean isEvenlyDivisible(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
-  public static BigDecimal nonNull(Object arg) { return null; }
+  /** The amount, or zero for null. */
+  public static BigDecimal nonNull(Object arg) {
+    return arg == null ? BigDecimal.ZERO : arg instanceof BigDecimal ? (BigDecimal) arg : new BigDecimal(arg.toString());
+  }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
   public static boolean isPositive(Object arg) { return false; }
   public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }

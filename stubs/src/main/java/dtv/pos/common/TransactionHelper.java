@@ -1,7 +1,8 @@
-// Host stand-in: TransactionHelper, declared as the project's code uses it.
+// Host stand-in: TransactionHelper, declared as the project's code uses it (sale and return counts worked out).
 package dtv.pos.common;
 
 import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
 import java.math.BigDecimal;
@@ -10,8 +11,20 @@ import java.util.List;
 
 public class TransactionHelper {
   public TransactionHelper() {}
-  public static BigDecimal getSaleCount(IPosTransaction posTransaction) { return null; }
-  public static BigDecimal getReturnCount(IPosTransaction posTransaction) { return null; }
+  /** Units sold: the quantities of the non-void sale lines that are not returns. */
+  public static BigDecimal getSaleCount(IPosTransaction posTransaction) { return count(posTransaction, false); }
+  /** Units returned: the quantities (as positive numbers) of the non-void return lines. */
+  public static BigDecimal getReturnCount(IPosTransaction posTransaction) { return count(posTransaction, true); }
+  private static BigDecimal count(IPosTransaction argTrans, boolean argReturns) {
+    BigDecimal n = BigDecimal.ZERO;
+    for (Object o : argTrans.getRetailTransactionLineItems()) {
+      if (o instanceof ISaleReturnLineItem && !((ISaleReturnLineItem) o).getVoid() && ((ISaleReturnLineItem) o).getReturn() == argReturns
+          && ((ISaleReturnLineItem) o).getQuantity() != null) {
+        n = n.add(((ISaleReturnLineItem) o).getQuantity().abs());
+      }
+    }
+    return n;
+  }
   public static BigDecimal getChangeDue(IPosTransaction posTransaction) { return null; }
   public static void persistTransaction(IPosTransaction posTransaction) {}
   public static IRetailTransaction searchExistingOrigTrans(PosTransactionId posTransactionId, List<IRetailTransaction> list) { return null; }

@@ -1,7 +1,16 @@
-// Host stand-in: CodeLocator, declared as the project's code uses it.
+// Host stand-in: CodeLocator, finds a code value of this organization by category and code.
 package dtv.xst.dao.com;
 
+import dtv.data2.access.DataFactory;
+import dtv.pos.common.ConfigurationMgr;
+
 public class CodeLocator {
-  public CodeLocator() {}
-  public static ICodeValue getCodeValue(String arg, String arg2) { return null; }
+  /** The code value held under (organization, category, code), or null. */
+  public static ICodeValue getCodeValue(String argCategory, String argCode) {
+    CodeValueId id = new CodeValueId();
+    id.setOrganizationId(ConfigurationMgr.getOrganizationId());
+    id.setCategory(argCategory);
+    id.setCode(argCode);
+    return DataFactory.getObjectByIdNoThrow(id);
+  }
 }

@@ -1,12 +1,27 @@
-// Host stand-in: CodeValueId, declared as the project's code uses it.
+// Host stand-in: CodeValueId, the key of a code value (category, code, organization).
 package dtv.xst.dao.com;
 
 import dtv.data2.access.AbstractObjectId;
 
 public class CodeValueId extends AbstractObjectId {
-  public CodeValueId() {}
+  private static final long serialVersionUID = 1L;
+
   private String category_;
-  public void setCategory(String arg) { category_ = arg; }
-  public void setCode(String arg) {}
-  public boolean getCode() { return false; }
+  private String code_;
+
+  public String getCategory() {
+    return category_;
+  }
+
+  public void setCategory(String argCategory) {
+    category_ = argCategory;
+  }
+
+  public String getCode() {
+    return code_;
+  }
+
+  public void setCode(String argCode) {
+    code_ = argCode;
+  }
 }

@@ -64,10 +64,10 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setReturn(boolean arg);
   void setItem(IItem item);
   void setRegularBasePrice(BigDecimal bigDecimal);
-  void setBaseUnitPrice(Object arg);
+  void setBaseUnitPrice(BigDecimal bigDecimal);
   void setUnitPrice(Object arg);
   void setForceZeroExtendedAmt(boolean arg);
-  void setQuantity(Object arg);
+  void setQuantity(BigDecimal bigDecimal);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);
@@ -105,5 +105,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setBeginDateTimestamp(Date date);
   void setSaleReturnLineItemTypeCode(String arg);
   void setLineItemTypeCode(String arg);
+  void setItemDescription(String arg);
+  void setGrossAmount(BigDecimal bigDecimal);
+  void setExtendedAmount(BigDecimal bigDecimal);
+  void setVoid(boolean arg);
   void setStringProperty(String arg, Object arg2);
 }

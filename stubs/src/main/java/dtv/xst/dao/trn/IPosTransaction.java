@@ -33,4 +33,7 @@ public interface IPosTransaction {
   List<IRetailTransactionLineItem> getLineItemsByTypeCode(String arg);
   boolean getOperatorPartyId();
   void setTransactionStatusCode(String arg);
+  void setTransactionTypeCode(String arg);
+  void setBusinessDate(Date date);
+  void setTransactionSequence(long arg);
 }
