@@ -214,8 +214,9 @@ public class PairingPadOp extends AbstractFormOp<PairingPadCodeModel> {
                     value.setDescription(pairingCode);
                 }
                 DataFactory.makePersistent(value);
-                // The success prompt reuses getPromptArgs, which reads the static PAD_NUMBER; here
-                // it holds null or the value from an earlier run, not the new code.
+                // The success prompt reuses getPromptArgs, which reads the static PAD_NUMBER, so it
+                // is set to the new code first.
+                PAD_NUMBER = pairingCode;
                 return HELPER.getPromptResponse(OpStatus.ERROR_HALT, getSuccessPromptKey(), getPromptArgs());                
             } else if (jsonResponseObject.get("success").equals("F")) {
                 return HELPER.getPromptResponse(OpStatus.ERROR_HALT, getPairingFailPromptKey(), getPromptArgs());
