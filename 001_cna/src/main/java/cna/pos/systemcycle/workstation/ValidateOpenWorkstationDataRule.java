@@ -45,10 +45,9 @@ public class ValidateOpenWorkstationDataRule extends AbstractValidationRule {
 	public IValidationResult validate(IValidationData argObject) {
 
 		IValidationResult result = IValidationResult.SUCCESS;
-		// "hh" is the 12-hour field, so a stored hour such as 13 is parsed against a 1 to 12
-		// clock.
+		// "HH" is the 24-hour field, as in the pre-flight check that runs the same queries.
 		SimpleDateFormat sdf = new SimpleDateFormat(
-				"yyyy-MM-dd hh:mm:ss");
+				"yyyy-MM-dd HH:mm:ss");
 		String sp = null;
 		String rg = null;
 		// Reset on each call because the rule instance keeps the dates in fields between calls.
