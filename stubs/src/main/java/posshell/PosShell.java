@@ -65,9 +65,7 @@ public final class PosShell {
   public static void main(String[] argArgs) throws Exception {
     Reader r = argArgs.length > 0 ? new FileReader(argArgs[0]) : new InputStreamReader(System.in);
     String exit = run(r, System.out);
-    if (!"NORMAL".equals(exit)) {
-      System.exit(3);
-    }
+    System.exit("NORMAL".equals(exit) ? 0 : 3);
   }
 
   /** Starts the host's part (once) and runs the commands; answers the exit type. */
@@ -106,11 +104,24 @@ public final class PosShell {
     }
   }
 
-  /** Runs the commands of the script and answers all the shell printed (for tests). */
+  /**
+   * Runs the commands of the script and answers all the shell printed (for tests). The settings and system properties
+   * the script changes are put back afterwards, so that scripts do not set each other's stage.
+   */
   public static String runScript(String argScript) throws Exception {
+    start();
+    java.util.Properties settings = (java.util.Properties) Settings.all().clone();
+    java.util.Properties system = (java.util.Properties) System.getProperties().clone();
     java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
     PrintStream out = new PrintStream(bytes, true, "UTF-8");
-    run(new java.io.StringReader(argScript), out);
+    try {
+      run(new java.io.StringReader(argScript), out);
+    }
+    finally {
+      Settings.all().clear();
+      Settings.all().putAll(settings);
+      System.setProperties(system);
+    }
     return bytes.toString("UTF-8");
   }
 
@@ -234,6 +245,16 @@ public final class PosShell {
         break;
       case "server": {
         Server s = SERVERS.get(w.get(1));
+        if (s != null && w.size() > 2) {
+          if ("stop".equals(w.get(2))) {
+            s.stop();
+          }
+          else {
+            s.start();
+          }
+          out_.println("server " + w.get(1) + " " + w.get(2));
+          break;
+        }
         out_.println(s == null ? "no server " + w.get(1) : s.describe());
         break;
       }

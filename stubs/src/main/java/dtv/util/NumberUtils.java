@@ -1,4 +1,4 @@
-// Host stand-in: NumberUtils, declared as the project's code uses it.
+// Host stand-in: NumberUtils, declared as the project's code uses it (sums and null checks worked out).
 package dtv.util;
 
 import java.math.BigDecimal;
@@ -6,13 +6,17 @@ import java.math.BigDecimal;
 public class NumberUtils {
   public static final BigDecimal ZERO = BigDecimal.ZERO;
   public NumberUtils() {}
-  public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return null; }
-  public static boolean isZeroOrNull(Object arg) { return false; }
+  /** The sum, a null counting as zero. */
+  public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return nonNull(bigDecimal).add(nonNull(arg)); }
+  public static boolean isZeroOrNull(Object arg) { return nonNull(arg).signum() == 0; }
   public static boolean isZero(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() == 0; }
   public static boolean isNegative(BigDecimal bigDecimal) { return false; }
   public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static boolean isEvenlyDivisible(BigDecimal argValue, BigDecimal argDivisor) { return argValue.remainder(argDivisor).signum() == 0; }
-  public static BigDecimal nonNull(Object arg) { return arg == null ? BigDecimal.ZERO : (BigDecimal) arg; }
+  /** The amount, or zero for null. */
+  public static BigDecimal nonNull(Object arg) {
+    return arg == null ? BigDecimal.ZERO : arg instanceof BigDecimal ? (BigDecimal) arg : new BigDecimal(arg.toString());
+  }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
   public static boolean isPositive(Object arg) { return false; }
   public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }

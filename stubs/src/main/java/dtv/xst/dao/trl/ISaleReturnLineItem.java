@@ -9,12 +9,12 @@ import java.util.List;
 public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   List<IRetailPriceModifier> getRetailPriceModifiers();
   boolean getVoid();
-  <T> T getBaseUnitPrice();
+  BigDecimal getBaseUnitPrice();
   BigDecimal getExtendedAmount();
   BigDecimal getGrossAmount();
   Object getItemDescription();
   long getItemId();
-  <T> T getQuantity();
+  BigDecimal getQuantity();
   boolean getReturn();
   IItem getItem();
   BigDecimal getUnitPrice();
@@ -24,9 +24,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   ICustomerItemAccountModifier getCustomerAccountModifier();
   Object getOriginalTransactionObjectId();
   void setReturnedWithGiftReceipt(boolean arg);
-  Object getOriginalRetailLocationId();
+  long getOriginalRetailLocationId();
   Date getOriginalBusinessDate();
-  Object getOriginalWorkstationId();
+  long getOriginalWorkstationId();
   long getOriginalTransactionSequence();
   String getSaleReturnLineItemTypeCode();
   boolean getDisallowDealFlag();
@@ -64,10 +64,10 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setReturn(boolean arg);
   void setItem(IItem item);
   void setRegularBasePrice(BigDecimal bigDecimal);
-  void setBaseUnitPrice(Object arg);
+  void setBaseUnitPrice(BigDecimal bigDecimal);
   void setUnitPrice(Object arg);
   void setForceZeroExtendedAmt(boolean arg);
-  void setQuantity(Object arg);
+  void setQuantity(BigDecimal bigDecimal);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);
@@ -105,5 +105,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setBeginDateTimestamp(Date date);
   void setSaleReturnLineItemTypeCode(String arg);
   void setLineItemTypeCode(String arg);
+  void setItemDescription(String arg);
+  void setGrossAmount(BigDecimal bigDecimal);
+  void setExtendedAmount(BigDecimal bigDecimal);
+  void setVoid(boolean arg);
   void setStringProperty(String arg, Object arg2);
 }
