@@ -18,7 +18,9 @@ import dtv.data2.access.IObjectId;
  * A host data model as a proxy over a map of properties: getX/isX read "X", setX writes it, addX/removeX change the
  * list that a List-returning getter of that element type holds (and hand the child its parent), getLineItems(Class)
  * filters the line items by type, and get/set...Property(name) keep named extra properties. The store can give a
- * method of an interface a computed answer (see {@link #define}).
+ * method of an interface a computed answer (see {@link #define}). Each change is told to the installed {@link Events}
+ * as "SET_X", "ADD_X" or "REMOVE_X" (X the property or list in capitals); a child added to a list has the model as
+ * its owner.
  */
 public final class ModelProxy implements InvocationHandler {
   /** Gives access to the map behind a proxy. */
@@ -33,10 +35,17 @@ public final class ModelProxy implements InvocationHandler {
     Object call(Object argProxy, Object[] argArgs);
   }
 
+  /** Told of each change of a model. */
+  public interface Events {
+    void changed(Object argModel, String argEventName, Object argPayload);
+  }
+
   private static final Map<String, Behaviour> BEHAVIOURS = new LinkedHashMap<>();
+  private static Events events_;
 
   private final Class<?> iface_;
   private final Map<String, Object> props_ = new LinkedHashMap<>();
+  private Object owner_;
 
   private ModelProxy(Class<?> argIface) {
     iface_ = argIface;
@@ -57,6 +66,21 @@ public final class ModelProxy implements InvocationHandler {
   /** Defines the answer of the method (by interface simple name and method name, e.g. "IRetailTransaction.getAmountDue"). */
   public static void define(String argKey, Behaviour argBehaviour) {
     BEHAVIOURS.put(argKey, argBehaviour);
+  }
+
+  public static void setEvents(Events argEvents) {
+    events_ = argEvents;
+  }
+
+  /** The model whose list holds this model, or null. */
+  public static Object owner(Object argModel) {
+    return isModel(argModel) ? ((ModelProxy) Proxy.getInvocationHandler(argModel)).owner_ : null;
+  }
+
+  private static void changed(Object argModel, String argEventName, Object argPayload) {
+    if (events_ != null) {
+      events_.changed(argModel, argEventName.toUpperCase(), argPayload);
+    }
   }
 
   public static boolean isModel(Object argObject) {
@@ -119,6 +143,7 @@ public final class ModelProxy implements InvocationHandler {
     }
     if (n.startsWith("set") && argc == 1 && n.length() > 3) {
       props_.put(n.substring(3), argArgs[0]);
+      changed(argProxy, "SET_" + n.substring(3), argArgs[0]);
       return null;
     }
     if ((n.startsWith("add") || n.startsWith("remove")) && argc == 1 && argArgs[0] != null) {
@@ -127,10 +152,14 @@ public final class ModelProxy implements InvocationHandler {
         if (n.startsWith("add")) {
           list(argProxy, list).add(argArgs[0]);
           Beans.setParent(argArgs[0], argProxy);
+          if (isModel(argArgs[0])) {
+            ((ModelProxy) Proxy.getInvocationHandler(argArgs[0])).owner_ = argProxy;
+          }
         }
         else {
           list(argProxy, list).remove(argArgs[0]);
         }
+        changed(argProxy, (n.startsWith("add") ? "ADD_" : "REMOVE_") + list, argArgs[0]);
         return n.startsWith("remove") ? Boolean.TRUE : null;
       }
     }

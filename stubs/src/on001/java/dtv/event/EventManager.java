@@ -35,10 +35,15 @@ public class EventManager {
     router_.deregisterHandlers(descriptor(argWhere));
   }
 
-  /** Posts an event thrown by the source. */
+  /** Posts an event thrown by the source: the handlers registered for the source receive it. */
   public void post(Object argSource, EventEnum argName, Object argPayload) {
+    postAt(argSource, argSource, argName, argPayload);
+  }
+
+  /** Posts the source's event where the handlers registered for the owner receive it (the router delivers above). */
+  public void postAt(Object argOwner, Object argSource, EventEnum argName, Object argPayload) {
     Event event = new Event(argSource, argName, argPayload);
-    event.thrownBy_ = router_.getNodeAtHierarchy(null, argSource);
+    event.thrownBy_ = router_.getNodeAtHierarchy(null, argOwner).getOrAddChild(argName.getName());
     router_.event(event);
   }
 }

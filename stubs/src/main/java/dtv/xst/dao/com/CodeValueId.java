@@ -7,6 +7,8 @@ public class CodeValueId extends AbstractObjectId {
   public CodeValueId() {}
   private String category_;
   public void setCategory(String arg) { category_ = arg; }
-  public void setCode(String arg) {}
-  public boolean getCode() { return false; }
+  private String code_;
+  public String getCategory() { return category_; }
+  public void setCode(String arg) { code_ = arg; }
+  public String getCode() { return code_; }
 }

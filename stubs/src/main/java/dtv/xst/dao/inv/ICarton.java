@@ -1,9 +1,10 @@
 // Host stand-in: ICarton, declared as the project's code uses it.
 package dtv.xst.dao.inv;
 
+import dtv.data2.access.IDataModel;
 import java.util.List;
 
-public interface ICarton {
+public interface ICarton extends IDataModel {
   Object getTempCartonStatusCode();
   String getControlNumber();
   IInventoryDocument getParentDocument();
@@ -12,5 +13,10 @@ public interface ICarton {
   void setTempCartonStatusCode(String arg);
   String getCartonId();
   Object getCartonStatusCode();
-  Object getObjectId();
+  String getDocumentId();
+  void setDocumentId(String arg);
+  void setCartonId(String arg);
+  void setControlNumber(String arg);
+  void setCartonStatusCode(String arg);
+  void setParentDocument(IInventoryDocument inventoryDocument);
 }

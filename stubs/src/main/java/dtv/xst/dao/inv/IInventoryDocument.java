@@ -1,29 +1,31 @@
 // Host stand-in: IInventoryDocument, declared as the project's code uses it.
 package dtv.xst.dao.inv;
 
+import dtv.data2.access.IDataModel;
 import dtv.event.EventEnum;
 import java.util.Date;
+import java.util.List;
 
-public interface IInventoryDocument {
+public interface IInventoryDocument extends IDataModel {
   EventEnum ADD_INVENTORYDOCUMENTLINEITEMS = new EventEnum("ADD_INVENTORYDOCUMENTLINEITEMS");
   EventEnum REMOVE_INVENTORYDOCUMENTLINEITEMS = new EventEnum("REMOVE_INVENTORYDOCUMENTLINEITEMS");
   void setOriginatorAddress(Object arg);
-  <T> T getInventoryDocumentLineItems();
+  List<IInventoryDocumentLineItem> getInventoryDocumentLineItems();
   String getDocumentId();
   void startTemp();
   Object getRetailLocationId();
   void setPoReferenceNumber(String arg);
-  Object getDocumentTypeCode();
+  String getDocumentTypeCode();
   <T> T getDocumentSubtypeCode();
   String getPoReferenceNumber();
   Object getTempStatusCode();
   Object getRecordCreationType();
   void setTempStatusCode(String arg);
-  <T> T getCartons();
+  List<ICarton> getCartons();
   Date getCreateDateTime();
   String getDescription();
   String getStringProperty(String arg);
-  Object getShipments();
+  List<IShipment> getShipments();
   void commitTemp();
   Object getStatusCode();
   void setStatusCode(String arg);
@@ -32,4 +34,11 @@ public interface IInventoryDocument {
   void setOriginatorId(Object arg);
   void setOriginatorName(String arg);
   void setStringProperty(String arg, String arg2);
+  void setDocumentId(String arg);
+  void setDocumentTypeCode(String arg);
+  void setDocumentSubtypeCode(String arg);
+  void setRecordCreationType(String arg);
+  void setDescription(String arg);
+  void setCreateDateTime(Date arg);
+  void addShipment(IShipment shipment);
 }

@@ -1,11 +1,12 @@
 // Host stand-in: IInventoryDocumentLineItem, declared as the project's code uses it.
 package dtv.xst.dao.inv;
 
+import dtv.data2.access.IDataModel;
 import dtv.event.EventEnum;
 import java.math.BigDecimal;
 import java.util.List;
 
-public interface IInventoryDocumentLineItem {
+public interface IInventoryDocumentLineItem extends IDataModel {
   EventEnum SET_STATUSCODE = new EventEnum("SET_STATUSCODE");
   Object getItemId();
   BigDecimal getTempPostedCount();
@@ -16,15 +17,18 @@ public interface IInventoryDocumentLineItem {
   BigDecimal getUnitCost();
   Object getStatusCode();
   BigDecimal getExpectedCount();
-  Object getObjectId();
   void setTempUnitCount(BigDecimal bigDecimal);
   void setTempStatusCode(String arg);
   void addInventoryDocumentLineSerial(IInventoryDocumentLineSerial inventoryDocumentLineSerial);
   List<IDocumentInventoryLocationModifier> getDocumentInventoryLocationModifiers();
-  void setExpectedCount(Object arg);
+  void setExpectedCount(BigDecimal bigDecimal);
   void setControlNumber(String arg);
   Object getControlNumber();
   Object getLineItemSequence();
   BigDecimal getUnitCount();
+  void setItemId(String arg);
+  void setItemDescription(String arg);
+  void setStatusCode(String arg);
+  void setInventoryDocumentLineNumber(int arg);
   Object getShippingWeight();
 }

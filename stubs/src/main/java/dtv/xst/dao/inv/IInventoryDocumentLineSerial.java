@@ -2,4 +2,6 @@
 package dtv.xst.dao.inv;
 
 public interface IInventoryDocumentLineSerial {
+  String getSerialNumber();
+  void setSerialNumber(String arg);
 }

@@ -2,4 +2,10 @@
 package dtv.xst.dao.inv;
 
 public interface ISerializedStockLedger {
+  String getItemId();
+  void setItemId(String arg);
+  long getRetailLocationId();
+  void setRetailLocationId(long arg);
+  String getSerialNumber();
+  void setSerialNumber(String arg);
 }

@@ -27,4 +27,8 @@ public interface IShipment {
   void setShippingMethod(String arg);
   void setShippingCarrier(Object arg);
   void setDestinationName(String arg);
+  void setDocumentId(String arg);
+  void setShipmentSequence(int arg);
+  void setExpectedShipDate(Date arg);
+  void setParentDocument(IInventoryDocument inventoryDocument);
 }

@@ -7,4 +7,6 @@ public interface IShipmentLineItem {
   BigDecimal getShipQuantity();
   IInventoryDocumentLineItem getInventoryLineItem();
   void setTempShipQuantity(BigDecimal bigDecimal);
+  BigDecimal getTempShipQuantity();
+  void setInventoryLineItem(IInventoryDocumentLineItem inventoryDocumentLineItem);
 }

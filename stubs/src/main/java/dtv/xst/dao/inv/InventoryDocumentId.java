@@ -11,4 +11,7 @@ public class InventoryDocumentId extends AbstractObjectId {
   public void setDocumentId(String arg) { documentId_ = arg; }
   public void setRetailLocationId(Long arg) { retailLocationId_ = arg; }
   public void setDocumentTypeCode(String arg) { documentTypeCode_ = arg; }
+  public String getDocumentId() { return documentId_; }
+  public Long getRetailLocationId() { return retailLocationId_; }
+  public String getDocumentTypeCode() { return documentTypeCode_; }
 }

@@ -37,4 +37,14 @@ public interface IItem {
   BigDecimal getListPrice();
   BigDecimal getCompareAtPrice();
   List<IDataProperty> getPropertiesByCode(Object arg);
+  String getDescription();
+  void setItemId(String arg);
+  void setDescription(String arg);
+  void setItemLevelCode(String arg);
+  void setParentItemId(String arg);
+  void setDimensionSystem(String arg);
+  void addItemDimensionType(IItemDimensionType itemDimensionType);
+  void setItemDimensions(IItemDimensions itemDimensions);
+  void setListPrice(BigDecimal bigDecimal);
+  void setCurrentShelfPrice(BigDecimal bigDecimal);
 }

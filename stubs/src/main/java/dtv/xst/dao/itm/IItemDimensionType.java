@@ -3,4 +3,5 @@ package dtv.xst.dao.itm;
 
 public interface IItemDimensionType {
   Object getDescription();
+  void setDescription(String arg);
 }

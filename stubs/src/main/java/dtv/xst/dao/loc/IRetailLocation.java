@@ -17,4 +17,10 @@ public interface IRetailLocation {
   String getDistrict();
   String getState();
   Object getPostalCode();
+  long getRetailLocationId();
+  void setRetailLocationId(long arg);
+  void setStoreNbr(String arg);
+  void setStoreName(String arg);
+  void setLatitude(BigDecimal bigDecimal);
+  void setLongitude(BigDecimal bigDecimal);
 }
