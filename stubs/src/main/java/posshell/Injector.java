@@ -15,10 +15,12 @@ import javax.inject.Provider;
 /**
  * POS shell: fills @Inject fields. A field of type T (or Provider<T>) gets the one instance of the class bound to T in
  * the settings ("bind.<type>=<class>"), else of T itself: its static getInstance() when it has one, else a new
- * instance, injected in turn.
+ * instance, injected in turn. A field named like a bean of the settings ("bean.<field name>=<class>") gets that bean
+ * (the host injects some workers by name).
  */
 public final class Injector {
   private static final Map<Class<?>, Object> SINGLETONS = new HashMap<>();
+  private static final Map<String, Object> BEANS = new HashMap<>();
 
   private Injector() {
   }
@@ -34,7 +36,10 @@ public final class Injector {
           if (f.get(argTarget) != null) {
             continue;
           }
-          if (f.getType() == Provider.class) {
+          if (Settings.get("bean." + f.getName()) != null) {
+            f.set(argTarget, bean(f.getName()));
+          }
+          else if (f.getType() == Provider.class) {
             Type arg = ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
             Class<?> t = (Class<?>) (arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg);
             f.set(argTarget, (Provider<Object>) () -> get(t));
@@ -61,6 +66,16 @@ public final class Injector {
     return (T) o;
   }
 
+  /** The bean of that name ("bean.<name>=<class>"), made once. */
+  public static synchronized Object bean(String argName) {
+    Object o = BEANS.get(argName);
+    if (o == null) {
+      o = Reflect.newInstance(Settings.get("bean." + argName));
+      BEANS.put(argName, o);
+    }
+    return o;
+  }
+
   /** Replaces the instance that serves the type (a test's own call, or the shell's). */
   public static synchronized void put(Class<?> argType, Object argInstance) {
     SINGLETONS.put(argType, argInstance);
@@ -68,6 +83,7 @@ public final class Injector {
 
   public static synchronized void reset() {
     SINGLETONS.clear();
+    BEANS.clear();
   }
 
   private static Class<?> bound(Class<?> argType) {

@@ -179,7 +179,7 @@ public final class PosShell {
       }
       case "scope": {
         ValueKey<Object> key = valueKey(w.get(1));
-        TransactionScope.getInstance().setValue(key, value(w.get(2)));
+        TransactionScope.getInstance().setValue(key, convert(value(w.get(2)), key.getType()));
         break;
       }
       case "persist":

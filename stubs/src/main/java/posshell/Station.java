@@ -13,7 +13,8 @@ import dtv.pos.iframework.ui.model.IStationModel;
 import dtv.ui.model.ICombinedListModel;
 
 /**
- * The register: attributes and list models kept by key, the current list model, dialogs and menu refreshes printed.
+ * The register: attributes and list models kept by key (made by the model factory when first asked for), the current
+ * list model, dialogs and menu refreshes printed.
  */
 public class Station implements IModeController, IStationModel, IUiController, IMenuModel {
   private final Map<Object, Object> attributes_ = new LinkedHashMap<>();
@@ -49,7 +50,7 @@ public class Station implements IModeController, IStationModel, IUiController, I
   @Override
   @SuppressWarnings("unchecked")
   public <T> ICombinedListModel<T> getCurrentListModel() {
-    Object m = current_ == null ? null : models_.get(current_);
+    Object m = current_ == null ? null : getModel(current_);
     return m instanceof ICombinedListModel ? (ICombinedListModel<T>) m : null;
   }
 
@@ -66,7 +67,14 @@ public class Station implements IModeController, IStationModel, IUiController, I
   @Override
   @SuppressWarnings("unchecked")
   public <T> T getModel(ModelKey argKey) {
-    return (T) models_.get(argKey);
+    Object m = models_.get(argKey);
+    if (m == null) {
+      m = dtv.pos.framework.ui.model.XstModelFactory.getInstance().createListModel(argKey);
+      if (m != null) {
+        models_.put(argKey, m);
+      }
+    }
+    return (T) m;
   }
 
   /** Puts a model under a key (the shell, or a test). */

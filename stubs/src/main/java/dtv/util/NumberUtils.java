@@ -12,9 +12,9 @@ public class NumberUtils {
   public static boolean isNegative(BigDecimal bigDecimal) { return false; }
   public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static boolean isEvenlyDivisible(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
-  public static BigDecimal nonNull(Object arg) { return null; }
+  public static BigDecimal nonNull(Object arg) { return arg == null ? BigDecimal.ZERO : (BigDecimal) arg; }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
-  public static boolean isPositive(Object arg) { return false; }
+  public static boolean isPositive(Object arg) { return arg != null && ((BigDecimal) arg).signum() > 0; }
   public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static BigDecimal least(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return null; }
   public static boolean equivalent(Object arg, Object arg2) { return false; }

@@ -1,12 +1,70 @@
-// Host stand-in: ItemLocator, declared as the project's code uses it.
+// Host stand-in: ItemLocator, the facade over the item locator.
 package dtv.pos.register;
 
-import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 
+import dtv.data2.access.DataFactory;
+import dtv.pos.iframework.hardware.IHardwareType;
+import dtv.xst.dao.itm.IItem;
+import dtv.xst.dao.itm.ItemId;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
+import dtv.xst.dao.trl.SaleItemType;
+import dtv.xst.dao.trn.IPosTransaction;
+import posshell.Injector;
+import posshell.Settings;
+
+/**
+ * Host stand-in: the locator is the class bound to IItemLocator in the settings ("bind.dtv.pos.register.IItemLocator");
+ * with none bound, a plain one that finds items by id in the stand-in store.
+ */
 public class ItemLocator {
+  private static final IItemLocator BY_ID = new IItemLocator() {
+    @Override
+    public IItem lookupItem(String argItemId) {
+      ItemId id = new ItemId();
+      id.setItemId(argItemId);
+      return DataFactory.getObjectByIdNoThrow(id);
+    }
+
+    @Override
+    public IItem lookupItemRaw(String argItemId) {
+      return lookupItem(argItemId);
+    }
+
+    @Override
+    public IItem lookupInItemTable(String argItemId) {
+      return lookupItem(argItemId);
+    }
+
+    @Override
+    public void copyLineItemProperties(IRetailTransactionLineItem newLine, IRetailTransactionLineItem origSaleItem) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public IHardwareType<?> getListSelectionEntryMethod() {
+      return null;
+    }
+
+    @Override
+    public ISaleReturnLineItem getSaleLineItem(IItem item, SaleItemType itemType, boolean forceZeroExtAmtFlag,
+        IHardwareType<?> argEntryMethod) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public ISaleReturnLineItem getSaleLineItem(IItem item, SaleItemType itemType, IHardwareType<?> argEntryMethod) {
+      throw new UnsupportedOperationException();
+    }
+  };
+
   public ItemLocator() {}
-  public static IItemLocator getLocator() { return null; }
+
+  public static IItemLocator getLocator() {
+    return Settings.get("bind." + IItemLocator.class.getName()) != null ? Injector.get(IItemLocator.class) : BY_ID;
+  }
+
   public static Object getAutomaticEntryMethod() { return null; }
   public static BigDecimal getCurrentItemQuantity(IPosTransaction posTransaction, Object arg, boolean arg2) { return null; }
 }

@@ -10,6 +10,8 @@ public interface ICombinedListModel<T> {
 
   ICombinedListModel<T> getModel();
 
+  int getSize();
+
   IListSelectionModel getSelectionModel();
 
   /** Selects the element; false when it is not in the list. */

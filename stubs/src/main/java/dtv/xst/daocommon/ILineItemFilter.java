@@ -6,6 +6,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public interface ILineItemFilter {
-  default List<?> filter(List<?> argLines) { return null; }
+  default List<? extends IDataModel> filter(List<? extends IDataModel> argLines) { return argLines; }
   void setItemSortComparator(Comparator<IDataModel> newComparator);
 }

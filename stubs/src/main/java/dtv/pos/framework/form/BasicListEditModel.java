@@ -1,74 +1,84 @@
-// Host stand-in: BasicListEditModel, declared as the project's code uses it.
+// Host stand-in: BasicListEditModel, an edit model that is also a list with a selection.
 package dtv.pos.framework.form;
 
-import dtv.i18n.IFormattable;
+import java.util.List;
+
+import dtv.pos.framework.ui.model.DefaultListInputModel;
 import dtv.pos.iframework.form.IListEditModel;
 import dtv.pos.iframework.type.ModelKey;
-import dtv.ui.model.ISelectionModel;
-import dtv.xst.dao.inv.IInventoryDocument;
-import dtv.xst.daocommon.ILineItemFilter;
-import java.math.BigDecimal;
-import java.util.Date;
+import dtv.ui.model.ICombinedListModel;
+import dtv.ui.model.IListSelectionModel;
+import posshell.Injector;
 
-public class BasicListEditModel extends BasicEditModel implements IListEditModel<Object> {
-  public BasicListEditModel() {}
-  public BasicListEditModel(ModelKey modelKey) {}
-  private IFormattable documentSubtypeCode_;
-  private IInventoryDocument inventoryDocument_;
-  private ISelectionModel selectionModel_;
-  private Object model_;
-  private Date createDateTime_;
-  private Integer currentScanCount_;
-  private String description_;
-  private IFormattable documentStatus_;
-  private Integer itemCount_;
-  private String referenceId_;
-  private Date shipDate_;
-  private String shippingCarrier_;
-  private IInventoryDocument shippingDocument_;
-  private String shipTo_;
-  private String trackingNumber_;
-  private Integer cartonCount_;
-  private BigDecimal quantityCount_;
-  private String poReferenceId_;
-  private ILineItemFilter lineItemFilter_;
-  public IFormattable getDocumentSubtypeCode() { return documentSubtypeCode_; }
-  public IInventoryDocument getInventoryDocument() { return inventoryDocument_; }
-  public ISelectionModel getSelectionModel() { return selectionModel_; }
-  public void setInventoryDocument(IInventoryDocument argDoc) { inventoryDocument_ = argDoc; }
-  public void clear() {}
-  public Object getModel() { return model_; }
-  public void selectLast() {}
-  public Date getCreateDateTime() { return createDateTime_; }
-  public Integer getCurrentScanCount() { return currentScanCount_; }
-  public String getDescription() { return description_; }
-  public IFormattable getDocumentStatus() { return documentStatus_; }
-  public Integer getItemCount() { return itemCount_; }
-  public String getReferenceId() { return referenceId_; }
-  public Date getShipDate() { return shipDate_; }
-  public String getShippingCarrier() { return shippingCarrier_; }
-  public IInventoryDocument getShippingDocument() { return shippingDocument_; }
-  public String getShipTo() { return shipTo_; }
-  public String getTrackingNumber() { return trackingNumber_; }
-  public void setCreateDateTime(Date argCreateDateTime) { createDateTime_ = argCreateDateTime; }
-  public void setCurrentScanCount(Integer argScanCount) { currentScanCount_ = argScanCount; }
-  public void setDescription(String argDescription) { description_ = argDescription; }
-  public void setDocumentStatus(IFormattable argDocStatus) { documentStatus_ = argDocStatus; }
-  public void setDocumentSubtypeCode(IFormattable argDocType) { documentSubtypeCode_ = argDocType; }
-  public void setItemCount(Integer argItemCount) { itemCount_ = argItemCount; }
-  public void setReferenceId(String argReferenceId) { referenceId_ = argReferenceId; }
-  public void setShipDate(Date argShipDate) { shipDate_ = argShipDate; }
-  public void setShippingCarrier(String argCarrier) { shippingCarrier_ = argCarrier; }
-  public void setShippingDocument(IInventoryDocument argDocument) { shippingDocument_ = argDocument; }
-  public void setShipTo(String argShipTo) { shipTo_ = argShipTo; }
-  public void setTrackingNumber(String argTrackingNumber) { trackingNumber_ = argTrackingNumber; }
-  protected void updateListItems() {}
-  public void clearModel() {}
-  public Integer getCartonCount() { return cartonCount_; }
-  public void setCartonCount(Integer newValue) { cartonCount_ = newValue; }
-  public BigDecimal getQuantityCount() { return quantityCount_; }
-  public void setQuantityCount(BigDecimal newValue) { quantityCount_ = newValue; }
-  public String getPoReferenceId() { return poReferenceId_; }
-  public void setPoReferenceId(String newValue) { poReferenceId_ = newValue; }
-  public ILineItemFilter getLineItemFilter() { return lineItemFilter_; }
+/**
+ * Host stand-in: fields as in {@link BasicEditModel}, plus the list it shows (getModel()) and its selection. The
+ * subclasses refresh the list in updateListItems. Made with "new" by the model factory, it is injected here.
+ */
+public class BasicListEditModel extends BasicEditModel implements IListEditModel<Object>, ICombinedListModel<Object> {
+  private final ModelKey modelKey_;
+  private final DefaultListInputModel list_ = new DefaultListInputModel();
+
+  public BasicListEditModel() {
+    this(null);
+  }
+
+  public BasicListEditModel(ModelKey argModelKey) {
+    modelKey_ = argModelKey;
+    Injector.inject(this);
+  }
+
+  public ModelKey getModelKey() {
+    return modelKey_;
+  }
+
+  @Override
+  public ICombinedListModel<Object> getModel() {
+    return list_;
+  }
+
+  @Override
+  public List<Object> getElements() {
+    return list_.getElements();
+  }
+
+  @Override
+  public void setElements(List<?> argElements) {
+    list_.setElements(argElements);
+  }
+
+  @Override
+  public int getSize() {
+    return list_.getSize();
+  }
+
+  @Override
+  public IListSelectionModel getSelectionModel() {
+    return list_.getSelectionModel();
+  }
+
+  @Override
+  public boolean setSelection(Object argElement) {
+    return list_.setSelection(argElement);
+  }
+
+  @Override
+  public void selectLast() {
+    list_.selectLast();
+  }
+
+  /** The selected elements. */
+  public List<Object> getSelectedElements() {
+    return list_.getSelectedElements();
+  }
+
+  public void clear() {
+    list_.clearModel();
+  }
+
+  public void clearModel() {
+    list_.clearModel();
+  }
+
+  protected void updateListItems() {
+  }
 }

@@ -30,6 +30,11 @@ public class DefaultListInputModel implements ICombinedListModel<Object> {
   }
 
   @Override
+  public int getSize() {
+    return elements_.size();
+  }
+
+  @Override
   public ICombinedListModel<Object> getModel() {
     return this;
   }
