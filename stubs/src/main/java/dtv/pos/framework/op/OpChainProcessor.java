@@ -37,7 +37,7 @@ public class OpChainProcessor implements IXstEventListener {
   }
 
   public OpStatus runChain(String argChainKey, IXstCommand argCmd, IXstEvent argEvent) {
-    ui_.print(indent() + "CHAIN " + argChainKey);
+    ui_.print(indent() + "CHAIN " + argChainKey + (argEvent == null ? "" : " (" + argEvent + ")"));
     return run(Chains.ops(argChainKey), argCmd, argEvent);
   }
 

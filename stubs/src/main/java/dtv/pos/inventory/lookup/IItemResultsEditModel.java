@@ -2,7 +2,7 @@
 package dtv.pos.inventory.lookup;
 
 public interface IItemResultsEditModel {
-  Object getGridModel();
+  ItemGridModel getGridModel();
   int getCurrentPage();
   void setCurrentPage(int arg);
   AddItemOptions getAddItemOptions();

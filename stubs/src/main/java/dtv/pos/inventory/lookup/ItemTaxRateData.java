@@ -11,4 +11,6 @@ public class ItemTaxRateData {
   public void setPercentage(Object arg) { percentage_ = arg; }
   public void setAmount(Object arg) { amount_ = arg; }
   public void setBracketId(Object arg) { bracketId_ = arg; }
+  private String authorityDescription_;
+  public void setAuthorityDescription(String arg) { authorityDescription_ = arg; }
 }

@@ -1,10 +1,18 @@
-// Host stand-in: LegacyAbstractDisplayFoundItemOp, declared as the project's code uses it.
+// Host stand-in: LegacyAbstractDisplayFoundItemOp, the older found-item form over the command's selected item.
 package dtv.pos.inventory.lookup;
 
 import dtv.pos.framework.form.AbstractFormOp;
+import dtv.pos.framework.form.mapping.EditModelKey;
+import dtv.pos.framework.form.mapping.EditModelMapper;
 import dtv.pos.iframework.form.IEditModelCmd;
+import dtv.pos.register.ILookupItemCmd;
 
-public class LegacyAbstractDisplayFoundItemOp extends AbstractFormOp {
+public class LegacyAbstractDisplayFoundItemOp extends AbstractFormOp<ItemResultsEditModel> {
   public LegacyAbstractDisplayFoundItemOp() {}
-  protected Object createModel(IEditModelCmd editModelCmd) { return null; }
+
+  @Override
+  protected ItemResultsEditModel createModel(IEditModelCmd editModelCmd) {
+    return EditModelMapper.getInstance().mapDao(EditModelKey.valueOf("FOUND_ITEM"),
+        ((ILookupItemCmd) editModelCmd).getSelectedResult(), true);
+  }
 }

@@ -1,18 +1,17 @@
 // Host stand-in: TaxHelper, declared as the project's code uses it.
 package dtv.pos.register.tax;
 
-import dtv.data2.access.DefaultQueryResult;
 import dtv.xst.dao.itm.IItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trl.ISaleTaxModifier;
 
 public class TaxHelper {
   public TaxHelper() {}
-  private Object locations_;
-  private DefaultQueryResult groupRules_;
+  private TaxLocations locations_ = new TaxLocations();
+  private TaxGroupRules groupRules_ = new TaxGroupRules();
   public static TaxHelper getInstance() { return null; }
-  public Object getLocations() { return locations_; }
-  public DefaultQueryResult getGroupRules() { return groupRules_; }
+  public TaxLocations getLocations() { return locations_; }
+  public TaxGroupRules getGroupRules() { return groupRules_; }
   public Object getCurrentSaleItemTaxGroup(IItem item, Object arg) { return null; }
   public boolean isLineItemTaxExempt(ISaleReturnLineItem saleReturnLineItem) { return false; }
   public void updateGroupRulesForSaleLine(ISaleReturnLineItem saleReturnLineItem) {}

@@ -5,5 +5,5 @@ import java.util.List;
 
 public interface ITaxGroupRule {
   List<ITaxRateRule> getTaxRateRules();
-  Object getTaxAuthority();
+  ITaxAuthority getTaxAuthority();
 }

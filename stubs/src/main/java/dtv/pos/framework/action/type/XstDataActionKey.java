@@ -12,6 +12,11 @@ public class XstDataActionKey extends AbstractCodeEnum<XstDataActionKey> impleme
   public static final XstDataActionKey OK = new XstDataActionKey("OK");
   public static final XstDataActionKey BACK = new XstDataActionKey("BACK");
 
+  static {
+    // the forms' own action keys (NEXT, PRIOR, ...) are known as soon as action keys are
+    dtv.pos.iframework.action.IXstDataActionKey next = dtv.pos.framework.form.FormConstants.NEXT;
+  }
+
   protected XstDataActionKey(String argName) {
     super(XstDataActionKey.class, argName);
   }

@@ -1,7 +1,15 @@
-// Host stand-in: EditModelKey, declared as the project's code uses it.
+// Host stand-in: EditModelKey, the name of an edit model mapping.
 package dtv.pos.framework.form.mapping;
 
-public class EditModelKey {
-  public EditModelKey() {}
-  public static Object valueOf(String arg) { return null; }
+import dtv.pos.iframework.type.AbstractCodeEnum;
+
+public class EditModelKey extends AbstractCodeEnum<EditModelKey> {
+  protected EditModelKey(String argName) {
+    super(EditModelKey.class, argName);
+  }
+
+  public static EditModelKey valueOf(String argName) {
+    EditModelKey key = forName(EditModelKey.class, argName);
+    return key != null ? key : new EditModelKey(argName);
+  }
 }

@@ -5,5 +5,5 @@ import dtv.pos.inventory.lookup.ItemResultsEditModel;
 import dtv.xst.dao.itm.IItem;
 
 public interface IEditModelMapper {
-  ItemResultsEditModel mapDao(Object arg, IItem item, boolean arg2);
+  ItemResultsEditModel mapDao(EditModelKey argKey, IItem item, boolean argEditable);
 }
