@@ -41,7 +41,7 @@ public class OpChainProcessor implements IXstEventListener {
   }
 
   public OpStatus runChain(String argChainKey, IXstCommand argCmd, IXstEvent argEvent) {
-    ui_.print(indent() + "CHAIN " + argChainKey);
+    ui_.print(indent() + "CHAIN " + argChainKey + (argEvent == null ? "" : " (" + argEvent + ")"));
     String cmd = argCmd == null ? Settings.get("cmd." + argChainKey) : null;
     return run(Chains.ops(argChainKey), cmd == null ? argCmd : (IXstCommand) Reflect.newInstance(cmd), argEvent);
   }
