@@ -46,7 +46,16 @@ public final class PosShell {
   private PosShell(BufferedReader argIn, PrintStream argOut) {
     in_ = argIn;
     out_ = argOut;
-    runner_ = new OpChainProcessor(new ShellUi(argIn, argOut));
+    ShellUi ui = new ShellUi(argIn, argOut);
+    ui.setInterjection(l -> {
+      try {
+        command(l);
+      }
+      catch (Exception ex) {
+        argOut.println("ERROR " + ex);
+      }
+    });
+    runner_ = new OpChainProcessor(ui);
   }
 
   public static PrintStream out() {
@@ -56,12 +65,7 @@ public final class PosShell {
   public static void main(String[] argArgs) throws Exception {
     Reader r = argArgs.length > 0 ? new FileReader(argArgs[0]) : new InputStreamReader(System.in);
     String exit = run(r, System.out);
-    for (Server s : SERVERS.values()) {
-      s.stop();
-    }
-    if (!"NORMAL".equals(exit)) {
-      System.exit(3);
-    }
+    System.exit("NORMAL".equals(exit) ? 0 : 3);
   }
 
   /** Starts the host's part (once) and runs the commands; answers the exit type. */
@@ -100,11 +104,24 @@ public final class PosShell {
     }
   }
 
-  /** Runs the commands of the script and answers all the shell printed (for tests). */
+  /**
+   * Runs the commands of the script and answers all the shell printed (for tests). The settings and system properties
+   * the script changes are put back afterwards, so that scripts do not set each other's stage.
+   */
   public static String runScript(String argScript) throws Exception {
+    start();
+    java.util.Properties settings = (java.util.Properties) Settings.all().clone();
+    java.util.Properties system = (java.util.Properties) System.getProperties().clone();
     java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
     PrintStream out = new PrintStream(bytes, true, "UTF-8");
-    run(new java.io.StringReader(argScript), out);
+    try {
+      run(new java.io.StringReader(argScript), out);
+    }
+    finally {
+      Settings.all().clear();
+      Settings.all().putAll(settings);
+      System.setProperties(system);
+    }
     return bytes.toString("UTF-8");
   }
 
@@ -152,6 +169,9 @@ public final class PosShell {
         if (w.get(1).startsWith("sys.")) {
           System.setProperty(w.get(1).substring(4), String.join(" ", w.subList(2, w.size())));
         }
+        if (w.get(1).startsWith("log.level.")) {
+          Logger.getLogger(w.get(1).substring(10)).setLevel(Level.toLevel(w.get(2)));
+        }
         break;
       case "new": {
         Class<?> type = Class.forName(w.get(2));
@@ -182,7 +202,7 @@ public final class PosShell {
       }
       case "scope": {
         ValueKey<Object> key = valueKey(w.get(1));
-        TransactionScope.getInstance().setValue(key, value(w.get(2)));
+        TransactionScope.getInstance().setValue(key, convert(value(w.get(2)), key.getType()));
         break;
       }
       case "persist":
@@ -226,7 +246,17 @@ public final class PosShell {
       case "server": {
         Server s = SERVERS.get(w.get(1));
         if (s != null && w.size() > 2) {
-          out_.println(serverCommand(s, w.subList(2, w.size())));
+          if ("stop".equals(w.get(2))) {
+            s.stop();
+          }
+          else if ("start".equals(w.get(2))) {
+            s.start();
+          }
+          else {
+            out_.println(s.command(w.subList(2, w.size())));
+            break;
+          }
+          out_.println("server " + w.get(1) + " " + w.get(2));
           break;
         }
         out_.println(s == null ? "no server " + w.get(1) : s.describe());
@@ -242,19 +272,6 @@ public final class PosShell {
         }
     }
     return true;
-  }
-
-  /** "stop" and "start" stop and start the server again (on its port); other words are the server's own command. */
-  private static String serverCommand(Server argServer, List<String> argWords) throws Exception {
-    if ("stop".equals(argWords.get(0))) {
-      argServer.stop();
-      return "stopped";
-    }
-    if ("start".equals(argWords.get(0))) {
-      argServer.start();
-      return "started";
-    }
-    return argServer.command(argWords);
   }
 
   /** The shell's variables (for commands added by areas). */

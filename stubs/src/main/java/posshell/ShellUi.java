@@ -21,7 +21,9 @@ import dtv.pos.iframework.ui.config.IPromptKey;
  * Prompts and forms as text. A prompt prints "PROMPT key | arg | arg"; a form prints "FORM key" and its fields. An
  * answer line that names an action key (YES, NO, ACCEPT, ...) chooses that action; any other line is data entered
  * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), and an empty line takes the prompt's default. In a
- * form, "field=value" lines set fields until an action line.
+ * form, "field=value" lines set fields until an action line; a form with actions in the settings (see FormActions)
+ * lists them and takes only those. A line "!command" runs a shell command while an answer is awaited (what happens at
+ * the register meanwhile, e.g. "!drawer 1 closed").
  */
 public class ShellUi implements PosUi {
   /** Makes the form actions (NEW, SELECT, ...) known as action keys before the first answer is read. */
@@ -29,6 +31,7 @@ public class ShellUi implements PosUi {
 
   private final BufferedReader in_;
   private final PrintStream out_;
+  private java.util.function.Consumer<String> interjection_ = l -> { };
 
   public ShellUi(BufferedReader argIn, PrintStream argOut) {
     in_ = argIn;
@@ -44,13 +47,22 @@ public class ShellUi implements PosUi {
           throw new IllegalStateException("input ended while an answer was awaited");
         }
         l = l.trim();
-      } while (l.startsWith("#"));
+        if (l.startsWith("!")) {
+          out_.println("! " + l.substring(1).trim());
+          interjection_.accept(l.substring(1).trim());
+        }
+      } while (l.startsWith("#") || l.startsWith("!"));
       out_.println("> " + l);
       return l;
     }
     catch (IOException ex) {
       throw new IllegalStateException(ex);
     }
+  }
+
+  /** What runs a "!command" line. */
+  public void setInterjection(java.util.function.Consumer<String> argRunner) {
+    interjection_ = argRunner;
   }
 
   private static boolean isActionKey(String argText) {
@@ -92,6 +104,10 @@ public class ShellUi implements PosUi {
         out_.println("  " + f.getFieldKey() + " = " + f.getValue());
       }
     }
+    java.util.List<String> actions = FormActions.offered(argKey, model);
+    if (actions != null) {
+      out_.println("  actions: " + String.join(" ", actions));
+    }
     if (!argWait) {
       return null;
     }
@@ -101,6 +117,9 @@ public class ShellUi implements PosUi {
       if (eq > 0 && model != null) {
         String v = l.substring(eq + 1).trim();
         model.setValue(l.substring(0, eq).trim(), v.isEmpty() ? null : v);
+      }
+      else if (actions != null && l.matches("[A-Z][A-Z0-9_]*") && !actions.contains(l)) {
+        out_.println("  " + l + " is not offered");
       }
       else {
         return event(l, null);

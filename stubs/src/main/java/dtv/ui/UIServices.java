@@ -1,12 +1,9 @@
-// Host stand-in: UIServices, runs work on the screen's thread (here at once).
+// Host stand-in: UIServices, declared as the project's code uses it.
 package dtv.ui;
 
 public class UIServices {
   public UIServices() {}
-  public static void invoke(Object arg) { invoke(arg, true, true); }
-  public static void invoke(Object arg, boolean arg2, boolean arg3) {
-    if (arg instanceof Runnable) {
-      ((Runnable) arg).run();
-    }
-  }
+  public static void invoke(Object arg) { ((Runnable) arg).run(); }
+  /** Runs the task now (the stand-in has no separate screen thread). */
+  public static void invoke(Object arg, boolean arg2, boolean arg3) { ((Runnable) arg).run(); }
 }

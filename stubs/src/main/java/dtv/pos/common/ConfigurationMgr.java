@@ -27,9 +27,9 @@ public class ConfigurationMgr {
     return Settings.get("ConfigurationMgr." + argName);
   }
 
-  public static long getRetailLocationId() {
+  public static int getRetailLocationId() {
     String v = value("getRetailLocationId");
-    return v == null ? 0 : Long.parseLong(v.trim());
+    return v == null ? 0 : Integer.parseInt(v.trim());
   }
 
   public static long getOrganizationId() {
@@ -134,8 +134,9 @@ public class ConfigurationMgr {
     return Boolean.parseBoolean(value("isPasswordExpirationEnabled"));
   }
 
-  public static String getPasswordExpirationDays() {
-    return value("getPasswordExpirationDays");
+  public static int getPasswordExpirationDays() {
+    String v = value("getPasswordExpirationDays");
+    return v == null ? 0 : Integer.parseInt(v.trim());
   }
 
   public static boolean isAccountLockoutEnabled() {
@@ -177,6 +178,11 @@ public class ConfigurationMgr {
 
   public static boolean showYouSavedMessage() {
     return Boolean.parseBoolean(value("showYouSavedMessage"));
+  }
+
+  public static BigDecimal getSuggestedAfterCashPickUpAmtUponOverMax() {
+    String v = value("getSuggestedAfterCashPickUpAmtUponOverMax");
+    return v == null ? null : new BigDecimal(v.trim());
   }
 
   public static BigDecimal minYouSavedThresholdAmount() {

@@ -1,24 +1,28 @@
-// Host stand-in: LocationFactory, the stores known to the register; this store is one of them.
+// Host stand-in: LocationFactory, the store locations (from the stand-in store).
 package dtv.pos.common;
 
 import dtv.data2.access.DataFactory;
 import dtv.xst.dao.loc.IRetailLocation;
-import posshell.ModelProxy;
-import posshell.Settings;
+import dtv.xst.dao.loc.RetailLocationId;
 
 public class LocationFactory {
   private static final LocationFactory INSTANCE = new LocationFactory();
-  private IRetailLocation myLocation_;
+
   public LocationFactory() {}
   public static LocationFactory getInstance() { return INSTANCE; }
 
-  /** This store, with its country from settings "location.country". */
-  public synchronized IRetailLocation getMyLocation() {
-    if (myLocation_ == null) {
-      myLocation_ = DataFactory.createObject(IRetailLocation.class);
-      ModelProxy.props(myLocation_).put("Country", Settings.get("location.country"));
-    }
-    return myLocation_;
+  /** This store (ConfigurationMgr.getRetailLocationId()); a location with no details when none is held. */
+  public IRetailLocation getMyLocation() {
+    IRetailLocation l = getStoreById(ConfigurationMgr.getRetailLocationId());
+    return l != null ? l : DataFactory.createObject(IRetailLocation.class);
   }
+
+  /** The store location of that id, or null. */
+  public IRetailLocation getStoreById(long arg) {
+    RetailLocationId id = new RetailLocationId();
+    id.setRetailLocationId(arg);
+    return DataFactory.getObjectByIdNoThrow(id);
+  }
+
   public Object getStoreByNumber(long arg) { return null; }
 }

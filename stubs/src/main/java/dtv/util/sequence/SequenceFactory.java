@@ -1,17 +1,19 @@
-// Host stand-in: SequenceFactory, numbered sequences by name (each counts up from 1 in the stand-in).
+// Host stand-in: SequenceFactory, numbers handed out in order per sequence name.
 package dtv.util.sequence;
 
 import java.util.HashMap;
 import java.util.Map;
 
+/** Each named sequence counts up from 1 (or from the setting "sequence.<name>.start"). */
 public class SequenceFactory {
   private static final Map<String, Long> LAST = new HashMap<>();
 
   public SequenceFactory() {}
 
-  public static synchronized long getNextLongValue(String arg) {
-    long next = LAST.getOrDefault(arg, 0L) + 1;
-    LAST.put(arg, next);
+  public static synchronized long getNextLongValue(String argName) {
+    long next = LAST.containsKey(argName) ? LAST.get(argName) + 1
+        : Long.parseLong(posshell.Settings.get("sequence." + argName + ".start", "1"));
+    LAST.put(argName, next);
     return next;
   }
 

@@ -5,24 +5,26 @@ import dtv.i18n.FormattableFactory;
 import dtv.i18n.IFormattable;
 
 public class SimpleValidationResult implements IValidationResult {
-  static final IValidationResult SUCCESS_RESULT = new SimpleValidationResult(true, null);
-
   private final boolean valid_;
   private final IFormattable message_;
 
-  public SimpleValidationResult(boolean argValid, IFormattable argMessage) {
+  SimpleValidationResult(boolean argValid, IFormattable argMessage) {
     valid_ = argValid;
     message_ = argMessage;
   }
 
-  public static IValidationResult getFailed(Object arg) {
-    return new SimpleValidationResult(false, arg instanceof IFormattable ? (IFormattable) arg
-        : FormattableFactory.getInstance().getSimpleFormattable(arg));
+  /** A failure whose message is the translation of the key. */
+  public static IValidationResult getFailed(String argMessageKey) {
+    return getFailed(FormattableFactory.getInstance().getTranslatable(argMessageKey));
   }
 
-  public static IValidationResult getFailed(String arg, IFormattable formattable, String arg2) {
-    return new SimpleValidationResult(false, FormattableFactory.getInstance().getTranslatable(arg,
-        new IFormattable[] {formattable, FormattableFactory.getInstance().getLiteral(arg2)}));
+  public static IValidationResult getFailed(IFormattable argMessage) {
+    return new SimpleValidationResult(false, argMessage);
+  }
+
+  public static IValidationResult getFailed(String argMessageKey, IFormattable argArg, String argArg2) {
+    return getFailed(FormattableFactory.getInstance().getTranslatable(argMessageKey,
+        new IFormattable[] {argArg, FormattableFactory.getInstance().getLiteral(argArg2)}));
   }
 
   @Override
@@ -37,6 +39,6 @@ public class SimpleValidationResult implements IValidationResult {
 
   @Override
   public String toString() {
-    return valid_ ? "VALID" : "FAILED " + message_;
+    return valid_ ? "VALID" : "INVALID " + message_;
   }
 }

@@ -3,8 +3,13 @@ package dtv.xst.dao.tnd;
 
 public interface ITender {
   String getDescription();
-  <T> T getOptions();
+  ITenderOptions getOptions();
+  void setOptions(ITenderOptions argOptions);
+  void setDescription(String argDescription);
+  void setCurrencyId(String argCurrencyId);
+  void setTenderType(ITenderType argType);
   String getTenderId();
+  void setTenderId(String arg);
   ITenderType getTenderType();
   String getCurrencyId();
   boolean containsAvailCode(String arg);

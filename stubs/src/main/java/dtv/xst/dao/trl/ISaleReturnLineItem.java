@@ -9,7 +9,7 @@ import java.util.List;
 public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   List<IRetailPriceModifier> getRetailPriceModifiers();
   boolean getVoid();
-  <T> T getBaseUnitPrice();
+  BigDecimal getBaseUnitPrice();
   BigDecimal getExtendedAmount();
   BigDecimal getGrossAmount();
   Object getItemDescription();
@@ -64,10 +64,10 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setReturn(boolean arg);
   void setItem(IItem item);
   void setRegularBasePrice(BigDecimal bigDecimal);
-  void setBaseUnitPrice(Object arg);
+  void setBaseUnitPrice(BigDecimal bigDecimal);
   void setUnitPrice(Object arg);
   void setForceZeroExtendedAmt(boolean arg);
-  void setQuantity(Object arg);
+  void setQuantity(BigDecimal bigDecimal);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);
@@ -101,9 +101,13 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setOriginalRetailLocationId(Object arg);
   void setOriginalTransactionSequence(long arg);
   void setOriginalWorkstationId(Object arg);
-  void setItemId(long arg);
+  void setItemId(String arg);
   void setBeginDateTimestamp(Date date);
   void setSaleReturnLineItemTypeCode(String arg);
   void setLineItemTypeCode(String arg);
+  void setItemDescription(String arg);
+  void setGrossAmount(BigDecimal bigDecimal);
+  void setExtendedAmount(BigDecimal bigDecimal);
+  void setVoid(boolean arg);
   void setStringProperty(String arg, Object arg2);
 }
