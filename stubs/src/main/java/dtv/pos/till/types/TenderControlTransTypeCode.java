@@ -5,7 +5,7 @@ import dtv.i18n.OutputContextType;
 import dtv.pos.iframework.type.AbstractCodeEnum;
 
 public class TenderControlTransTypeCode extends AbstractCodeEnum<TenderControlTransTypeCode> {
-  public static final Object BEGINCOUNT = null;
+  public static final TenderControlTransTypeCode BEGINCOUNT = new TenderControlTransTypeCode("BEGINCOUNT");
   public static final TenderControlTransTypeCode CASH_PICKUP = new TenderControlTransTypeCode("CASH_PICKUP");
   public static final TenderControlTransTypeCode CASH_TRANSFER = new TenderControlTransTypeCode("CASH_TRANSFER");
   public static final TenderControlTransTypeCode ENDCOUNT = new TenderControlTransTypeCode("ENDCOUNT");

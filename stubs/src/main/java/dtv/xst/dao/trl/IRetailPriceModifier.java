@@ -4,7 +4,7 @@ package dtv.xst.dao.trl;
 import java.math.BigDecimal;
 
 public interface IRetailPriceModifier {
-  <T> T getRetailPriceModifierReasonCode();
+  String getRetailPriceModifierReasonCode();
   boolean getVoid();
   String getSerialNumber();
   String getDealId();
