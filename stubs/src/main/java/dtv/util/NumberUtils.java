@@ -4,7 +4,7 @@ package dtv.util;
 import java.math.BigDecimal;
 
 public class NumberUtils {
-  public static final BigDecimal ZERO = null;
+  public static final BigDecimal ZERO = BigDecimal.ZERO;
   public NumberUtils() {}
   public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return null; }
   public static boolean isZeroOrNull(Object arg) { return false; }
@@ -14,8 +14,8 @@ public class NumberUtils {
   public static boolean isEvenlyDivisible(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static BigDecimal nonNull(Object arg) { return null; }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
-  public static boolean isPositive(Object arg) { return false; }
-  public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
+  public static boolean isPositive(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() > 0; }
+  public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return bigDecimal != null && bigDecimal2 != null && bigDecimal.compareTo(bigDecimal2) > 0; }
   public static BigDecimal least(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return null; }
   public static boolean equivalent(Object arg, Object arg2) { return false; }
   public static boolean isNonNegative(BigDecimal bigDecimal) { return false; }

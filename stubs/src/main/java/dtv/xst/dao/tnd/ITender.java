@@ -7,5 +7,9 @@ public interface ITender {
   String getTenderId();
   ITenderType getTenderType();
   String getCurrencyId();
-  boolean containsAvailCode(String arg);
+  void setTenderId(String arg);
+  /** Stand-in: the availability codes the tender is configured with. */
+  java.util.List<String> getTenderAvailabilityCodes();
+  void addTenderAvailabilityCode(String arg);
+  default boolean containsAvailCode(String arg) { return getTenderAvailabilityCodes().contains(arg); }
 }

@@ -11,6 +11,7 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   boolean getVoid();
   <T> T getBaseUnitPrice();
   BigDecimal getExtendedAmount();
+  void setExtendedAmount(BigDecimal arg);
   BigDecimal getGrossAmount();
   Object getItemDescription();
   String getItemId();
@@ -67,7 +68,7 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setBaseUnitPrice(Object arg);
   void setUnitPrice(Object arg);
   void setForceZeroExtendedAmt(boolean arg);
-  void setQuantity(Object arg);
+  void setQuantity(BigDecimal arg);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);

@@ -20,6 +20,7 @@ public interface IPosTransaction {
   Date getEndDatetimestamp();
   void setEndDatetimestamp(Date date);
   Object getObjectId();
+  BigDecimal getRoundedAmount();
   void setRoundedAmount(BigDecimal bigDecimal);
   void addRetailTransactionLineItem(Object arg);
   void setBooleanProperty(String arg, boolean arg2);
@@ -27,6 +28,9 @@ public interface IPosTransaction {
   void setDecimalProperty(String arg, BigDecimal bigDecimal);
   long getRetailLocationId();
   Date getBeginDatetimestamp();
+  void setBeginDatetimestamp(Date date);
+  long getSessionId();
+  void setSessionId(long arg);
   long getWorkstationId();
   IParty getOperatorParty();
   List<ITransactionNotes> getTransactionNotes();

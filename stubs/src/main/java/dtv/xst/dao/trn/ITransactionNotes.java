@@ -5,5 +5,6 @@ import java.util.Date;
 
 public interface ITransactionNotes {
   void setNote(String arg);
+  String getNote();
   void setNoteDatetimestamp(Date date);
 }

@@ -7,16 +7,24 @@ import java.util.List;
 
 public interface ISession {
   void setBusinessDate(Date date);
-  Object getRetailLocationId();
-  Long getSessionId();
-  Object getEmployeePartyId();
-  <T> T getSessionTenders();
+  Date getBusinessDate();
+  long getRetailLocationId();
+  void setRetailLocationId(long arg);
+  long getSessionId();
+  void setSessionId(long arg);
+  long getEmployeePartyId();
+  void setEmployeePartyId(long arg);
+  List<ISessionTender> getSessionTenders();
+  void addSessionWorkstation(ISessionWorkstation arg);
+  void setTenderRepository(ITenderRepository arg);
+  String getStatusCode();
   List<ISessionWorkstation> getSessionWorkstations();
   ITenderRepository getTenderRepository();
   String getTenderRepositoryId();
+  void setTenderRepositoryId(String arg);
   void setParty(IParty party);
   void addSessionTender(ISessionTender sessionTender);
   void setSessionTenders(List list);
   void setBeginDatetimestamp(Date date);
-  void setStatusCode(Object arg);
+  void setStatusCode(String arg);
 }

@@ -10,5 +10,6 @@ public interface ITenderControlTransaction {
   long getInboundSessionId();
   List<ITenderTypeCount> getTenderTypeCounts();
   int getSessionId();
+  void setSessionId(int arg);
   void setTypeCode(String arg);
 }

@@ -21,6 +21,7 @@ public interface ITenderLineItem extends IRetailTransactionLineItem {
   Object getCurrencyId();
   String getStringProperty(String arg);
   BigDecimal getDecimalProperty(String arg);
+  void setDecimalProperty(String arg, BigDecimal arg2);
   void setStringProperty(String arg, Object arg2);
   IPosTransaction getParentTransaction();
   void setParentTransaction(IPosTransaction arg);
