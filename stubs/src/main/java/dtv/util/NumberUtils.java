@@ -18,8 +18,8 @@ public class NumberUtils {
     return arg == null ? BigDecimal.ZERO : arg instanceof BigDecimal ? (BigDecimal) arg : new BigDecimal(arg.toString());
   }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
-  public static boolean isPositive(Object arg) { return arg != null && ((BigDecimal) arg).signum() > 0; }
-  public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
+  public static boolean isPositive(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() > 0; }
+  public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return bigDecimal != null && bigDecimal2 != null && bigDecimal.compareTo(bigDecimal2) > 0; }
   public static BigDecimal least(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return null; }
   public static boolean equivalent(Object arg, Object arg2) { return false; }
   public static boolean isNonNegative(BigDecimal bigDecimal) { return false; }

@@ -36,7 +36,7 @@ public class TransactionHelper {
   /** The change given: the sum of the non-void CHANGE tender lines (as a positive amount), or null when there is none. */
   public static BigDecimal getChangeDue(IPosTransaction argTrans) {
     BigDecimal change = null;
-    for (ITenderLineItem t : argTrans.<List<ITenderLineItem>>getLineItems(ITenderLineItem.class)) {
+    for (ITenderLineItem t : argTrans.getLineItems(ITenderLineItem.class)) {
       if (!t.getVoid() && TenderStatus.CHANGE.matches(t.getTenderStatusCode())) {
         change = (change == null ? BigDecimal.ZERO : change).add(t.getAmount() == null ? BigDecimal.ZERO : t.getAmount().abs());
       }

@@ -65,6 +65,6 @@ public class ItemLocator {
     return Settings.get("bind." + IItemLocator.class.getName()) != null ? Injector.get(IItemLocator.class) : BY_ID;
   }
 
-  public static Object getAutomaticEntryMethod() { return null; }
+  public static dtv.pos.iframework.hardware.IHardwareType<?> getAutomaticEntryMethod() { return null; }
   public static BigDecimal getCurrentItemQuantity(IPosTransaction posTransaction, Object arg, boolean arg2) { return null; }
 }

@@ -7,4 +7,6 @@ public interface ITenderOptions {
   boolean getSuggestDeposit();
   void setSuggestDeposit(boolean arg);
   java.math.BigDecimal getMinimumDenominationAmount();
+  void setAuthMethodCode(String arg);
+  boolean getDisallowSplitTender();
 }

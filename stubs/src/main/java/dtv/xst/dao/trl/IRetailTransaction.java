@@ -1,19 +1,22 @@
 // Host stand-in: IRetailTransaction, declared as the project's code uses it.
 package dtv.xst.dao.trl;
 
+import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.IPosTransactionProperties;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-public interface IRetailTransaction extends dtv.xst.dao.trn.IPosTransaction {
+public interface IRetailTransaction extends IPosTransaction {
   IRetailTransaction SET_CUSTOMERPARTY = null;
   String getCreateUserId();
   BigDecimal getTotal();
   Date getBusinessDate();
   long getTransactionSequence();
   <T> T getCustomerParty();
-  Object getOrganizationId();
+  long getWorkstationId();
+  long getOrganizationId();
+  long getRetailLocationId();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);
@@ -23,10 +26,11 @@ public interface IRetailTransaction extends dtv.xst.dao.trn.IPosTransaction {
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
+  String getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
   Date getEndDatetimestamp();
-  <T> T getLineItems(Class arg);
+  <T> List<T> getLineItems(Class<T> arg);
   void addRetailTransactionLineItem(Object arg);
   List<ISaleReturnLineItem> getLineItemsByTypeCode(String arg, Class<ISaleReturnLineItem> arg2);
 }

@@ -11,9 +11,10 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   boolean getVoid();
   BigDecimal getBaseUnitPrice();
   BigDecimal getExtendedAmount();
+  void setExtendedAmount(BigDecimal arg);
   BigDecimal getGrossAmount();
   Object getItemDescription();
-  long getItemId();
+  String getItemId();
   BigDecimal getQuantity();
   boolean getReturn();
   IItem getItem();
@@ -101,13 +102,12 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setOriginalRetailLocationId(Object arg);
   void setOriginalTransactionSequence(long arg);
   void setOriginalWorkstationId(Object arg);
-  void setItemId(long arg);
+  void setItemId(String arg);
   void setBeginDateTimestamp(Date date);
   void setSaleReturnLineItemTypeCode(String arg);
   void setLineItemTypeCode(String arg);
   void setItemDescription(String arg);
   void setGrossAmount(BigDecimal bigDecimal);
-  void setExtendedAmount(BigDecimal bigDecimal);
   void setVoid(boolean arg);
   void setStringProperty(String arg, Object arg2);
 }

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface IPosTransaction {
-  <T> T getLineItems(Class arg);
+  <T> List<T> getLineItems(Class<T> arg);
   Date getBusinessDate();
   long getTransactionSequence();
   BigDecimal getTotal();
@@ -20,6 +20,7 @@ public interface IPosTransaction {
   Date getEndDatetimestamp();
   void setEndDatetimestamp(Date date);
   Object getObjectId();
+  BigDecimal getRoundedAmount();
   void setRoundedAmount(BigDecimal bigDecimal);
   void addRetailTransactionLineItem(Object arg);
   void setBooleanProperty(String arg, boolean arg2);
@@ -27,13 +28,22 @@ public interface IPosTransaction {
   void setDecimalProperty(String arg, BigDecimal bigDecimal);
   long getRetailLocationId();
   Date getBeginDatetimestamp();
+  void setBeginDatetimestamp(Date date);
+  long getSessionId();
+  void setSessionId(long arg);
   long getWorkstationId();
   IParty getOperatorParty();
   List<ITransactionNotes> getTransactionNotes();
   List<IRetailTransactionLineItem> getLineItemsByTypeCode(String arg);
-  boolean getOperatorPartyId();
-  void setTransactionStatusCode(String arg);
-  void setTransactionTypeCode(String arg);
+  long getOperatorPartyId();
+  long getOrganizationId();
+  void setOrganizationId(long arg);
+  void setRetailLocationId(long arg);
+  void setWorkstationId(long arg);
   void setBusinessDate(Date date);
   void setTransactionSequence(long arg);
+  void setTransactionTypeCode(String arg);
+  void setAmountDue(BigDecimal bigDecimal);
+  void setOperatorPartyId(long arg);
+  void setTransactionStatusCode(String arg);
 }

@@ -21,6 +21,7 @@ public interface ISession {
   List<ISessionWorkstation> getSessionWorkstations();
   ITenderRepository getTenderRepository();
   String getTenderRepositoryId();
+  void setTenderRepositoryId(String arg);
   void setParty(IParty party);
   void addSessionTender(ISessionTender sessionTender);
   void setSessionTenders(List list);

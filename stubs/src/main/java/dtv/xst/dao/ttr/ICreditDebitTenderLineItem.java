@@ -6,12 +6,11 @@ import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 import java.util.Date;
 
-public interface ICreditDebitTenderLineItem extends ITenderLineItem {
+public interface ICreditDebitTenderLineItem extends ITenderLineItem, IAuthorizableTenderLineItem {
   String getAccountNumber();
   String getCurrencyId();
   IPosTransaction getParentTransaction();
   long getWorkstationId();
-  Object getOrganizationId();
   long getRetailLocationId();
   Date getBusinessDate();
   long getTransactionSequence();
@@ -25,8 +24,10 @@ public interface ICreditDebitTenderLineItem extends ITenderLineItem {
   void setAmount(BigDecimal bigDecimal);
   BigDecimal getDecimalProperty(String arg);
   boolean getVoid();
-  Object getAuthorizationMethodCode();
+  String getAuthorizationMethodCode();
   void setAuthorizationMethodCode(String arg);
   String getTenderId();
   void setEntryMethodCode(String arg);
+  void setAccountNumberHash(String arg);
+  Object getAuthorizationToken();
 }

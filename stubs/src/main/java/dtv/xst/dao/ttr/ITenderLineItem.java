@@ -2,9 +2,11 @@
 package dtv.xst.dao.ttr;
 
 import dtv.xst.dao.tnd.ITender;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 
-public interface ITenderLineItem extends dtv.xst.dao.trl.IRetailTransactionLineItem {
+public interface ITenderLineItem extends IRetailTransactionLineItem {
   ITender getTender();
   void setVoid(boolean arg);
   boolean getVoid();
@@ -19,7 +21,11 @@ public interface ITenderLineItem extends dtv.xst.dao.trl.IRetailTransactionLineI
   Object getCurrencyId();
   String getStringProperty(String arg);
   BigDecimal getDecimalProperty(String arg);
+  void setDecimalProperty(String arg, BigDecimal arg2);
   void setStringProperty(String arg, Object arg2);
   void setTenderStatusCode(String arg);
-  void setDecimalProperty(String arg, BigDecimal arg2);
+  IPosTransaction getParentTransaction();
+  void setParentTransaction(IPosTransaction arg);
+  void setTenderId(String arg);
+  void setCurrencyId(String arg);
 }
