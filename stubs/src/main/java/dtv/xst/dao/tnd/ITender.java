@@ -12,5 +12,8 @@ public interface ITender {
   void setTenderId(String arg);
   ITenderType getTenderType();
   String getCurrencyId();
-  boolean containsAvailCode(String arg);
+  /** Stand-in: the availability codes the tender is configured with. */
+  java.util.List<String> getTenderAvailabilityCodes();
+  void addTenderAvailabilityCode(String arg);
+  default boolean containsAvailCode(String arg) { return getTenderAvailabilityCodes().contains(arg); }
 }

@@ -16,7 +16,9 @@ public interface IRetailTransaction extends IPosTransaction {
   Date getBusinessDate();
   long getTransactionSequence();
   IParty getCustomerParty();
-  Object getOrganizationId();
+  long getWorkstationId();
+  long getOrganizationId();
+  long getRetailLocationId();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);
@@ -26,6 +28,7 @@ public interface IRetailTransaction extends IPosTransaction {
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
+  String getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
   Date getEndDatetimestamp();

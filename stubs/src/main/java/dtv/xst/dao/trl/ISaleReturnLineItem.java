@@ -11,6 +11,7 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   boolean getVoid();
   BigDecimal getBaseUnitPrice();
   BigDecimal getExtendedAmount();
+  void setExtendedAmount(BigDecimal arg);
   BigDecimal getGrossAmount();
   Object getItemDescription();
   String getItemId();
@@ -107,7 +108,6 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setLineItemTypeCode(String arg);
   void setItemDescription(String arg);
   void setGrossAmount(BigDecimal bigDecimal);
-  void setExtendedAmount(BigDecimal bigDecimal);
   void setVoid(boolean arg);
   void setStringProperty(String arg, Object arg2);
 }

@@ -9,6 +9,7 @@ public interface ITenderControlTransaction extends dtv.xst.dao.trn.IPosTransacti
   long getOutboundSessionId();
   long getInboundSessionId();
   List<ITenderTypeCount> getTenderTypeCounts();
-  int getSessionId();
+  long getSessionId();
+  void setSessionId(int arg);
   void setTypeCode(String arg);
 }
