@@ -1,4 +1,4 @@
-// POS shell: the host's party behaviours the member-CRM jobs use, and the "held" command.
+// POS shell: the host's party behaviours and the named queries the member-CRM jobs use.
 package posshell;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import dtv.data2.access.IDataModel;
 import dtv.data2.access.IObjectId;
 import dtv.xst.crm.cust.ICustomerQueryResult;
 import dtv.xst.dao.crm.IParty;
-
 import dtv.xst.dao.crm.IPartyProperty;
 import dtv.xst.dao.crm.PartyId;
 
@@ -18,8 +17,7 @@ import dtv.xst.dao.crm.PartyId;
  * Run at start (settings "shell.init.crm"): a party's object id is its party id with its organization; getProperty
  * answers a named property as a property object; the primary address is the first address. Queries
  * CNA_CRM_CUSTOMER_LOOKUP (the parties held with customer id argCustomerId) and LOAD_CustGroupID_DEAL (the deals set
- * for customer groups). Command "held <var> <interface>" lists the objects the store holds of that type and puts the
- * last one in the variable.
+ * for customer groups).
  */
 public class CrmShell implements Runnable {
   @Override
@@ -49,14 +47,6 @@ public class CrmShell implements Runnable {
     });
     Store.register("CNA_CRM_CUSTOMER_LOOKUP", (params, type) -> customersWithId(params.get("argCustomerId")));
     Store.register("LOAD_CustGroupID_DEAL", (params, type) -> customerGroupDeals());
-    Commands.register("held", (words, shell) -> {
-      List<?> held = Store.all(Class.forName(words.get(2)));
-      PosShell.out().println(held.size() + " held");
-      for (Object o : held) {
-        PosShell.out().println("  " + Show.text(o));
-      }
-      shell.vars().put(words.get(1), held.isEmpty() ? null : held.get(held.size() - 1));
-    });
   }
 
   /** The parties held whose customer id is the one given, as customer search rows. */

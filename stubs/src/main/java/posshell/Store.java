@@ -98,11 +98,11 @@ public final class Store {
       }
       return;
     }
-    if (argObject instanceof IDataModelImpl && ProjectDb.save((IDataModelImpl) argObject)) {
-      return; // the project's models live in their tables: finding one by id reads it back from there
+    // the project's models live in their tables: finding one by id reads it back from there
+    if (!(argObject instanceof IDataModelImpl && ProjectDb.save((IDataModelImpl) argObject))) {
+      IObjectId id = argObject instanceof IDataModel ? ((IDataModel) argObject).getObjectId() : null;
+      OBJECTS.put(id != null ? key(id) : "object@" + System.identityHashCode(argObject), argObject);
     }
-    IObjectId id = argObject instanceof IDataModel ? ((IDataModel) argObject).getObjectId() : null;
-    OBJECTS.put(id != null ? key(id) : "object@" + System.identityHashCode(argObject), argObject);
     if (argObject instanceof IDataModelImpl) {
       persistThroughStrategies(((IDataModelImpl) argObject).getDAO());
     }
