@@ -1183,12 +1183,13 @@ public class Engine<I, D> {
   }
 
   //
-  // Moves the first argN elements of the list to its end.
-  protected <T> void shiftByN(List<T> argCollection, int argN) {
-    for (int i = 0; i < argN; i++) {
-      // Each move is remove(0) followed by add at the end, so argN moves rotate the list left by
-      // argN.
-      argCollection.add(argCollection.remove(0));
+  // Rotates each group's deal columns left by argN, in step with the deal array.
+  protected void shiftByN(List<boolean[]> argCollection, int argN) {
+    for (boolean[] group : argCollection) {
+      boolean[] rotated = group.clone();
+      for (int i = 0; i < group.length; i++) {
+        group[i] = rotated[(i + argN) % group.length];
+      }
     }
   }
 

@@ -1,4 +1,4 @@
-// Host stand-in: PricingItemAdapter, declared as the project's code uses it.
+// Host stand-in: reads and encodes the fields of the native items the engine prices.
 package dtv.pricing2;
 
 import java.math.BigDecimal;
@@ -6,12 +6,18 @@ import java.util.Collection;
 
 public interface PricingItemAdapter<T> {
   Object getItemField(ItemField argName, T argItem);
+
   Object getItemField(ItemField argName, String argParameter, T argItem);
+
   Collection<String> getItemFieldParameters(ItemField argField, T argItem);
+
   boolean isPriceable(T argItem);
+
   BigDecimal revertPrice(long argPriceField);
+
   BigDecimal revertQuantity(long argQtyField);
-  default long translateItemField(ItemField argName, Object argField) { return 0; }
-  default long translateItemField(ItemField argName, String argParameter, Object argField) { return 0; }
-  default long translateItemField(ItemField itemField, BigDecimal bigDecimal) { return 0; }
+
+  long translateItemField(ItemField argName, Object argField);
+
+  long translateItemField(ItemField argName, String argParameter, Object argField);
 }

@@ -1,17 +1,27 @@
-// Host stand-in: ResultAppPredication, declared as the project's code uses it.
+// Host stand-in: one line a deal application took: the quantity matched and the amounts brokered to it.
 package dtv.pricing2;
 
-import dtv.xst.dao.trl.ISaleReturnLineItem;
 import java.math.BigDecimal;
 
-public class ResultAppPredication<T1, T2> {
-  public ResultAppPredication() {}
-  private boolean quantityMatched_;
-  private BigDecimal amountBrokered_;
-  private ISaleReturnLineItem lineItem_;
-  private BigDecimal dealAmount_;
-  public boolean getQuantityMatched() { return quantityMatched_; }
+public class ResultAppPredication<I, D> {
+  private final I lineItem_;
+  private final BigDecimal quantityMatched_;
+  private final BigDecimal amountBrokered_;
+  private final BigDecimal actionQuantity_;
+  private final BigDecimal dealAmount_;
+
+  public ResultAppPredication(I argLineItem, BigDecimal argQuantityMatched, BigDecimal argAmountBrokered,
+      BigDecimal argActionQuantity, BigDecimal argDealAmount) {
+    lineItem_ = argLineItem;
+    quantityMatched_ = argQuantityMatched;
+    amountBrokered_ = argAmountBrokered;
+    actionQuantity_ = argActionQuantity;
+    dealAmount_ = argDealAmount;
+  }
+
+  public I getLineItem() { return lineItem_; }
+  public BigDecimal getQuantityMatched() { return quantityMatched_; }
   public BigDecimal getAmountBrokered() { return amountBrokered_; }
-  public ISaleReturnLineItem getLineItem() { return lineItem_; }
+  public BigDecimal getActionQuantity() { return actionQuantity_; }
   public BigDecimal getDealAmount() { return dealAmount_; }
 }

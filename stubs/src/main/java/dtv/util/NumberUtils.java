@@ -4,17 +4,17 @@ package dtv.util;
 import java.math.BigDecimal;
 
 public class NumberUtils {
-  public static final BigDecimal ZERO = null;
+  public static final BigDecimal ZERO = BigDecimal.ZERO;
   public NumberUtils() {}
   public static BigDecimal add(BigDecimal bigDecimal, Object arg) { return null; }
-  public static boolean isZeroOrNull(Object arg) { return false; }
+  public static boolean isZeroOrNull(Object arg) { return arg == null || ((BigDecimal) arg).signum() == 0; }
   public static boolean isZero(Object arg) { return false; }
-  public static boolean isNegative(BigDecimal bigDecimal) { return false; }
+  public static boolean isNegative(BigDecimal bigDecimal) { return bigDecimal != null && bigDecimal.signum() < 0; }
   public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static boolean isEvenlyDivisible(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
-  public static BigDecimal nonNull(Object arg) { return null; }
+  public static BigDecimal nonNull(Object arg) { return arg == null ? BigDecimal.ZERO : (BigDecimal) arg; }
   public static boolean isNonPositive(BigDecimal bigDecimal) { return false; }
-  public static boolean isPositive(Object arg) { return false; }
+  public static boolean isPositive(Object arg) { return arg != null && ((BigDecimal) arg).signum() > 0; }
   public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
   public static BigDecimal least(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return null; }
   public static boolean equivalent(Object arg, Object arg2) { return false; }

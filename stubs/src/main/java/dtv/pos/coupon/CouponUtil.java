@@ -5,5 +5,6 @@ import dtv.xst.dao.trl.ICouponLineItem;
 
 public class CouponUtil {
   public CouponUtil() {}
-  public static String makeCouponDealTrigger(ICouponLineItem couponLineItem) { return null; }
+  /** The deal trigger a coupon line sets off: its coupon id. */
+  public static String makeCouponDealTrigger(ICouponLineItem couponLineItem) { return couponLineItem.getCouponId(); }
 }

@@ -18,6 +18,7 @@ public interface IParty {
   void setPreferredLocale(String arg);
   Object getOrganizationId();
   void setCustomerGroups(List<ICustomerAffiliation> list);
+  List<ICustomerAffiliation> getCustomerGroups();
   void setLastName(String arg);
   void setFirstName(String arg);
   void setGender(String arg);

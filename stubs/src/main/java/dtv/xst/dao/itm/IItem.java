@@ -10,6 +10,7 @@ public interface IItem {
   String getDimensionSystem();
   BigDecimal getCurrentShelfPrice();
   <T> T getItemId();
+  void setItemId(String arg);
   List<IItemDimensionType> getItemDimensionTypes();
   IItem getParentItem();
   <T> T getParentItemId();

@@ -12,5 +12,5 @@ public interface IItemProperty {
   String getStringValue();
   BigDecimal getDecimalValue();
   boolean getBooleanValue(boolean arg);
-  Object getDateValue();
+  java.util.Date getDateValue();
 }

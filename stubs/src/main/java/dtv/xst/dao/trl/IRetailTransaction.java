@@ -6,16 +6,14 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-public interface IRetailTransaction {
+public interface IRetailTransaction extends dtv.xst.dao.trn.IPosTransaction {
   IRetailTransaction SET_CUSTOMERPARTY = null;
   String getCreateUserId();
   BigDecimal getTotal();
-  Object getWorkstationId();
   Date getBusinessDate();
   long getTransactionSequence();
-  <T> T getCustomerParty();
+  dtv.xst.dao.crm.IParty getCustomerParty();
   Object getOrganizationId();
-  Object getRetailLocationId();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);
@@ -25,12 +23,9 @@ public interface IRetailTransaction {
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
-  <T> T getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
   Date getEndDatetimestamp();
-  <T> T getLineItems(Class arg);
   void addRetailTransactionLineItem(Object arg);
   List<ISaleReturnLineItem> getLineItemsByTypeCode(String arg, Class<ISaleReturnLineItem> arg2);
-  void getLineItemsByTypeCode(String arg);
 }

@@ -2,9 +2,10 @@
 package dtv.xst.dao.trl;
 
 public interface IRetailTransactionDealLineItem extends IRetailTransactionLineItem {
-  Object getDealId();
+  String getDealId();
   void setVoid(boolean arg);
   void setDealId(String arg);
   void setLineItemTypeCode(String arg);
-  void setAmount(boolean arg);
+  void setAmount(java.math.BigDecimal arg);
+  void setReasonCode(String arg);
 }

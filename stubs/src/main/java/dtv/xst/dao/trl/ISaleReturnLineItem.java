@@ -24,9 +24,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   ICustomerItemAccountModifier getCustomerAccountModifier();
   Object getOriginalTransactionObjectId();
   void setReturnedWithGiftReceipt(boolean arg);
-  Object getOriginalRetailLocationId();
+  long getOriginalRetailLocationId();
   Date getOriginalBusinessDate();
-  Object getOriginalWorkstationId();
+  long getOriginalWorkstationId();
   long getOriginalTransactionSequence();
   String getSaleReturnLineItemTypeCode();
   boolean getDisallowDealFlag();
@@ -65,9 +65,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setItem(IItem item);
   void setRegularBasePrice(BigDecimal bigDecimal);
   void setBaseUnitPrice(Object arg);
-  void setUnitPrice(Object arg);
+  void setUnitPrice(BigDecimal arg);
   void setForceZeroExtendedAmt(boolean arg);
-  void setQuantity(Object arg);
+  void setQuantity(BigDecimal arg);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);

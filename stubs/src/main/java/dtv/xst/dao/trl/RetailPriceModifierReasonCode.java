@@ -12,5 +12,6 @@ public class RetailPriceModifierReasonCode extends AbstractCodeEnum<RetailPriceM
   }
   private boolean discount_;
   public boolean isDiscount() { return discount_; }
-  public static RetailPriceModifierReasonCode forName(Object arg) { return null; }
+  public boolean isOverride() { return this == PRICE_OVERRIDE; }
+  public static RetailPriceModifierReasonCode forName(Object arg) { return arg == null ? null : forName(RetailPriceModifierReasonCode.class, arg.toString()); }
 }

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface IPosTransaction {
-  <T> T getLineItems(Class arg);
+  <T> java.util.List<T> getLineItems(Class<T> arg);
   Date getBusinessDate();
   long getTransactionSequence();
   BigDecimal getTotal();
