@@ -1,7 +1,10 @@
-// Host stand-in: UIResourceManager, declared as the project's code uses it.
+// Host stand-in: the UI resources (margins, fonts, colours, sizes, images) by key; see posshell.ConfigTree.
 package dtv.ui;
 
 public class UIResourceManager {
-  public UIResourceManager() {}
-  public static IUIResourceManager getInstance() { return null; }
+  private static final IUIResourceManager INSTANCE = new posshell.ConfigTree();
+
+  public static IUIResourceManager getInstance() {
+    return INSTANCE;
+  }
 }

@@ -5,5 +5,9 @@ import java.awt.Font;
 
 public class UIServices {
   public UIServices() {}
-  public static Font getNonLookAndFeelFont(Font font) { return null; }
+
+  /** The font as a plain font, so that a look and feel does not replace it. */
+  public static Font getNonLookAndFeelFont(Font font) {
+    return font instanceof javax.swing.plaf.UIResource ? new Font(font.getAttributes()) : font;
+  }
 }

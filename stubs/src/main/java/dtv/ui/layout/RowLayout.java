@@ -1,4 +1,4 @@
-// Host stand-in: RowLayout, declared as the project's code uses it.
+// Host stand-in: lays components out left to right, with the gaps' left/right between them and top/bottom around.
 package dtv.ui.layout;
 
 import java.awt.Component;
@@ -8,12 +8,44 @@ import java.awt.Insets;
 import java.awt.LayoutManager;
 
 public class RowLayout implements LayoutManager {
-  public RowLayout() {}
-  private Insets gaps_;
-  public void setGaps(Insets insets) { gaps_ = insets; }
-  public void layoutContainer(Container container) {}
-  public Dimension minimumLayoutSize(Container container) { return null; }
-  public Dimension preferredLayoutSize(Container container) { return null; }
-  public void removeLayoutComponent(Component component) {}
-  public void addLayoutComponent(String arg, Component component) {}
+  private Insets gaps_ = new Insets(0, 0, 0, 0);
+
+  public void setGaps(Insets argGaps) {
+    gaps_ = argGaps;
+  }
+
+  @Override
+  public void layoutContainer(Container argParent) {
+    int x = 0;
+    for (Component c : argParent.getComponents()) {
+      Dimension d = c.getPreferredSize();
+      c.setBounds(x, gaps_.top, d.width, d.height);
+      x += d.width + gaps_.left + gaps_.right;
+    }
+  }
+
+  @Override
+  public Dimension preferredLayoutSize(Container argParent) {
+    int w = 0;
+    int h = 0;
+    for (Component c : argParent.getComponents()) {
+      Dimension d = c.getPreferredSize();
+      w += d.width + gaps_.left + gaps_.right;
+      h = Math.max(h, d.height);
+    }
+    return new Dimension(w, h + gaps_.top + gaps_.bottom);
+  }
+
+  @Override
+  public Dimension minimumLayoutSize(Container argParent) {
+    return preferredLayoutSize(argParent);
+  }
+
+  @Override
+  public void addLayoutComponent(String argName, Component argComponent) {
+  }
+
+  @Override
+  public void removeLayoutComponent(Component argComponent) {
+  }
 }

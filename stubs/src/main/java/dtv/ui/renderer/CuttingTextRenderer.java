@@ -1,13 +1,32 @@
-// Host stand-in: CuttingTextRenderer, declared as the project's code uses it.
+// Host stand-in: paints one line of text inside the margins, cut at the right edge.
 package dtv.ui.renderer;
 
-import dtv.ui.IRenderer;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.Insets;
+
+import dtv.ui.IRenderer;
+import dtv.ui.RendererData;
 
 public class CuttingTextRenderer implements IRenderer {
-  public CuttingTextRenderer() {}
-  public CuttingTextRenderer(Color color, Font font) {}
-  public void paint(Graphics graphics, Object arg, Object arg2, int arg3, int arg4, int arg5, double arg6, Object arg7) {}
+  private final Color color_;
+  private final Font font_;
+
+  public CuttingTextRenderer(Color argColor, Font argFont) {
+    color_ = argColor;
+    font_ = argFont;
+  }
+
+  @Override
+  public void paint(Graphics argG, Component argComponent, RendererData argData, int argX, int argY, int argWidth,
+      int argHeight, Object argState) {
+    Insets m = argData.getMargin();
+    Graphics g = argG.create(argX + m.left, argY + m.top, Math.max(argWidth - m.left - m.right, 0), argHeight);
+    g.setColor(color_ != null ? color_ : argComponent.getForeground());
+    g.setFont(argData.getFont() != null ? argData.getFont() : font_ != null ? font_ : argComponent.getFont());
+    g.drawString(argData.getText(), 0, g.getFontMetrics().getAscent());
+    g.dispose();
+  }
 }

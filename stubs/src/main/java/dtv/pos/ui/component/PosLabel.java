@@ -1,11 +1,5 @@
-// Host stand-in: PosLabel, declared as the project's code uses it.
+// Host stand-in: the register's label.
 package dtv.pos.ui.component;
 
-import java.awt.Component;
-
-public class PosLabel extends Component {
-  public PosLabel() {}
-  public void setOpaque(boolean arg) {}
-  public void setVerticalAlignment(int arg) {}
-  public void setText(String arg) {}
+public class PosLabel extends javax.swing.JLabel {
 }

@@ -1,19 +1,33 @@
-// Host stand-in: PosTitledPanel, declared as the project's code uses it.
+// Host stand-in: a panel with a title, an icon and a content component; changes are told as property changes.
 package dtv.pos.ui.component;
 
-import java.awt.BorderLayout;
 import javax.swing.Icon;
 import javax.swing.JComponent;
 
-public class PosTitledPanel {
-  public PosTitledPanel() {}
-  private Icon icon_;
+public class PosTitledPanel extends PosPanel {
   private String title_;
-  private BorderLayout layout_;
+  private Icon icon_;
   private JComponent content_;
-  public void add(Object arg, String arg2) {}
-  public Icon getIcon() { return icon_; }
+
   public String getTitle() { return title_; }
-  public void setLayout(BorderLayout borderLayout) { layout_ = borderLayout; }
+  public Icon getIcon() { return icon_; }
   public JComponent getContent() { return content_; }
+
+  public void setTitle(String argTitle) {
+    String old = title_;
+    title_ = argTitle;
+    firePropertyChange("titleChanged", old, argTitle);
+  }
+
+  public void setIcon(Icon argIcon) {
+    Icon old = icon_;
+    icon_ = argIcon;
+    firePropertyChange("iconChanged", old, argIcon);
+  }
+
+  public void setContent(JComponent argContent) {
+    JComponent old = content_;
+    content_ = argContent;
+    firePropertyChange("contentChanged", old, argContent);
+  }
 }

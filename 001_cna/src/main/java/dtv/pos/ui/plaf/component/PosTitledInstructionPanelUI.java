@@ -770,7 +770,7 @@ public class PosTitledInstructionPanelUI
         protected void initBreadCrumbs() {
             // A crumb collection replaces the instruction, so the instruction is cleared and both
             // are never drawn together.
-            if(breadCrumbs_ != null) {
+            if(breadCrumbs_ != null && !breadCrumbs_.isEmpty()) {
                 //Reset the instruction panel's instruction
                 titlePanel_.setInstruction(null);
 
@@ -798,8 +798,7 @@ public class PosTitledInstructionPanelUI
                     breadCrumbsPanel_.add(arrow);
                     c = crumb;
                 }
-                // Only the final crumb is flagged as last, which disables its hover and press. An
-                // empty collection flags nothing and leaves the panel empty.
+                // Only the final crumb is flagged as last, which disables its hover and press.
                 if(c != null) c.setIsLast(true);
                 if(arrow != null) breadCrumbsPanel_.remove(arrow);
                 arrow = null;

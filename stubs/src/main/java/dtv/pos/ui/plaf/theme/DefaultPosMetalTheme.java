@@ -1,6 +1,5 @@
-// Host stand-in: DefaultPosMetalTheme, declared as the project's code uses it.
+// Host stand-in: the register's Swing theme (the plain Metal one).
 package dtv.pos.ui.plaf.theme;
 
-public class DefaultPosMetalTheme {
-  public DefaultPosMetalTheme() {}
+public class DefaultPosMetalTheme extends javax.swing.plaf.metal.DefaultMetalTheme {
 }
