@@ -1,6 +1,8 @@
-// Host stand-in: JmxAgentStartupHelper, declared as the project's code uses it.
+// Host stand-in: starts the management agent (there is none here).
 package dtv.jmx;
 
-public class JmxAgentStartupHelper {
-  public JmxAgentStartupHelper() {}
+public class JmxAgentStartupHelper implements Runnable {
+  @Override
+  public void run() {
+  }
 }

@@ -1,8 +1,11 @@
-// Host stand-in: LocationIdentification, declared as the project's code uses it.
+// Host stand-in: names this store and register.
 package dtv.pos;
 
+import dtv.pos.common.ConfigurationMgr;
+
 public class LocationIdentification {
-  public LocationIdentification() {}
-  private Object description_;
-  public Object getDescription() { return description_; }
+  public String getDescription() {
+    return "organization " + ConfigurationMgr.getOrganizationId() + ", store " + ConfigurationMgr.getRetailLocationId()
+        + ", register " + ConfigurationMgr.getWorkstationId();
+  }
 }

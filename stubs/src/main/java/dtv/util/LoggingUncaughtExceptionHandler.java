@@ -1,7 +1,10 @@
-// Host stand-in: LoggingUncaughtExceptionHandler, declared as the project's code uses it.
+// Host stand-in: logs the uncaught exceptions of a thread to a named logger.
 package dtv.util;
 
+import org.apache.log4j.Logger;
+
 public class LoggingUncaughtExceptionHandler {
-  public LoggingUncaughtExceptionHandler() {}
-  public static void registerCurrentThread(String arg) {}
+  public static void registerCurrentThread(String argLogger) {
+    Thread.currentThread().setUncaughtExceptionHandler((t, ex) -> Logger.getLogger(argLogger).error("uncaught in " + t.getName(), ex));
+  }
 }

@@ -1,8 +1,13 @@
-// Host stand-in: CacheManager, declared as the project's code uses it.
+// Host stand-in: the data caches (the stand-in keeps none).
 package dtv.data2.cache;
 
 public class CacheManager {
-  public CacheManager() {}
-  public static CacheManager getInstance() { return null; }
-  public void clear() {}
+  private static final CacheManager INSTANCE = new CacheManager();
+
+  public static CacheManager getInstance() {
+    return INSTANCE;
+  }
+
+  public void clear() {
+  }
 }

@@ -1,7 +1,7 @@
-// Host stand-in: ReplicationStrategyHelper, declared as the project's code uses it.
+// Host stand-in: sets up data replication (nothing is replicated here).
 package dtv.data2.replication;
 
 public class ReplicationStrategyHelper {
-  public ReplicationStrategyHelper() {}
-  public static void initialize() {}
+  public static void initialize() {
+  }
 }

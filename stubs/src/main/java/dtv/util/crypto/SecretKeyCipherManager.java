@@ -2,8 +2,10 @@
 package dtv.util.crypto;
 
 public class SecretKeyCipherManager {
-  public SecretKeyCipherManager() {}
-  private String defaultEncryptionSeed_;
-  public static SecretKeyCipherManager getInstance() { return null; }
-  public String getDefaultEncryptionSeed() { return defaultEncryptionSeed_; }
+  private static final SecretKeyCipherManager INSTANCE = new SecretKeyCipherManager();
+
+  public static SecretKeyCipherManager getInstance() { return INSTANCE; }
+
+  /** The seed of this installation's keys: the customer id. */
+  public String getDefaultEncryptionSeed() { return System.getProperty("dtv.CustomerId", ""); }
 }

@@ -1,6 +1,10 @@
-// Host stand-in: SecretKeyCipherStoreException, declared as the project's code uses it.
+// Host stand-in: a cipher of the key store failed.
 package dtv.util.crypto;
 
 public class SecretKeyCipherStoreException extends RuntimeException {
   public SecretKeyCipherStoreException() {}
+
+  public SecretKeyCipherStoreException(String argMessage) {
+    super(argMessage);
+  }
 }

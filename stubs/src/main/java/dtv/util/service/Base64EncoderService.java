@@ -1,6 +1,9 @@
-// Host stand-in: Base64EncoderService, declared as the project's code uses it.
+// Host stand-in: the persistent field service that stores fields Base64 encoded.
 package dtv.util.service;
 
 public class Base64EncoderService {
-  public Base64EncoderService() {}
+  @Override
+  public String toString() {
+    return "base64";
+  }
 }

@@ -1,7 +1,15 @@
-// Host stand-in: DtvEncryptionService, declared as the project's code uses it.
+// Host stand-in: the persistent field service that stores fields encrypted with a named cipher.
 package dtv.util.service;
 
 public class DtvEncryptionService {
-  public DtvEncryptionService() {}
-  public DtvEncryptionService(String arg) {}
+  private final String cipher_;
+
+  public DtvEncryptionService(String argCipher) {
+    cipher_ = argCipher;
+  }
+
+  @Override
+  public String toString() {
+    return "encryption(" + cipher_ + ")";
+  }
 }

@@ -123,4 +123,15 @@ public abstract class AbstractDataModelImpl implements IDataModelImpl, java.io.S
   public String toString() {
     return getClass().getSimpleName();
   }
+
+  private static final List<Object> FIELD_SERVICES = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+  /** A service that encodes persistent fields (e.g. Base64, encryption); the stand-in only keeps them. */
+  public static void registerPersistentFieldService(Object argService) {
+    FIELD_SERVICES.add(argService);
+  }
+
+  public static List<Object> getPersistentFieldServices() {
+    return FIELD_SERVICES;
+  }
 }

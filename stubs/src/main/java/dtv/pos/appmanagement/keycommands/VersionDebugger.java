@@ -1,7 +1,8 @@
-// Host stand-in: VersionDebugger, declared as the project's code uses it.
+// Host stand-in: describes the runtime.
 package dtv.pos.appmanagement.keycommands;
 
 public class VersionDebugger {
-  public VersionDebugger() {}
-  public void getRuntimeInformation(StringBuilder stringBuilder) {}
+  public void getRuntimeInformation(StringBuilder argOut) {
+    argOut.append("java ").append(System.getProperty("java.version")).append(", ").append(System.getProperty("os.name"));
+  }
 }

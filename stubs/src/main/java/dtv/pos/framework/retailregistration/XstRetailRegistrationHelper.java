@@ -1,7 +1,9 @@
-// Host stand-in: XstRetailRegistrationHelper, declared as the project's code uses it.
+// Host stand-in: the licence registration of the register; it always refuses.
 package dtv.pos.framework.retailregistration;
 
 public class XstRetailRegistrationHelper {
-  public XstRetailRegistrationHelper() {}
-  public static void initLicense() {}
+  /** Checks the licence registration: none passes here. */
+  public static void initLicense() {
+    throw new IllegalStateException("licence registration refused: this register holds no registered licence");
+  }
 }

@@ -1,7 +1,10 @@
-// Host stand-in: CheetahServerInitializater, declared as the project's code uses it.
+// Host stand-in: the mobile server's own start-up, run once the licence is registered.
 package dtv.pos.framework.xstorem;
 
+import org.apache.log4j.Logger;
+
 public class CheetahServerInitializater {
-  public CheetahServerInitializater() {}
-  public void performStartupInitialization() {}
+  public void performStartupInitialization() {
+    Logger.getLogger(CheetahServerInitializater.class).info("mobile server initialized");
+  }
 }

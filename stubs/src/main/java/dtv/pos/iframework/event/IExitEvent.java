@@ -2,7 +2,7 @@
 package dtv.pos.iframework.event;
 
 public interface IExitEvent {
-  boolean getExitType();
-  boolean getMessage();
+  dtv.pos.iframework.type.ExitType getExitType();
+  String getMessage();
   Throwable getThrowable();
 }
