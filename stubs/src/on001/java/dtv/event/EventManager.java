@@ -2,8 +2,9 @@
 package dtv.event;
 
 /**
- * Host stand-in: registers handlers and posts events through the project's EventRouter. A handler registered for an
- * object receives the events that object throws.
+ * Host stand-in: registers handlers and posts events through the project's EventRouter. An event is thrown from a
+ * leaf below its source's node (the router starts delivery at the parent of that leaf), so a handler registered for an
+ * object, or at a hierarchy above it, receives the events that object throws.
  */
 public class EventManager {
   private static final EventManager INSTANCE = new EventManager();
@@ -35,10 +36,12 @@ public class EventManager {
     router_.deregisterHandlers(descriptor(argWhere));
   }
 
-  /** Posts an event thrown by the source. */
+  /** Posts an event thrown by the source (an object, or an EventDescriptor naming a hierarchy and/or object). */
   public void post(Object argSource, EventEnum argName, Object argPayload) {
-    Event event = new Event(argSource, argName, argPayload);
-    event.thrownBy_ = router_.getNodeAtHierarchy(null, argSource);
+    EventDescriptor where = argSource instanceof EventDescriptor ? (EventDescriptor) argSource : new EventDescriptor(null, argSource);
+    Event event = new Event(where.getSource() != null ? where.getSource() : where.getHierarchy(), argName, argPayload);
+    event.thrownBy_ = new EventNode();
+    event.thrownBy_.parent_ = router_.getNodeAtHierarchy(where.getHierarchy(), where.getSource());
     router_.event(event);
   }
 }
