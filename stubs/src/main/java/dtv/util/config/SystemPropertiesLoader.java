@@ -1,4 +1,4 @@
-// Host stand-in: SystemPropertiesLoader, loads the settings (their "sys.<name>" entries become system properties).
+// Host stand-in: loads the system properties of the installation (here the "sys." settings).
 package dtv.util.config;
 
 import java.io.IOException;
@@ -6,9 +6,12 @@ import java.io.IOException;
 import posshell.Settings;
 
 public class SystemPropertiesLoader {
-  public SystemPropertiesLoader() {}
-
   public void loadSystemProperties() throws IOException {
-    Settings.load();
+    for (String k : Settings.all().stringPropertyNames()) {
+      if (k.startsWith("sys.")) {
+        System.setProperty(k.substring(4), Settings.get(k));
+      }
+    }
+    System.setProperty("dtv.system.properties.location", "settings (sys.*)");
   }
 }

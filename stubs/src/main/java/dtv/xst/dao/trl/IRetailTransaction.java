@@ -13,10 +13,10 @@ public interface IRetailTransaction extends IPosTransaction {
   BigDecimal getTotal();
   Date getBusinessDate();
   long getTransactionSequence();
-  <T> T getCustomerParty();
   long getWorkstationId();
   long getOrganizationId();
   long getRetailLocationId();
+  dtv.xst.dao.crm.IParty getCustomerParty();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);
