@@ -172,7 +172,11 @@ public final class ModelProxy implements InvocationHandler {
       if (v == null && List.class.isAssignableFrom(argMethod.getReturnType())) {
         return list(argProxy, p);
       }
-      return v == null ? Values.defaultFor(argMethod.getReturnType()) : v;
+      if (v == null) {
+        return Values.defaultFor(argMethod.getReturnType());
+      }
+      Class<?> r = argMethod.getReturnType();
+      return r.isPrimitive() || (Number.class.isAssignableFrom(r) && !r.isInstance(v)) ? Values.convert(v, r) : v;
     }
     if (argMethod.isDefault()) {
       return invokeDefault(argProxy, argMethod, argArgs);

@@ -5,7 +5,6 @@ public interface IExitListener {
   void exiting(IExitEvent argEvent);
   /** Host stand-in: IPrioritizedExitListener. */
   public static interface IPrioritizedExitListener extends IExitListener {
-    void exiting(IExitEvent argEvent);
     int priority();
   }
 }

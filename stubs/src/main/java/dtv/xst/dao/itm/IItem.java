@@ -39,7 +39,6 @@ public interface IItem {
   BigDecimal getCompareAtPrice();
   List<IDataProperty> getPropertiesByCode(Object arg);
   String getDescription();
-  void setItemId(String arg);
   void setDescription(String arg);
   void setItemLevelCode(String arg);
   void setParentItemId(String arg);
