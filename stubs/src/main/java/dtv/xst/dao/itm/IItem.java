@@ -10,6 +10,7 @@ public interface IItem {
   String getDimensionSystem();
   BigDecimal getCurrentShelfPrice();
   <T> T getItemId();
+  void setItemId(String arg);
   List<IItemDimensionType> getItemDimensionTypes();
   IItem getParentItem();
   <T> T getParentItemId();
@@ -38,7 +39,6 @@ public interface IItem {
   BigDecimal getCompareAtPrice();
   List<IDataProperty> getPropertiesByCode(Object arg);
   String getDescription();
-  void setItemId(String arg);
   void setDescription(String arg);
   void setItemLevelCode(String arg);
   void setParentItemId(String arg);

@@ -15,10 +15,10 @@ public interface IRetailTransaction extends IPosTransaction {
   BigDecimal getTotal();
   Date getBusinessDate();
   long getTransactionSequence();
-  IParty getCustomerParty();
   long getWorkstationId();
   long getOrganizationId();
   long getRetailLocationId();
+  dtv.xst.dao.crm.IParty getCustomerParty();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);

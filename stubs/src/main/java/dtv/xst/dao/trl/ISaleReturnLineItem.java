@@ -69,6 +69,8 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setUnitPrice(Object arg);
   void setForceZeroExtendedAmt(boolean arg);
   void setQuantity(BigDecimal bigDecimal);
+  void setBaseUnitPrice(Object arg);
+  void setUnitPrice(BigDecimal arg);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);
