@@ -12,10 +12,13 @@ import dtv.xst.crm.cust.ICustomerQueryResult;
 import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.crm.IPartyProperty;
 import dtv.xst.dao.crm.PartyId;
+import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
 
 /**
  * Run at start (settings "shell.init.crm"): a party's object id is its party id with its organization; getProperty
- * answers a named property as a property object; the primary address is the first address. Queries
+ * answers a named property as a property object; the primary address is the first address; a sale's sale lines are its
+ * sale and return lines. Queries
  * CNA_CRM_CUSTOMER_LOOKUP (the parties held with customer id argCustomerId) and LOAD_CustGroupID_DEAL (the deals set
  * for customer groups).
  */
@@ -45,6 +48,8 @@ public class CrmShell implements Runnable {
       Object all = ModelProxy.props(party).get("LocaleInformation");
       return all instanceof List && !((List<?>) all).isEmpty() ? ((List<?>) all).get(0) : null;
     });
+    ModelProxy.define("IRetailTransaction.getSaleLineItems",
+        (trans, args) -> ((IRetailTransaction) trans).getLineItems(ISaleReturnLineItem.class));
     Store.register("CNA_CRM_CUSTOMER_LOOKUP", (params, type) -> customersWithId(params.get("argCustomerId")));
     Store.register("LOAD_CustGroupID_DEAL", (params, type) -> customerGroupDeals());
   }

@@ -1,4 +1,4 @@
-// Host stand-in: LocaleManager, declared as the project's code uses it.
+// Host stand-in: LocaleManager, the register's locale, currency and registered texts.
 package dtv.i18n;
 
 import dtv.util.MutableString;
@@ -10,7 +10,8 @@ public class LocaleManager {
   private static final LocaleManager INSTANCE = new LocaleManager();
   public static LocaleManager getInstance() { return INSTANCE; }
   public Currency getLocalCurrency() { return localCurrency_; }
-  public MutableString getRegisteredString(String arg) { return null; }
+  /** The registered text of the key: its translation (settings "text.<key>"), else the key. */
+  public MutableString getRegisteredString(String arg) { return new MutableString(posshell.Settings.translation(arg)); }
   public String getLocale(OutputContextType outputContextType) { return null; }
   public void setLocalCurrency(Currency currency) { localCurrency_ = currency; }
 }

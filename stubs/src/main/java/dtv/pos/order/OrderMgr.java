@@ -1,9 +1,10 @@
-// Host stand-in: OrderMgr, declared as the project's code uses it.
+// Host stand-in: OrderMgr, the customer order being worked on in the sale.
 package dtv.pos.order;
 
 public class OrderMgr {
   public OrderMgr() {}
   private Object currentOrder_;
-  public void clear() {}
+  /** Forgets the current order. */
+  public void clear() { currentOrder_ = null; }
   public Object getCurrentOrder() { return currentOrder_; }
 }

@@ -3,5 +3,6 @@ package dtv.xst.dao.trl;
 
 public interface IRetailTransLineItemProperty {
   String getPropertyCode();
+  void setPropertyCode(String arg);
   Object getStringValue();
 }

@@ -26,6 +26,7 @@ public interface IRetailTransaction extends IPosTransaction {
   void setTaxExemption(Object arg);
   List<IPosTransactionProperties> getProperties();
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
+  void addPosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
   String getTransactionStatusCode();

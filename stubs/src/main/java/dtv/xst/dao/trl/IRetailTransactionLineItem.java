@@ -7,6 +7,7 @@ import java.util.List;
 public interface IRetailTransactionLineItem {
   List<IRetailTransLineItemProperty> getProperties();
   void removeRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
+  void addRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
   String getLineItemTypeCode();
   void setLineItemTypeCode(String arg);
   boolean getVoid();

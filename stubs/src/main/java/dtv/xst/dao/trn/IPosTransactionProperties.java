@@ -3,4 +3,5 @@ package dtv.xst.dao.trn;
 
 public interface IPosTransactionProperties {
   String getPropertyCode();
+  void setPropertyCode(String arg);
 }
