@@ -7,6 +7,6 @@ import java.math.BigDecimal;
 public class ItemLocator {
   public ItemLocator() {}
   public static IItemLocator getLocator() { return null; }
-  public static Object getAutomaticEntryMethod() { return null; }
+  public static dtv.pos.iframework.hardware.IHardwareType<?> getAutomaticEntryMethod() { return null; }
   public static BigDecimal getCurrentItemQuantity(IPosTransaction posTransaction, Object arg, boolean arg2) { return null; }
 }

@@ -3,11 +3,11 @@ package dtv.xst.dao.trl;
 
 import java.math.BigDecimal;
 
-public interface IAuthorizableLineItem {
+public interface IAuthorizableLineItem extends IRetailTransactionLineItem {
   long getOrganizationId();
   long getRetailLocationId();
   long getWorkstationId();
-  Object getBusinessDate();
+  java.util.Date getBusinessDate();
   long getTransactionSequence();
   int getRetailTransactionLineItemSequence();
   BigDecimal getAmount();

@@ -1,21 +1,22 @@
 // Host stand-in: IRetailTransaction, declared as the project's code uses it.
 package dtv.xst.dao.trl;
 
+import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.IPosTransactionProperties;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-public interface IRetailTransaction {
+public interface IRetailTransaction extends IPosTransaction {
   IRetailTransaction SET_CUSTOMERPARTY = null;
   String getCreateUserId();
   BigDecimal getTotal();
-  Object getWorkstationId();
+  long getWorkstationId();
   Date getBusinessDate();
   long getTransactionSequence();
   <T> T getCustomerParty();
-  Object getOrganizationId();
-  Object getRetailLocationId();
+  long getOrganizationId();
+  long getRetailLocationId();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);
@@ -25,12 +26,11 @@ public interface IRetailTransaction {
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
-  <T> T getTransactionStatusCode();
+  String getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
   Date getEndDatetimestamp();
-  <T> T getLineItems(Class arg);
+  <T> List<T> getLineItems(Class<T> arg);
   void addRetailTransactionLineItem(Object arg);
   List<ISaleReturnLineItem> getLineItemsByTypeCode(String arg, Class<ISaleReturnLineItem> arg2);
-  void getLineItemsByTypeCode(String arg);
 }

@@ -17,7 +17,7 @@ public interface IRetailTransactionLineItem {
   Object getTLogSequence();
   void setStringProperty(Object arg, Object arg2);
   int getRetailTransactionLineItemSequence();
-  Object getOrganizationId();
+  long getOrganizationId();
   void setTLogSequence(int arg);
   String getStringProperty(String arg);
 }

@@ -1,6 +1,9 @@
 // Host stand-in: IAuthorizableTenderLineItem, declared as the project's code uses it.
 package dtv.xst.dao.ttr;
 
-public interface IAuthorizableTenderLineItem {
-  Object getParentTransaction();
+import dtv.xst.dao.trl.IAuthorizableLineItem;
+import dtv.xst.dao.trn.IPosTransaction;
+
+public interface IAuthorizableTenderLineItem extends ITenderLineItem, IAuthorizableLineItem {
+  IPosTransaction getParentTransaction();
 }

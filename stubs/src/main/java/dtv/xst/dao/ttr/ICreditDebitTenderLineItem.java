@@ -6,27 +6,23 @@ import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 import java.util.Date;
 
-public interface ICreditDebitTenderLineItem {
+public interface ICreditDebitTenderLineItem extends IAuthorizableTenderLineItem {
   String getAccountNumber();
   String getCurrencyId();
   IPosTransaction getParentTransaction();
-  Object getWorkstationId();
-  Object getOrganizationId();
-  Object getRetailLocationId();
   Date getBusinessDate();
-  Object getTransactionSequence();
-  Object getRetailTransactionLineItemSequence();
   String getAccountNumberHash();
   String getStringProperty(String arg);
   void setAuthorizationToken(Object arg);
   void setAccountNumber(String arg);
-  Object getAmount();
   ITender getTender();
   void setAmount(BigDecimal bigDecimal);
   BigDecimal getDecimalProperty(String arg);
   boolean getVoid();
-  Object getAuthorizationMethodCode();
+  String getAuthorizationMethodCode();
   void setAuthorizationMethodCode(String arg);
   String getTenderId();
   void setEntryMethodCode(String arg);
+  void setAccountNumberHash(String arg);
+  Object getAuthorizationToken();
 }
