@@ -1,6 +1,11 @@
-// Host stand-in: IAuthProcess, declared as the project's code uses it.
+// Host stand-in: IAuthProcess, carries an auth request to its host and back.
 package dtv.tenderauth;
 
+import dtv.tenderauth.event.IAuthResponse;
+
 public interface IAuthProcess {
-  boolean getAuthMethodCode();
+  String getAuthMethodCode();
+
+  /** Sends the request and answers the response, with the line updated from it. */
+  IAuthResponse processRequest(IAuthRequest argRequest);
 }

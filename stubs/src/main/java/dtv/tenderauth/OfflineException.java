@@ -3,5 +3,5 @@ package dtv.tenderauth;
 
 public class OfflineException extends RuntimeException {
   public OfflineException() {}
-  public OfflineException(String arg) {}
+  public OfflineException(String arg) { super(arg); }
 }

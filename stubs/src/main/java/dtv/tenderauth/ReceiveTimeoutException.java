@@ -3,5 +3,5 @@ package dtv.tenderauth;
 
 public class ReceiveTimeoutException extends RuntimeException {
   public ReceiveTimeoutException() {}
-  public ReceiveTimeoutException(String arg) {}
+  public ReceiveTimeoutException(String arg) { super(arg); }
 }

@@ -3,15 +3,22 @@ package dtv.tenderauth.event;
 
 import dtv.i18n.IFormattable;
 import dtv.pos.iframework.action.DataActionGroupKey;
+import dtv.tenderauth.AuthFailedActionType;
 import dtv.tenderauth.IAuthProcess;
+import dtv.tenderauth.IAuthRequest;
 import java.util.Date;
 
 public interface IAuthResponse {
   default void setStartTimestamp(Date date) {}
   default boolean isSuccess() { return false; }
   void setMessage(IFormattable formattable);
+  default IFormattable getMessage() { return null; }
   default void setDataActionGroup(DataActionGroupKey dataActionGroupKey) {}
-  default Object getAvailableActions() { return null; }
+  default DataActionGroupKey getDataActionGroup() { return null; }
+  default AuthFailedActionType[] getAvailableActions() { return new AuthFailedActionType[0]; }
   default void setAuthProcess(IAuthProcess authProcess) {}
   default void setEndTimestamp(Date date) {}
+  default IAuthRequest getRequest() { return null; }
+  default String getErrorCode() { return null; }
+  default String getErrorText() { return null; }
 }

@@ -1,9 +1,12 @@
-// Host stand-in: AbstractRequestConverter, declared as the project's code uses it.
+// Host stand-in: AbstractRequestConverter, turns an auth request into what the communicator sends.
 package dtv.tenderauth.impl;
 
 import dtv.tenderauth.IAuthRequest;
 
-public class AbstractRequestConverter {
-  public AbstractRequestConverter() {}
-  protected Object convertRequestImpl(IAuthRequest argRequest) { return null; }
+public abstract class AbstractRequestConverter {
+  public Object convertRequest(IAuthRequest argRequest) {
+    return convertRequestImpl(argRequest);
+  }
+
+  protected abstract Object convertRequestImpl(IAuthRequest argRequest);
 }

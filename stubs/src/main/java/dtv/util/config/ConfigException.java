@@ -3,5 +3,5 @@ package dtv.util.config;
 
 public class ConfigException extends RuntimeException {
   public ConfigException() {}
-  public ConfigException(String arg) {}
+  public ConfigException(String arg) { super(arg); }
 }

@@ -3,4 +3,5 @@ package dtv.util.crypto;
 
 public class DtvKeyStoreException extends RuntimeException {
   public DtvKeyStoreException() {}
+  public DtvKeyStoreException(String arg, Throwable argCause) { super(arg, argCause); }
 }

@@ -3,4 +3,5 @@ package dtv.util.crypto;
 
 public class SecretKeyCipherStoreException extends RuntimeException {
   public SecretKeyCipherStoreException() {}
+  public SecretKeyCipherStoreException(String arg, Throwable argCause) { super(arg, argCause); }
 }
