@@ -6,14 +6,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.framework.op.Operation;
 import dtv.util.config.StringConfig;
 
 /**
  * The op chains configured as "chain.<KEY>=<op class>(<param>=<value>, ...), <op class>, ...": a new instance of each
- * op, with its parameters set, every time the chain runs.
+ * op, with its parameters set, every time the chain runs. A link may carry a run condition: "<op> if <condition class>"
+ * runs the op only when the condition (an AbstractRunCondition) says so.
  */
 public final class Chains {
+  private static final Map<Operation, AbstractRunCondition> CONDITIONS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
   private Chains() {
   }
 
@@ -36,12 +40,23 @@ public final class Chains {
   /** An op from "class(param=value, ...)". */
   public static Operation op(String argSpec) {
     String spec = argSpec.trim();
+    int cond = spec.lastIndexOf(" if ");
+    if (cond > spec.lastIndexOf(')')) {
+      Operation op = op(spec.substring(0, cond));
+      CONDITIONS.put(op, (AbstractRunCondition) Reflect.newInstance(spec.substring(cond + 4).trim()));
+      return op;
+    }
     int p = spec.indexOf('(');
     Operation op = (Operation) Reflect.newInstance(p < 0 ? spec : spec.substring(0, p));
     for (Map.Entry<String, String> e : params(p < 0 ? "" : spec.substring(p + 1, spec.lastIndexOf(')'))).entrySet()) {
       op.setParameter(e.getKey(), new StringConfig(e.getValue()));
     }
     return op;
+  }
+
+  /** The run condition of the op's link, or null. */
+  public static AbstractRunCondition condition(Operation argOp) {
+    return CONDITIONS.get(argOp);
   }
 
   public static Map<String, String> params(String argText) {

@@ -72,6 +72,14 @@ public final class Values {
     if (argType == byte.class || argType == Byte.class) {
       return Byte.valueOf(s);
     }
+    if (argType == Class.class) {
+      try {
+        return Class.forName(s);
+      }
+      catch (ClassNotFoundException ex) {
+        throw new IllegalArgumentException(ex);
+      }
+    }
     if (argType == Date.class) {
       try {
         return new SimpleDateFormat(s.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(s);

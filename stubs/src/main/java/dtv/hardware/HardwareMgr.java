@@ -11,7 +11,9 @@ public class HardwareMgr {
   public HardwareMgr() {}
   private IDtvCustDisplay custDisplay_;
   private boolean biometricDevicePresent_;
-  public static HardwareMgr getCurrentHardwareMgr() { return null; }
+  private static final HardwareMgr CURRENT = new HardwareMgr();
+  /** The register's devices: none attached in the stand-in. */
+  public static HardwareMgr getCurrentHardwareMgr() { return CURRENT; }
   public IDtvCustDisplay getCustDisplay() { return custDisplay_; }
   public IDtvCashDrawer[] getDevices(HardwareFamilyType hardwareFamilyType) { return null; }
   public IDtvBiometricDevice getDevice(HardwareType<IDtvBiometricDevice> hardwareType) { return null; }

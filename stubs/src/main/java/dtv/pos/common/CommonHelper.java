@@ -8,7 +8,9 @@ import java.util.Map;
 
 public class CommonHelper {
   public CommonHelper() {}
-  public static CommonHelper getInstance() { return null; }
-  public BigDecimal roundCurrency(BigDecimal bigDecimal) { return null; }
+  private static final CommonHelper INSTANCE = new CommonHelper();
+  public static CommonHelper getInstance() { return INSTANCE; }
+  /** Rounded to the local currency's two decimals, half up. */
+  public BigDecimal roundCurrency(BigDecimal bigDecimal) { return bigDecimal == null ? null : bigDecimal.setScale(2, java.math.RoundingMode.HALF_UP); }
   public Map<String, Object> makeParamMap(Collection<IKeyedValue<String, ?>> collection, Map<String, Object> map) { return null; }
 }

@@ -5,5 +5,6 @@ import java.math.BigDecimal;
 
 public class ExchangeRateHelper {
   public ExchangeRateHelper() {}
-  public static BigDecimal getLocalizedAmount(Object arg, Object arg2) { return null; }
+  /** The amount in the local currency; the stand-in knows one currency, so the amount itself. */
+  public static BigDecimal getLocalizedAmount(Object arg, Object arg2) { return (BigDecimal) arg; }
 }

@@ -1,10 +1,17 @@
-// Host stand-in: AbstractRunCondition, declared as the project's code uses it.
+// Host stand-in: AbstractRunCondition, a condition on a chain link (see posshell.Chains).
 package dtv.pos.framework.op;
 
+import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.scope.ValueKey;
-import dtv.xst.dao.tnd.ITender;
 
-public class AbstractRunCondition {
-  public AbstractRunCondition() {}
-  public ITender getScopedValue(ValueKey valueKey) { return null; }
+public abstract class AbstractRunCondition {
+  public <T> T getScopedValue(ValueKey<T> argKey) {
+    return TransactionScope.getInstance().getValue(argKey);
+  }
+
+  public boolean shouldRun() {
+    return shouldRunImpl();
+  }
+
+  protected abstract boolean shouldRunImpl();
 }

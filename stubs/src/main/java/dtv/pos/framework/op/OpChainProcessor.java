@@ -45,6 +45,11 @@ public class OpChainProcessor implements IXstEventListener {
     IXstCommand cmd = argCmd != null ? argCmd : new DefaultCmd();
     IXstEvent first = argEvent;
     for (Operation op : argOps) {
+      AbstractRunCondition condition = Chains.condition(op);
+      if (condition != null && !condition.shouldRun()) {
+        ui_.print(indent() + "  op " + op + ": not run (" + condition.getClass().getSimpleName() + ")");
+        continue;
+      }
       if (!op.isOperationApplicable(cmd)) {
         ui_.print(indent() + "  op " + op + ": not applicable");
         continue;

@@ -8,4 +8,9 @@ public interface ITender {
   ITenderType getTenderType();
   String getCurrencyId();
   boolean containsAvailCode(String arg);
+  void setTenderId(String arg);
+  void setDescription(String arg);
+  void setCurrencyId(String arg);
+  void setOptions(ITenderOptions arg);
+  void setTenderType(ITenderType arg);
 }

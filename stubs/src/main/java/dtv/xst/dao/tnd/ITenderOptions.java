@@ -6,4 +6,6 @@ public interface ITenderOptions {
   String getAuthMethodCode();
   void setAuthMethodCode(String arg);
   boolean getDisallowSplitTender();
+  void setAuthRequired(boolean arg);
+  void setDisallowSplitTender(boolean arg);
 }

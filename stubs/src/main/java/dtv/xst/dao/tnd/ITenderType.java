@@ -3,4 +3,5 @@ package dtv.xst.dao.tnd;
 
 public interface ITenderType {
   <T> T getTenderTypecode();
+  void setTenderTypecode(String arg);
 }

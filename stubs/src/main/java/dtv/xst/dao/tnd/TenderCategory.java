@@ -1,9 +1,20 @@
-// Host stand-in: TenderCategory, declared as the project's code uses it.
+// Host stand-in: TenderCategory, the kind of a tender (named as its tender type code).
 package dtv.xst.dao.tnd;
 
-public class TenderCategory {
-  public TenderCategory() {}
-  private Object name_;
-  public Object getName() { return name_; }
-  public static TenderCategory forName(String arg) { return null; }
+import dtv.pos.iframework.type.AbstractCodeEnum;
+
+public class TenderCategory extends AbstractCodeEnum<TenderCategory> {
+  public static final TenderCategory CREDIT_CARD = new TenderCategory("CREDIT_CARD");
+  protected TenderCategory(String argName) {
+    super(TenderCategory.class, argName);
+  }
+
+  /** The category of that name; a name not met before makes a new one. */
+  public static TenderCategory forName(String argName) {
+    if (argName == null) {
+      return null;
+    }
+    TenderCategory c = forName(TenderCategory.class, argName);
+    return c != null ? c : new TenderCategory(argName.trim().toUpperCase());
+  }
 }
