@@ -1,10 +1,12 @@
 package cna.tenderauth.impl.pgs;
 
+import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.type.TenderUsageCodeType;
 import dtv.pos.spring.ValueKeys;
 import dtv.tenderauth.AuthFactory;
 import dtv.tenderauth.AuthRequestType;
 import dtv.tenderauth.IAuthRequest;
+import dtv.tenderauth.event.IAuthResponse;
 import dtv.tenderauth.impl.op.AuthorizeTenderOp;
 import dtv.xst.dao.tnd.ITenderOptions;
 import dtv.xst.dao.tnd.TenderStatus;
@@ -51,6 +53,19 @@ public class AuthorizePgsVoidChargeOp extends AuthorizeTenderOp
          req = AuthFactory.getInstance().makeAuthRequest(type, tl, tenderUsage, true);
       }
       return req;
+   }
+
+   /**
+    * The converter reports a reversal the gateway approved (type 3, "00") as "XR".
+    */
+   @Override
+   protected IOpResponse handleAuthResponse(IAuthResponse argResponse)
+   {
+      if (argResponse instanceof IPgsAuthResponse && "XR".equalsIgnoreCase(((IPgsAuthResponse) argResponse).getActionCode()))
+      {
+         return handleSuccess(argResponse);
+      }
+      return super.handleAuthResponse(argResponse);
    }
 
    /**

@@ -146,7 +146,7 @@ public class PgsChargeAuthProcess extends AbstractPgsAuthProcess {
 		if (argLineItem != null) {
 			PgsResponse response = (PgsResponse) argResponse;
 			// Y: 核准, N: 交易失敗 
-			if ("00".equalsIgnoreCase(response.getResponseCode())) {
+			if ("XR".equalsIgnoreCase(response.getResponseCode())) {
 				argLineItem.setStringProperty("ApprovalFlag", "Y");
 			}
 			String txnType = response.get("TxnType");
