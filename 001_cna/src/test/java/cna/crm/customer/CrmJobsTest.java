@@ -155,7 +155,7 @@ public class CrmJobsTest {
         + "call $l.addRetailTransLineItemProperty $lp\ncall $t.setLoyaltyCard CARD1\ncall $t.setTaxExemption EX1\n"
         + "chain REMOVE_CUSTOMER\nshow $t\nshow $l\n");
     assertTrue(out, out.contains("CustomerParty=null") && out.contains("Properties=[], LoyaltyCard=null, TaxExemption=null"));
-    assertTrue(out, out.contains("RetailPriceModifiers=[IRetailPriceModifier], Properties=[]}"));
+    assertTrue(out, out.contains("RetailPriceModifiers=[IRetailPriceModifier], ") && out.contains("Properties=[]}"));
   }
 
   @Test

@@ -12,7 +12,8 @@ public class CommonHelper {
 
   public CommonHelper() {}
   public static CommonHelper getInstance() { return INSTANCE; }
-  public BigDecimal roundCurrency(BigDecimal bigDecimal) { return null; }
+  /** Rounded to the local currency's two decimals, half up. */
+  public BigDecimal roundCurrency(BigDecimal bigDecimal) { return bigDecimal == null ? null : bigDecimal.setScale(2, java.math.RoundingMode.HALF_UP); }
 
   /** The query parameters: those given, and "arg" + the field name for each field (e.g. IDCode to argIDCode). */
   public Map<String, Object> makeParamMap(Collection<IKeyedValue<String, ?>> collection, Map<String, Object> map) {

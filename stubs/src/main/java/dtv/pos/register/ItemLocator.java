@@ -19,6 +19,8 @@ import posshell.Settings;
  * with none bound, a plain one that finds items by id in the stand-in store.
  */
 public class ItemLocator {
+  private static final IHardwareType<?> AUTOMATIC = () -> "AUTOMATIC";
+  private static final IHardwareType<?> LIST_SELECTION = () -> "LIST_SELECTION";
   private static final IItemLocator BY_ID = new IItemLocator() {
     @Override
     public IItem lookupItem(String argItemId) {
@@ -44,7 +46,7 @@ public class ItemLocator {
 
     @Override
     public IHardwareType<?> getListSelectionEntryMethod() {
-      return null;
+      return LIST_SELECTION;
     }
 
     @Override
@@ -65,6 +67,7 @@ public class ItemLocator {
     return Settings.get("bind." + IItemLocator.class.getName()) != null ? Injector.get(IItemLocator.class) : BY_ID;
   }
 
-  public static dtv.pos.iframework.hardware.IHardwareType<?> getAutomaticEntryMethod() { return null; }
+  public static IHardwareType<?> getAutomaticEntryMethod() { return AUTOMATIC; }
   public static BigDecimal getCurrentItemQuantity(IPosTransaction posTransaction, Object arg, boolean arg2) { return null; }
+
 }

@@ -9,4 +9,6 @@ public interface ITenderOptions {
   java.math.BigDecimal getMinimumDenominationAmount();
   void setAuthMethodCode(String arg);
   boolean getDisallowSplitTender();
+  void setAuthRequired(boolean arg);
+  void setDisallowSplitTender(boolean arg);
 }

@@ -6,13 +6,13 @@ import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 import java.util.Date;
 
-public interface ICreditDebitTenderLineItem extends ITenderLineItem, IAuthorizableTenderLineItem {
+public interface ICreditDebitTenderLineItem extends IAuthorizableTenderLineItem {
   String getAccountNumber();
   String getCurrencyId();
   IPosTransaction getParentTransaction();
+  Date getBusinessDate();
   long getWorkstationId();
   long getRetailLocationId();
-  Date getBusinessDate();
   long getTransactionSequence();
   int getRetailTransactionLineItemSequence();
   String getAccountNumberHash();
