@@ -1,7 +1,6 @@
-// Host stand-in: TaobaoClient, declared as the project's code uses it.
+// Replacement SDK: the Taobao TOP SDK's client interface.
 package com.taobao.api;
 
-public class TaobaoClient {
-  public TaobaoClient() {}
-  public <T> T execute(Object arg, String arg2) { return null; }
+public interface TaobaoClient {
+  <T extends TaobaoResponse> T execute(TaobaoRequest<T> argRequest, String argSession) throws ApiException;
 }

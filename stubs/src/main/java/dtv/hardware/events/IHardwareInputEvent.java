@@ -1,8 +1,8 @@
 // Host stand-in: IHardwareInputEvent, declared as the project's code uses it.
 package dtv.hardware.events;
 
-import com.taobao.api.response.OmniorderStoreSdtconsignResponse;
+import dtv.pos.iframework.hardware.IInput;
 
 public interface IHardwareInputEvent {
-  OmniorderStoreSdtconsignResponse getInputData();
+  IInput getInputData();
 }

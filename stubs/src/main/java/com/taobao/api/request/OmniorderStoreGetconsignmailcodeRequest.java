@@ -1,80 +1,100 @@
-// Host stand-in: OmniorderStoreGetconsignmailcodeRequest, declared as the project's code uses it.
+// Replacement SDK: the Taobao TOP SDK's request for a Cainiao mail number of a store-delivered order.
 package com.taobao.api.request;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-public class OmniorderStoreGetconsignmailcodeRequest {
-  public OmniorderStoreGetconsignmailcodeRequest() {}
-  private String senderContact_;
-  private String channel_;
-  private Object textParams_;
-  private long storeId_;
-  private List<OmniorderStoreGetconsignmailcodeRequest.TradeOrderInfoDto> trades_;
-  private OmniorderStoreGetconsignmailcodeRequest.ReceiverDto receiver_;
-  private OmniorderStoreGetconsignmailcodeRequest.SdtExtendInfoDto sdtExtendInfoDTO_;
-  public void setSenderContact(String arg) { senderContact_ = arg; }
-  public void setChannel(String arg) { channel_ = arg; }
-  public Object getTextParams() { return textParams_; }
-  public void setStoreId(long arg) { storeId_ = arg; }
-  public void setTrades(List<OmniorderStoreGetconsignmailcodeRequest.TradeOrderInfoDto> list) { trades_ = list; }
-  public void setReceiver(OmniorderStoreGetconsignmailcodeRequest.ReceiverDto receiverDto) { receiver_ = receiverDto; }
-  public void setSdtExtendInfoDTO(OmniorderStoreGetconsignmailcodeRequest.SdtExtendInfoDto sdtExtendInfoDto) { sdtExtendInfoDTO_ = sdtExtendInfoDto; }
-  /** Host stand-in: ReceiverDto. */
-  public static class ReceiverDto {
-    public ReceiverDto() {}
-    private String receiverName_;
-    private String streetName_;
-    private Object address_;
-    private Object cityName_;
-    private Object districtName_;
-    private Object proName_;
-    private String mobile_;
-    private String phone_;
-    public void setReceiverName(String arg) { receiverName_ = arg; }
-    public void setStreetName(String arg) { streetName_ = arg; }
-    public void setAddress(Object arg) { address_ = arg; }
-    public void setCityName(Object arg) { cityName_ = arg; }
-    public void setDistrictName(Object arg) { districtName_ = arg; }
-    public void setProName(Object arg) { proName_ = arg; }
-    public void setMobile(String arg) { mobile_ = arg; }
-    public void setPhone(String arg) { phone_ = arg; }
+import com.taobao.api.TaobaoRequest;
+import com.taobao.api.response.OmniorderStoreGetconsignmailcodeResponse;
+
+public class OmniorderStoreGetconsignmailcodeRequest implements TaobaoRequest<OmniorderStoreGetconsignmailcodeResponse> {
+  private Long storeId;
+  private String senderContact;
+  private String channel;
+  private List<TradeOrderInfoDto> trades;
+  private ReceiverDto receiver;
+  private SdtExtendInfoDto sdtExtendInfoDTO;
+
+  public void setStoreId(Long arg) { storeId = arg; }
+  public void setSenderContact(String arg) { senderContact = arg; }
+  public void setChannel(String arg) { channel = arg; }
+  public void setTrades(List<TradeOrderInfoDto> arg) { trades = arg; }
+  public void setReceiver(ReceiverDto arg) { receiver = arg; }
+  public void setSdtExtendInfoDTO(SdtExtendInfoDto arg) { sdtExtendInfoDTO = arg; }
+
+  @Override
+  public String getApiMethodName() {
+    return "taobao.omniorder.store.getconsignmailcode";
   }
-  /** Host stand-in: SdtExtendInfoDto. */
-  public static class SdtExtendInfoDto {
-    public SdtExtendInfoDto() {}
-    private String waybillPrintAddress_;
-    public void setWaybillPrintAddress(String arg) { waybillPrintAddress_ = arg; }
+
+  @Override
+  public Map<String, String> getTextParams() {
+    Map<String, String> m = new LinkedHashMap<>();
+    m.put("store_id", storeId == null ? null : storeId.toString());
+    m.put("sender_contact", senderContact);
+    m.put("channel", channel);
+    m.put("trades", TaobaoRequest.json(trades));
+    m.put("receiver", TaobaoRequest.json(receiver));
+    m.put("sdt_extend_info_d_t_o", TaobaoRequest.json(sdtExtendInfoDTO));
+    return m;
   }
-  /** Host stand-in: TradeItemInfoDto. */
-  public static class TradeItemInfoDto {
-    public TradeItemInfoDto() {}
-    private Object amount_;
-    private long count_;
-    private Object itemId_;
-    private String name_;
-    private long volumn_;
-    private long weight_;
-    public void setAmount(Object arg) { amount_ = arg; }
-    public void setCount(long arg) { count_ = arg; }
-    public void setItemId(Object arg) { itemId_ = arg; }
-    public void setName(String arg) { name_ = arg; }
-    public void setVolumn(long arg) { volumn_ = arg; }
-    public void setWeight(long arg) { weight_ = arg; }
+
+  @Override
+  public Class<OmniorderStoreGetconsignmailcodeResponse> getResponseClass() {
+    return OmniorderStoreGetconsignmailcodeResponse.class;
   }
-  /** Host stand-in: TradeOrderDetailDto. */
-  public static class TradeOrderDetailDto {
-    public TradeOrderDetailDto() {}
-    private List<OmniorderStoreGetconsignmailcodeRequest.TradeItemInfoDto> items_;
-    private Object subOrderId_;
-    public void setItems(List<OmniorderStoreGetconsignmailcodeRequest.TradeItemInfoDto> list) { items_ = list; }
-    public void setSubOrderId(Object arg) { subOrderId_ = arg; }
-  }
-  /** Host stand-in: TradeOrderInfoDto. */
+
   public static class TradeOrderInfoDto {
-    public TradeOrderInfoDto() {}
-    private Object mainOrderId_;
-    private List<OmniorderStoreGetconsignmailcodeRequest.TradeOrderDetailDto> subOrders_;
-    public void setMainOrderId(Object arg) { mainOrderId_ = arg; }
-    public void setSubOrders(List<OmniorderStoreGetconsignmailcodeRequest.TradeOrderDetailDto> list) { subOrders_ = list; }
+    private String mainOrderId;
+    private List<TradeOrderDetailDto> subOrders;
+    public void setMainOrderId(String arg) { mainOrderId = arg; }
+    public void setSubOrders(List<TradeOrderDetailDto> arg) { subOrders = arg; }
+  }
+
+  public static class TradeOrderDetailDto {
+    private String subOrderId;
+    private List<TradeItemInfoDto> items;
+    public void setSubOrderId(String arg) { subOrderId = arg; }
+    public void setItems(List<TradeItemInfoDto> arg) { items = arg; }
+  }
+
+  public static class TradeItemInfoDto {
+    private String itemId;
+    private String name;
+    private Long count;
+    private Long amount;
+    private Long volumn;
+    private Long weight;
+    public void setItemId(String arg) { itemId = arg; }
+    public void setName(String arg) { name = arg; }
+    public void setCount(Long arg) { count = arg; }
+    public void setAmount(Long arg) { amount = arg; }
+    public void setVolumn(Long arg) { volumn = arg; }
+    public void setWeight(Long arg) { weight = arg; }
+  }
+
+  public static class ReceiverDto {
+    private String receiverName;
+    private String mobile;
+    private String phone;
+    private String proName;
+    private String cityName;
+    private String districtName;
+    private String streetName;
+    private String address;
+    public void setReceiverName(String arg) { receiverName = arg; }
+    public void setMobile(String arg) { mobile = arg; }
+    public void setPhone(String arg) { phone = arg; }
+    public void setProName(String arg) { proName = arg; }
+    public void setCityName(String arg) { cityName = arg; }
+    public void setDistrictName(String arg) { districtName = arg; }
+    public void setStreetName(String arg) { streetName = arg; }
+    public void setAddress(String arg) { address = arg; }
+  }
+
+  public static class SdtExtendInfoDto {
+    private String waybillPrintAddress;
+    public void setWaybillPrintAddress(String arg) { waybillPrintAddress = arg; }
   }
 }

@@ -1,18 +1,35 @@
-// Host stand-in: OmniorderStoreGetconsignmailcodeResponse, declared as the project's code uses it.
+// Replacement SDK: the Taobao TOP SDK's reply to a mail number request: a result with its code and data.
 package com.taobao.api.response;
 
-public class OmniorderStoreGetconsignmailcodeResponse {
-  public OmniorderStoreGetconsignmailcodeResponse() {}
-  private Object body_;
-  private OmniorderStoreSdtconsignResponse result_;
-  private String errorCode_;
-  private String msg_;
-  private String subCode_;
-  private String subMsg_;
-  public Object getBody() { return body_; }
-  public OmniorderStoreSdtconsignResponse getResult() { return result_; }
-  public String getErrorCode() { return errorCode_; }
-  public String getMsg() { return msg_; }
-  public String getSubCode() { return subCode_; }
-  public String getSubMsg() { return subMsg_; }
+import com.taobao.api.TaobaoResponse;
+
+public class OmniorderStoreGetconsignmailcodeResponse extends TaobaoResponse {
+  private Result result;
+
+  public Result getResult() { return result; }
+  public void setResult(Result arg) { result = arg; }
+
+  public static class Result {
+    private String errCode;
+    private String errMsg;
+    private MailCodeData data;
+    public String getErrCode() { return errCode; }
+    public void setErrCode(String arg) { errCode = arg; }
+    public String getErrMsg() { return errMsg; }
+    public void setErrMsg(String arg) { errMsg = arg; }
+    public MailCodeData getData() { return data; }
+    public void setData(MailCodeData arg) { data = arg; }
+  }
+
+  public static class MailCodeData {
+    private String mailNo;
+    private String packageId;
+    private String printData;
+    public String getMailNo() { return mailNo; }
+    public void setMailNo(String arg) { mailNo = arg; }
+    public String getPackageId() { return packageId; }
+    public void setPackageId(String arg) { packageId = arg; }
+    public String getPrintData() { return printData; }
+    public void setPrintData(String arg) { printData = arg; }
+  }
 }

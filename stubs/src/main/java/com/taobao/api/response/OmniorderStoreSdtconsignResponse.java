@@ -1,17 +1,14 @@
-// Host stand-in: OmniorderStoreSdtconsignResponse, declared as the project's code uses it.
+// Replacement SDK: the Taobao TOP SDK's reply to a consignment: its code and message.
 package com.taobao.api.response;
 
-public class OmniorderStoreSdtconsignResponse {
-  public OmniorderStoreSdtconsignResponse() {}
-  private String errCode_;
-  private Object body_;
-  private String msg_;
-  private String message_;
-  private String subMsg_;
-  public String getErrCode() { return errCode_; }
-  public Object getBody() { return body_; }
-  public String getMsg() { return msg_; }
-  public String getMessage() { return message_; }
-  public String getSubMsg() { return subMsg_; }
-  public <T> T getData() { return null; }
+import com.taobao.api.TaobaoResponse;
+
+public class OmniorderStoreSdtconsignResponse extends TaobaoResponse {
+  private String errCode;
+  private String message;
+
+  public String getErrCode() { return errCode; }
+  public void setErrCode(String arg) { errCode = arg; }
+  public String getMessage() { return message; }
+  public void setMessage(String arg) { message = arg; }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface IInventoryDocumentLineItem extends IDataModel {
   EventEnum SET_STATUSCODE = new EventEnum("SET_STATUSCODE");
-  Object getItemId();
+  String getItemId();
   BigDecimal getTempPostedCount();
   BigDecimal getPostedCount();
   Object getTempStatusCode();
@@ -24,7 +24,7 @@ public interface IInventoryDocumentLineItem extends IDataModel {
   void setExpectedCount(BigDecimal bigDecimal);
   void setControlNumber(String arg);
   Object getControlNumber();
-  Object getLineItemSequence();
+  int getLineItemSequence();
   BigDecimal getUnitCount();
   void setItemId(String arg);
   void setItemDescription(String arg);

@@ -1,7 +1,6 @@
 // Host stand-in: IShipment, declared as the project's code uses it.
 package dtv.xst.dao.inv;
 
-import dtv.xst.dao.crm.IPartyLocaleInformation;
 import dtv.xst.dao.loc.IRetailLocation;
 import java.util.Date;
 import java.util.List;
@@ -10,7 +9,7 @@ public interface IShipment {
   List<IShipmentLineItem> getShipmentLineItems();
   Date getActualShipDate();
   IInventoryDocument getParentDocument();
-  IPartyLocaleInformation getAddress();
+  IShipmentAddress getAddress();
   String getDestinationName();
   String getDocumentId();
   String getTrackingNumber();

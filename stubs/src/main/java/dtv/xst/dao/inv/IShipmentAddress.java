@@ -10,4 +10,10 @@ public interface IShipmentAddress {
   void setState(Object arg);
   void setPostalCode(Object arg);
   void setCountry(Object arg);
+  String getTelephone1();
+  String getAddress1();
+  String getApartment();
+  String getCity();
+  String getState();
+  String getPostalCode();
 }

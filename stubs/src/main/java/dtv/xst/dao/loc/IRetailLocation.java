@@ -8,7 +8,7 @@ public interface IRetailLocation {
   BigDecimal getLongitude();
   String getAddress4();
   <T> T getStoreNbr();
-  Object getStoreName();
+  String getStoreName();
   Object getCountry();
   boolean getUseTillAccountability();
   String getAddress1();
@@ -16,7 +16,7 @@ public interface IRetailLocation {
   String getCity();
   String getDistrict();
   String getState();
-  Object getPostalCode();
+  String getPostalCode();
   long getRetailLocationId();
   void setRetailLocationId(long arg);
   void setStoreNbr(String arg);

@@ -15,7 +15,7 @@ public interface IOrder {
   void setBalanceDue(BigDecimal bigDecimal);
   void setCustomer(ICustomerModifier customerModifier);
   String getOrderLocationId();
-  Object getReferenceNumber();
+  String getReferenceNumber();
   String getOrderType();
   void setOrderType(String arg);
   void setStatusCode(String arg);

@@ -11,9 +11,9 @@ public interface IOrderLine {
   IShipperMethod getSelectedShipMethodObject();
   Object getTrackingNumber();
   BigDecimal getQuantity();
-  Object getItemUpcCode();
-  Object getItemEanCode();
-  boolean getLineNumber();
+  String getItemUpcCode();
+  String getItemEanCode();
+  int getLineNumber();
   String getActualShipMethod();
   boolean getVoid();
   String getExternalOrderId();
@@ -29,7 +29,7 @@ public interface IOrderLine {
   void setStatusCode(String arg);
   void setExternalOrderId(String arg);
   void setItemId(String arg);
-  void setLineNumber(boolean arg);
+  void setLineNumber(int arg);
   void setActualShipMethod(Object arg);
   void setTrackingNumber(Object arg);
   void setCustomizationCharge(Object arg);

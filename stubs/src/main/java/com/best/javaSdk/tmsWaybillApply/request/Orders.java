@@ -1,10 +1,11 @@
-// Host stand-in: Orders, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's order list of a waybill request.
 package com.best.javaSdk.tmsWaybillApply.request;
 
 import java.util.List;
 
 public class Orders {
-  public Orders() {}
-  public void setOrder(List<Order> list) {}
-  public Order getOrder() { return null; }
+  private List<Order> order;
+
+  public List<Order> getOrder() { return order; }
+  public void setOrder(List<Order> arg) { order = arg; }
 }

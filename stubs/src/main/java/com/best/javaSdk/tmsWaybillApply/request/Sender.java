@@ -1,26 +1,26 @@
-// Host stand-in: Sender, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's sender of a waybill order.
 package com.best.javaSdk.tmsWaybillApply.request;
 
 public class Sender {
-  public Sender() {}
-  private Object address_;
-  private Object province_;
-  private Object city_;
-  private Object district_;
-  private Object name_;
-  private Object phone_;
-  private Object postcode_;
-  public void setAddress(String arg) { address_ = (Object) arg; }
-  public void setProvince(String arg) { province_ = (Object) arg; }
-  public void setCity(String arg) { city_ = (Object) arg; }
-  public void setDistrict(String arg) { district_ = (Object) arg; }
-  public void setName(String arg) { name_ = (Object) arg; }
-  public void setPhone(String arg) { phone_ = (Object) arg; }
-  public Object getName() { return name_; }
-  public Object getProvince() { return province_; }
-  public Object getCity() { return city_; }
-  public Object getDistrict() { return district_; }
-  public Object getAddress() { return address_; }
-  public Object getPhone() { return phone_; }
-  public void setPostcode(Object arg) { postcode_ = arg; }
+  private String name;
+  private String phone;
+  private String province;
+  private String city;
+  private String district;
+  private String address;
+  private String postcode;
+
+  public String getName() { return name; }
+  public void setName(String arg) { name = arg; }
+  public String getPhone() { return phone; }
+  public void setPhone(String arg) { phone = arg; }
+  public String getProvince() { return province; }
+  public void setProvince(String arg) { province = arg; }
+  public String getCity() { return city; }
+  public void setCity(String arg) { city = arg; }
+  public String getDistrict() { return district; }
+  public void setDistrict(String arg) { district = arg; }
+  public String getAddress() { return address; }
+  public void setAddress(String arg) { address = arg; }
+  public void setPostcode(String arg) { postcode = arg; }
 }

@@ -1,11 +1,11 @@
-// Host stand-in: Errors, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's error list of a reply.
 package com.best.javaSdk.tmsWaybillApply.response;
 
 import java.util.List;
 
 public class Errors {
-  public Errors() {}
-  private List error_;
-  public void setError(List<Error> list) { error_ = (List) list; }
-  public List getError() { return error_; }
+  private List<Error> error;
+
+  public List<Error> getError() { return error; }
+  public void setError(List<Error> arg) { error = arg; }
 }

@@ -1,14 +1,15 @@
-// Host stand-in: TmsWaybillApplyRsp, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's waybill reply: result, errors, waybills.
 package com.best.javaSdk.tmsWaybillApply.response;
 
 public class TmsWaybillApplyRsp {
-  public TmsWaybillApplyRsp() {}
-  private Object waybills_;
-  private boolean result_;
-  private Errors errors_;
-  public Object getWaybills() { return waybills_; }
-  public boolean getResult() { return result_; }
-  public void setErrors(Errors errors) { errors_ = errors; }
-  public Errors getErrors() { return errors_; }
-  public void setResult(boolean arg) { result_ = arg; }
+  private boolean result;
+  private Errors errors;
+  private Waybills waybills;
+
+  public boolean getResult() { return result; }
+  public void setResult(boolean arg) { result = arg; }
+  public Errors getErrors() { return errors; }
+  public void setErrors(Errors arg) { errors = arg; }
+  public Waybills getWaybills() { return waybills; }
+  public void setWaybills(Waybills arg) { waybills = arg; }
 }

@@ -1,24 +1,24 @@
-// Host stand-in: Item, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's item of a sales order notice.
 package com.best.javaSdk.twSoNotify.request;
 
 public class Item {
-  public Item() {}
-  private String fixStatusCode_;
-  private String uomCode_;
-  private boolean udfFlag_;
-  private Object lineNo_;
-  private Object itemSkuCode_;
-  private double unitPrice_;
-  private Object itemName_;
-  private int itemQuantity_;
-  private int packageCount_;
-  public void setFixStatusCode(String arg) { fixStatusCode_ = arg; }
-  public void setUomCode(String arg) { uomCode_ = arg; }
-  public void setUdfFlag(boolean arg) { udfFlag_ = arg; }
-  public void setLineNo(Object arg) { lineNo_ = arg; }
-  public void setItemSkuCode(Object arg) { itemSkuCode_ = arg; }
-  public void setUnitPrice(double arg) { unitPrice_ = arg; }
-  public void setItemName(Object arg) { itemName_ = arg; }
-  public void setItemQuantity(int arg) { itemQuantity_ = arg; }
-  public void setPackageCount(int arg) { packageCount_ = arg; }
+  private int lineNo;
+  private String itemSkuCode;
+  private String itemName;
+  private int itemQuantity;
+  private int packageCount;
+  private double unitPrice;
+  private String fixStatusCode;
+  private String uomCode;
+  private boolean udfFlag;
+
+  public void setLineNo(int arg) { lineNo = arg; }
+  public void setItemSkuCode(String arg) { itemSkuCode = arg; }
+  public void setItemName(String arg) { itemName = arg; }
+  public void setItemQuantity(int arg) { itemQuantity = arg; }
+  public void setPackageCount(int arg) { packageCount = arg; }
+  public void setUnitPrice(double arg) { unitPrice = arg; }
+  public void setFixStatusCode(String arg) { fixStatusCode = arg; }
+  public void setUomCode(String arg) { uomCode = arg; }
+  public void setUdfFlag(boolean arg) { udfFlag = arg; }
 }

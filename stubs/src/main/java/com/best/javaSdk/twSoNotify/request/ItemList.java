@@ -1,10 +1,10 @@
-// Host stand-in: ItemList, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's item list of a sales order notice.
 package com.best.javaSdk.twSoNotify.request;
 
 import java.util.List;
 
 public class ItemList {
-  public ItemList() {}
-  private List<Item> item_;
-  public void setItem(List<Item> list) { item_ = list; }
+  private List<Item> item;
+
+  public void setItem(List<Item> arg) { item = arg; }
 }

@@ -1,24 +1,24 @@
-// Host stand-in: Receiver, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's receiver of a sales order notice, with the delivery window.
 package com.best.javaSdk.twSoNotify.request;
 
 public class Receiver {
-  public Receiver() {}
-  private Object earlyDeliveryTime_;
-  private Object lateDeliveryTime_;
-  private Object name_;
-  private Object province_;
-  private Object city_;
-  private Object district_;
-  private Object address_;
-  private Object contactName_;
-  private Object phone_;
-  public void setEarlyDeliveryTime(Object arg) { earlyDeliveryTime_ = arg; }
-  public void setLateDeliveryTime(Object arg) { lateDeliveryTime_ = arg; }
-  public void setName(Object arg) { name_ = arg; }
-  public void setProvince(Object arg) { province_ = arg; }
-  public void setCity(Object arg) { city_ = arg; }
-  public void setDistrict(Object arg) { district_ = arg; }
-  public void setAddress(Object arg) { address_ = arg; }
-  public void setContactName(Object arg) { contactName_ = arg; }
-  public void setPhone(Object arg) { phone_ = arg; }
+  private String name;
+  private String province;
+  private String city;
+  private String district;
+  private String address;
+  private String contactName;
+  private String phone;
+  private String earlyDeliveryTime;
+  private String lateDeliveryTime;
+
+  public void setName(String arg) { name = arg; }
+  public void setProvince(String arg) { province = arg; }
+  public void setCity(String arg) { city = arg; }
+  public void setDistrict(String arg) { district = arg; }
+  public void setAddress(String arg) { address = arg; }
+  public void setContactName(String arg) { contactName = arg; }
+  public void setPhone(String arg) { phone = arg; }
+  public void setEarlyDeliveryTime(String arg) { earlyDeliveryTime = arg; }
+  public void setLateDeliveryTime(String arg) { lateDeliveryTime = arg; }
 }

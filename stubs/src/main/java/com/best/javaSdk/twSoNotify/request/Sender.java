@@ -1,26 +1,26 @@
-// Host stand-in: Sender, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's sender of a sales order notice, with the pickup window.
 package com.best.javaSdk.twSoNotify.request;
 
 public class Sender {
-  public Sender() {}
-  private Object earlyPickupTime_;
-  private Object latePickupTime_;
-  private Object name_;
-  private Object province_;
-  private Object city_;
-  private Object district_;
-  private Object address_;
-  private Object contactName_;
-  private Object phone_;
-  public void setEarlyPickupTime(String arg) { earlyPickupTime_ = (Object) arg; }
-  public void setLatePickupTime(String arg) { latePickupTime_ = (Object) arg; }
-  public Object getEarlyPickupTime() { return earlyPickupTime_; }
-  public Object getLatePickupTime() { return latePickupTime_; }
-  public void setName(Object arg) { name_ = arg; }
-  public void setProvince(Object arg) { province_ = arg; }
-  public void setCity(Object arg) { city_ = arg; }
-  public void setDistrict(Object arg) { district_ = arg; }
-  public void setAddress(Object arg) { address_ = arg; }
-  public void setContactName(Object arg) { contactName_ = arg; }
-  public void setPhone(Object arg) { phone_ = arg; }
+  private String name;
+  private String province;
+  private String city;
+  private String district;
+  private String address;
+  private String contactName;
+  private String phone;
+  private String earlyPickupTime;
+  private String latePickupTime;
+
+  public void setName(String arg) { name = arg; }
+  public void setProvince(String arg) { province = arg; }
+  public void setCity(String arg) { city = arg; }
+  public void setDistrict(String arg) { district = arg; }
+  public void setAddress(String arg) { address = arg; }
+  public void setContactName(String arg) { contactName = arg; }
+  public void setPhone(String arg) { phone = arg; }
+  public String getEarlyPickupTime() { return earlyPickupTime; }
+  public void setEarlyPickupTime(String arg) { earlyPickupTime = arg; }
+  public String getLatePickupTime() { return latePickupTime; }
+  public void setLatePickupTime(String arg) { latePickupTime = arg; }
 }

@@ -1,10 +1,10 @@
-// Host stand-in: Service, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's service of a sales order notice.
 package com.best.javaSdk.twSoNotify.request;
 
 public class Service {
-  public Service() {}
-  private String serviceDefinitionCode_;
-  private String remark_;
-  public void setServiceDefinitionCode(String arg) { serviceDefinitionCode_ = arg; }
-  public void setRemark(String arg) { remark_ = arg; }
+  private String serviceDefinitionCode;
+  private String remark;
+
+  public void setServiceDefinitionCode(String arg) { serviceDefinitionCode = arg; }
+  public void setRemark(String arg) { remark = arg; }
 }

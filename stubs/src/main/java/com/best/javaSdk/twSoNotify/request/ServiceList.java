@@ -1,10 +1,10 @@
-// Host stand-in: ServiceList, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's service list of a sales order notice.
 package com.best.javaSdk.twSoNotify.request;
 
 import java.util.List;
 
 public class ServiceList {
-  public ServiceList() {}
-  private List<Service> service_;
-  public void setService(List<Service> list) { service_ = list; }
+  private List<Service> service;
+
+  public void setService(List<Service> arg) { service = arg; }
 }

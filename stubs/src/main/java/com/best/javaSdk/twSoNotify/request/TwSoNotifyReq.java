@@ -1,62 +1,71 @@
-// Host stand-in: TwSoNotifyReq, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's sales order notice (TW_SO_NOTIFY).
 package com.best.javaSdk.twSoNotify.request;
 
-public class TwSoNotifyReq {
-  public TwSoNotifyReq() {}
-  private String projectCode_;
-  private String operationFlag_;
-  private String customerCode_;
-  private String productCode_;
-  private String transportMode_;
-  private String logisticsCode_;
-  private String orderDescription_;
-  private String tradeMark_;
-  private Sender sender_;
-  private Receiver receiver_;
-  private ServiceList serviceList_;
-  private String actionType_;
-  private String operationTypeCode_;
-  private String extOrderType_;
-  private String orderSource_;
-  private String priorityCode_;
-  private String remark_;
-  private boolean udfFlag_;
-  private ItemList itemList_;
-  private String shippingOrderNo_;
-  private Object orderCode_;
-  private Object extTradeId_;
-  private Object orderTime_;
-  private Object paymentTime_;
-  private Object shipmentTime_;
-  private Object shipmentFinishTime_;
-  private Object deliveryTime_;
-  private Object sellerName_;
-  public void setProjectCode(String arg) { projectCode_ = arg; }
-  public void setOperationFlag(String arg) { operationFlag_ = arg; }
-  public void setCustomerCode(String arg) { customerCode_ = arg; }
-  public void setProductCode(String arg) { productCode_ = arg; }
-  public void setTransportMode(String arg) { transportMode_ = arg; }
-  public void setLogisticsCode(String arg) { logisticsCode_ = arg; }
-  public void setOrderDescription(String arg) { orderDescription_ = arg; }
-  public void setTradeMark(String arg) { tradeMark_ = arg; }
-  public void setSender(Sender sender) { sender_ = sender; }
-  public void setReceiver(Receiver receiver) { receiver_ = receiver; }
-  public void setServiceList(ServiceList serviceList) { serviceList_ = serviceList; }
-  public void setActionType(String arg) { actionType_ = arg; }
-  public void setOperationTypeCode(String arg) { operationTypeCode_ = arg; }
-  public void setExtOrderType(String arg) { extOrderType_ = arg; }
-  public void setOrderSource(String arg) { orderSource_ = arg; }
-  public void setPriorityCode(String arg) { priorityCode_ = arg; }
-  public void setRemark(String arg) { remark_ = arg; }
-  public void setUdfFlag(boolean arg) { udfFlag_ = arg; }
-  public void setItemList(ItemList itemList) { itemList_ = itemList; }
-  public void setShippingOrderNo(String arg) { shippingOrderNo_ = arg; }
-  public void setOrderCode(Object arg) { orderCode_ = arg; }
-  public void setExtTradeId(Object arg) { extTradeId_ = arg; }
-  public void setOrderTime(Object arg) { orderTime_ = arg; }
-  public void setPaymentTime(Object arg) { paymentTime_ = arg; }
-  public void setShipmentTime(Object arg) { shipmentTime_ = arg; }
-  public void setShipmentFinishTime(Object arg) { shipmentFinishTime_ = arg; }
-  public void setDeliveryTime(Object arg) { deliveryTime_ = arg; }
-  public void setSellerName(Object arg) { sellerName_ = arg; }
+import com.best.javaSdk.BaseRequest;
+import com.best.javaSdk.twSoNotify.response.TwSoNotifyRsp;
+
+public class TwSoNotifyReq implements BaseRequest<TwSoNotifyRsp> {
+  private String projectCode;
+  private String operationFlag;
+  private String customerCode;
+  private String productCode;
+  private String transportMode;
+  private String logisticsCode;
+  private String orderDescription;
+  private String tradeMark;
+  private String shippingOrderNo;
+  private String orderCode;
+  private String extTradeId;
+  private String actionType;
+  private String operationTypeCode;
+  private String extOrderType;
+  private String orderSource;
+  private String orderTime;
+  private String paymentTime;
+  private String sellerName;
+  private String priorityCode;
+  private String remark;
+  private String shipmentTime;
+  private String shipmentFinishTime;
+  private String deliveryTime;
+  private boolean udfFlag;
+  private Sender sender;
+  private Receiver receiver;
+  private ServiceList serviceList;
+  private ItemList itemList;
+
+  public void setProjectCode(String arg) { projectCode = arg; }
+  public void setOperationFlag(String arg) { operationFlag = arg; }
+  public void setCustomerCode(String arg) { customerCode = arg; }
+  public void setProductCode(String arg) { productCode = arg; }
+  public void setTransportMode(String arg) { transportMode = arg; }
+  public void setLogisticsCode(String arg) { logisticsCode = arg; }
+  public void setOrderDescription(String arg) { orderDescription = arg; }
+  public void setTradeMark(String arg) { tradeMark = arg; }
+  public void setShippingOrderNo(String arg) { shippingOrderNo = arg; }
+  public void setOrderCode(String arg) { orderCode = arg; }
+  public void setExtTradeId(String arg) { extTradeId = arg; }
+  public void setActionType(String arg) { actionType = arg; }
+  public void setOperationTypeCode(String arg) { operationTypeCode = arg; }
+  public void setExtOrderType(String arg) { extOrderType = arg; }
+  public void setOrderSource(String arg) { orderSource = arg; }
+  public void setOrderTime(String arg) { orderTime = arg; }
+  public void setPaymentTime(String arg) { paymentTime = arg; }
+  public void setSellerName(String arg) { sellerName = arg; }
+  public void setPriorityCode(String arg) { priorityCode = arg; }
+  public void setRemark(String arg) { remark = arg; }
+  public void setShipmentTime(String arg) { shipmentTime = arg; }
+  public void setShipmentFinishTime(String arg) { shipmentFinishTime = arg; }
+  public void setDeliveryTime(String arg) { deliveryTime = arg; }
+  public void setUdfFlag(boolean arg) { udfFlag = arg; }
+  public void setSender(Sender arg) { sender = arg; }
+  public void setReceiver(Receiver arg) { receiver = arg; }
+  public void setServiceList(ServiceList arg) { serviceList = arg; }
+  public void setItemList(ItemList arg) { itemList = arg; }
+
+  @Override
+  public String obtainServiceType() { return "TW_SO_NOTIFY"; }
+
+  @Override
+  public Class<TwSoNotifyRsp> obtainResponseClass() { return TwSoNotifyRsp.class; }
 }

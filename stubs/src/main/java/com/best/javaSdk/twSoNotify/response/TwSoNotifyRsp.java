@@ -1,12 +1,15 @@
-// Host stand-in: TwSoNotifyRsp, declared as the project's code uses it.
+// Replacement SDK: the BEST Express SDK's reply to a sales order notice: result, error code and description.
 package com.best.javaSdk.twSoNotify.response;
 
 public class TwSoNotifyRsp {
-  public TwSoNotifyRsp() {}
-  private boolean result_;
-  private Object errorCode_;
-  private Object errorDescription_;
-  public boolean getResult() { return result_; }
-  public Object getErrorCode() { return errorCode_; }
-  public Object getErrorDescription() { return errorDescription_; }
+  private boolean result;
+  private String errorCode;
+  private String errorDescription;
+
+  public boolean getResult() { return result; }
+  public void setResult(boolean arg) { result = arg; }
+  public String getErrorCode() { return errorCode; }
+  public void setErrorCode(String arg) { errorCode = arg; }
+  public String getErrorDescription() { return errorDescription; }
+  public void setErrorDescription(String arg) { errorDescription = arg; }
 }

@@ -19,6 +19,10 @@ public class PromptRequest implements IOpRequest {
     config_ = argConfig;
   }
 
+  public PromptRequest(IPromptKey argKey, PromptConfig argConfig) {
+    this(argKey, null, argConfig);
+  }
+
   public PromptRequest(IPromptKey argKey, IFormattable... argArgs) {
     this(argKey, argArgs, null);
   }
