@@ -48,7 +48,9 @@ public class TransactionHelper {
   }
   public static IRetailTransaction searchExistingOrigTrans(PosTransactionId posTransactionId, List<IRetailTransaction> list) { return null; }
   public static IPosTransaction searchTransFromHost(PosTransactionId posTransactionId) { return null; }
-  public static void persistObject(Object arg) {}
+  public static void persistObject(Object arg) {
+    DataFactory.makePersistent(arg);
+  }
   public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
   public static IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, Object arg2, Object arg3, List<IRetailTransaction> list) { return null; }
   public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {}

@@ -8,6 +8,7 @@ import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.inventory.type.InvDocType;
 import dtv.util.DateUtils;
 import dtv.xst.dao.inv.CartonId;
+import dtv.xst.dao.inv.DocumentNoteId;
 import dtv.xst.dao.inv.ICarton;
 import dtv.xst.dao.inv.IDocumentNote;
 import dtv.xst.dao.inv.IInventoryDocument;
@@ -44,7 +45,19 @@ public class InventoryHelper {
     return s;
   }
 
-  public IDocumentNote addNote(IInventoryDocument inventoryDocument, String arg) { return null; }
+  /** A new note of the document with the text (its note id next in the document's notes), added to it. */
+  public IDocumentNote addNote(IInventoryDocument inventoryDocument, String arg) {
+    DocumentNoteId id = new DocumentNoteId();
+    id.setOrganizationId((long) ConfigurationMgr.getOrganizationId());
+    id.setRetailLocationId(inventoryDocument.getRetailLocationId());
+    id.setDocumentId(inventoryDocument.getDocumentId());
+    id.setDocumentTypeCode(inventoryDocument.getDocumentTypeCode());
+    id.setNoteId(inventoryDocument.getDocumentNotes().size() + 1);
+    IDocumentNote note = DataFactory.createObject(id, IDocumentNote.class);
+    note.setNote(arg);
+    inventoryDocument.addDocumentNote(note);
+    return note;
+  }
 
   /** The configured type of the document type and subtype (an empty description when none is configured). */
   public InvDocType getInvDocType(Object arg, Object arg2) {

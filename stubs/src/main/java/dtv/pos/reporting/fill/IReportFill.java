@@ -1,7 +1,11 @@
-// Host stand-in: IReportFill, declared as the project's code uses it.
+// Host stand-in: IReportFill, fills a report (now or in the background) and tells its listeners.
 package dtv.pos.reporting.fill;
 
 public interface IReportFill {
   void setIsBackground(boolean arg);
-  void addFillListener(BackgroundPrintFillListener backgroundPrintFillListener);
+
+  void addFillListener(BackgroundPrintFillListener argListener);
+
+  /** Fills the report with its data source and parameters; in the background when so set. */
+  void fill();
 }

@@ -1,9 +1,18 @@
-// Host stand-in: RunReportRequest, declared as the project's code uses it.
+// Host stand-in: RunReportRequest, asks the runner to fill a report.
 package dtv.pos.reporting.fill;
 
-import dtv.pos.iframework.op.req.IOpRequest;
+import dtv.pos.framework.op.req.AbstractCustomOpRequest;
+import dtv.pos.iframework.event.IXstEventListener;
 
-public class RunReportRequest implements IOpRequest {
-  public RunReportRequest() {}
-  public RunReportRequest(IReportFill reportFill) {}
+public class RunReportRequest extends AbstractCustomOpRequest {
+  private final IReportFill fill_;
+
+  public RunReportRequest(IReportFill argFill) {
+    fill_ = argFill;
+  }
+
+  @Override
+  public void handleRequest(IXstEventListener argListener) {
+    fill_.fill();
+  }
 }

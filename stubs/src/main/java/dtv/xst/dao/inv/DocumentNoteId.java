@@ -13,4 +13,8 @@ public class DocumentNoteId extends AbstractObjectId {
   public void setDocumentId(String arg) { documentId_ = arg; }
   public void setRetailLocationId(Object arg) { retailLocationId_ = arg; }
   public void setDocumentTypeCode(String arg) { documentTypeCode_ = arg; }
+  public long getNoteId() { return noteId_; }
+  public String getDocumentId() { return documentId_; }
+  public Object getRetailLocationId() { return retailLocationId_; }
+  public String getDocumentTypeCode() { return documentTypeCode_; }
 }

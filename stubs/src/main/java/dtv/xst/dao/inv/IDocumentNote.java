@@ -3,4 +3,5 @@ package dtv.xst.dao.inv;
 
 public interface IDocumentNote {
   String getNote();
+  void setNote(String arg);
 }

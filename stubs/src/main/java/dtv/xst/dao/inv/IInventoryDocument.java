@@ -14,6 +14,7 @@ public interface IInventoryDocument extends IDataModel {
   String getDocumentId();
   void startTemp();
   Object getRetailLocationId();
+  void setRetailLocationId(Long arg);
   void setPoReferenceNumber(String arg);
   String getDocumentTypeCode();
   <T> T getDocumentSubtypeCode();
@@ -41,4 +42,6 @@ public interface IInventoryDocument extends IDataModel {
   void setDescription(String arg);
   void setCreateDateTime(Date arg);
   void addShipment(IShipment shipment);
+  List<IDocumentNote> getDocumentNotes();
+  void addDocumentNote(IDocumentNote documentNote);
 }

@@ -15,6 +15,7 @@ public interface IInventoryDocumentLineItem extends IDataModel {
   String getItemDescription();
   BigDecimal getTempUnitCount();
   BigDecimal getUnitCost();
+  void setUnitCost(BigDecimal arg);
   Object getStatusCode();
   BigDecimal getExpectedCount();
   void setTempUnitCount(BigDecimal bigDecimal);

@@ -18,7 +18,9 @@ public interface IShipment {
   void setAddress(IShipmentAddress shipmentAddress);
   Object getShippingCarrier();
   Object getRetailLocationId();
+  void setRetailLocationId(Long arg);
   Object getTempShipmentStatusCode();
+  void setTempShipmentStatusCode(String arg);
   void addLineItems(IShipmentLineItem shipmentLineItem);
   Date getExpectedShipDate();
   IRetailLocation getDestinationRetailLocation();

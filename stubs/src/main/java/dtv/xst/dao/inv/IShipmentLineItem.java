@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 
 public interface IShipmentLineItem {
   BigDecimal getShipQuantity();
+  void setShipQuantity(BigDecimal arg);
   IInventoryDocumentLineItem getInventoryLineItem();
   void setTempShipQuantity(BigDecimal bigDecimal);
   BigDecimal getTempShipQuantity();

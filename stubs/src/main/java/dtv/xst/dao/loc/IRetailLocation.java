@@ -23,4 +23,10 @@ public interface IRetailLocation {
   void setStoreName(String arg);
   void setLatitude(BigDecimal bigDecimal);
   void setLongitude(BigDecimal bigDecimal);
+  void setAddress1(String arg);
+  void setAddress4(String arg);
+  void setCity(String arg);
+  void setDistrict(String arg);
+  void setState(String arg);
+  void setPostalCode(String arg);
 }

@@ -9,6 +9,8 @@ public interface IOrder {
   List<IOrderLine> getOrderLines();
   IFulfillmentModifier getCustomer();
   void setOrderLocationId(String arg);
+  void setReferenceNumber(String arg);
+  void addOrderLine(IOrderLine orderLine);
   void setSubtotal(BigDecimal bigDecimal);
   void setTaxAmount(BigDecimal bigDecimal);
   void setTotal(BigDecimal bigDecimal);

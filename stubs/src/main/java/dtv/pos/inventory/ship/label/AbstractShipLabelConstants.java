@@ -1,14 +1,25 @@
-// Host stand-in: AbstractShipLabelConstants, declared as the project's code uses it.
+// Host stand-in: AbstractShipLabelConstants, a carrier's label service settings under Store/SystemConfig/Shipping/Label/<carrier>.
 package dtv.pos.inventory.ship.label;
 
-public class AbstractShipLabelConstants {
-  public AbstractShipLabelConstants() {}
-  private String shipServicePackageWeightCode_;
-  private String carrierTag_;
-  private boolean serviceEnabled_;
-  private Object shipServiceUrl_;
-  public String getShipServicePackageWeightCode() { return shipServicePackageWeightCode_; }
-  public String getCarrierTag() { return carrierTag_; }
-  public boolean isServiceEnabled() { return serviceEnabled_; }
-  public Object getShipServiceUrl() { return shipServiceUrl_; }
+import dtv.pos.common.ConfigurationMgr;
+
+/** The carrier's node holds ServiceEnabled (true/false), ShipServiceUrl and PackageWeightCode. */
+public abstract class AbstractShipLabelConstants implements java.io.Serializable {
+  public abstract String getCarrierTag();
+
+  private String value(String argKey) {
+    return ConfigurationMgr.getHelper().getString("Store", "SystemConfig", "Shipping", "Label", getCarrierTag(), argKey);
+  }
+
+  public boolean isServiceEnabled() {
+    return Boolean.parseBoolean(value("ServiceEnabled"));
+  }
+
+  public String getShipServiceUrl() {
+    return value("ShipServiceUrl");
+  }
+
+  public String getShipServicePackageWeightCode() {
+    return value("PackageWeightCode");
+  }
 }
