@@ -108,6 +108,9 @@ public class CNHelper extends AbstractShipLabelHelper {
         String PringAddress = "";
         try {
 
+            // Nothing of an earlier request is kept: the results start as a failure without data.
+            cnr.setSuccess("false"); cnr.setErrorMsg(""); cnr.setSubcode(""); cnr.setSubmsg("");
+            cnr.setMailno(null); cnr.setPackageid(null); cnr.setPrintdata(null);
             IRetailLocation loc = LocationFactory.getInstance().getMyLocation();
             // Kept in a field, so it stays set to this order's lines after the call.
             Ol = argOrder.getOrderLines();
@@ -191,8 +194,8 @@ public class CNHelper extends AbstractShipLabelHelper {
             logger_.info("CN GetTrackNumber Response:  " + rsp.getBody());
 
             if (rsp.getResult() != null) {
-                // Only err code "0" sets success. A non-"0" code inside a result leaves success
-                // unchanged from an earlier call.
+                // Only err code "0" sets success. A non-"0" code inside a result leaves the failure
+                // set at the start.
                 if (rsp.getResult().getErrCode().equalsIgnoreCase("0")) {
                     cnr.setSuccess("true");
                     if (!rsp.getResult().getData().getMailNo().equalsIgnoreCase("")) {
@@ -246,6 +249,7 @@ public class CNHelper extends AbstractShipLabelHelper {
         TaobaoClient client = null;
 
         try {
+            ccr.setSuccess("false"); ccr.setMsg(""); ccr.setMessage(""); ccr.setSubMsg("");
             client = new DefaultTaobaoClient(CN_CONSTANTS.getShipServiceURL(), OMSGetPropertiesResponse.getAppKey(), OMSGetPropertiesResponse.getAppSecret());
             OmniorderStoreSdtconsignRequest req = new OmniorderStoreSdtconsignRequest();
             req.setPackageId(CNTrackingNumberResponse.getPackageid());

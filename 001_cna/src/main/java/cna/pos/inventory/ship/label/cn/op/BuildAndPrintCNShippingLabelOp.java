@@ -156,7 +156,7 @@ public class BuildAndPrintCNShippingLabelOp extends AbstractBuildShippingLabelOp
             _cn.Consign();
             if (CNConsignResponse.getSuccess().equalsIgnoreCase("false")) {
                 IFormattable[] args = new IFormattable[] {FF.getLiteral(CNConsignResponse.getMsg() + " "
-                        + CNConsignResponse.getMsg() + " " + CNConsignResponse.getSubMsg())};
+                        + CNConsignResponse.getMessage() + " " + CNConsignResponse.getSubMsg())};
                 this.setOpState(LABEL_ERROR);
                 return HELPER.getPromptResponse(CNConsignPromptKey_, args);
             }

@@ -55,7 +55,7 @@ public class CNAOrderShippingLabelCNReportOp extends Operation {
             IInventoryDocument doc = (IInventoryDocument) this.getScopedValue(ValueKeys.CURRENT_INV_DOC);
             // A new client is created on each run and points at a fixed local port.
             CNPrint_ = new CNPrintHelper(new URI("ws://localhost:13528"), new Draft_17());
-            CNPrint_.connect();
+            CNPrint_.connectBlocking();
 
             DocumentNoteId dn = new DocumentNoteId();
             dn.setDocumentId(doc.getDocumentId());

@@ -147,8 +147,8 @@ public class BuildAndPrintSFShippingLabelOp extends AbstractBuildShippingLabelOp
 
 		if (!_sf.isOrderServiceResponseOk(sfResponse)) {
 			logger_.warn("Can't generated shipping label from SF.");
-			String errorCode = sfResponse.getERROR().getCode();
-			String errorDesc = sfResponse.getERROR().getValue();
+			String errorCode = sfResponse.getERROR() == null ? "BADRESPONSE" : sfResponse.getERROR().getCode();
+			String errorDesc = sfResponse.getERROR() == null ? "" : sfResponse.getERROR().getValue();
 			IFormattable carrierFormatted = _sf.getShipCarrierFormatted(shipment);
 			IFormattable[] args = {
 					carrierFormatted,
@@ -241,8 +241,8 @@ public class BuildAndPrintSFShippingLabelOp extends AbstractBuildShippingLabelOp
 
 		if (!_sf.isOrderSearchResponseOk(sfResponse)) {
 			logger_.warn("Can't generated shipping label from SF.");
-			String errorCode = sfResponse.getERROR().getCode();
-			String errorDesc = sfResponse.getERROR().getValue();
+			String errorCode = sfResponse.getERROR() == null ? "BADRESPONSE" : sfResponse.getERROR().getCode();
+			String errorDesc = sfResponse.getERROR() == null ? "" : sfResponse.getERROR().getValue();
 			IFormattable carrierFormatted = _sf.getShipCarrierFormatted(shipment);
 			IFormattable[] args = {
 					carrierFormatted,
