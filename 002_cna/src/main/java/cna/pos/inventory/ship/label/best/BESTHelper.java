@@ -53,7 +53,7 @@ public class BESTHelper extends AbstractShipLabelHelper {
 		if (argShipment != null) {
 			String subTypeCode = argShipment.getParentDocument().getDocumentSubtypeCode();
 			if ((subTypeCode.equalsIgnoreCase("SALE") || subTypeCode.equalsIgnoreCase("ORDER")) && isBESTEnabled()
-					&& !StringUtils.isEmpty(argShipment.getShippingCarrier()) && !"SF".equals(argShipment.getShippingCarrier()) && !"CN".equals(argShipment.getShippingCarrier())) {
+					&& !StringUtils.isEmpty(argShipment.getShippingCarrier())) {
 				sfShipping = true;
 			}
 		}

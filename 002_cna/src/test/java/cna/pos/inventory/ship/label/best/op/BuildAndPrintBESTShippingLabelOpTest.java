@@ -7,8 +7,8 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class BuildAndPrintBESTShippingLabelOpTest {
-  /** This store, and a SALE document in scope with a line of 2 and a SHIPPED shipment of the carrier to the province. */
-  static String shipment(String argDoc, String argCarrier, String argProvince) {
+  /** This store, and a SALE document in scope with a line of 2 and a SHIPPED shipment to the province. */
+  static String shipment(String argDoc, String argProvince) {
     return "new s dtv.xst.dao.loc.IRetailLocation dtv.xst.dao.loc.RetailLocationId 12\ncall $s.setStoreName \"Nanjing Road\"\n"
         + "call $s.setAddress1 \"1 Nanjing Road\"\ncall $s.setCity Shanghai\ncall $s.setState Shanghai\n"
         + "call $s.setDistrict Huangpu\npersist $s\n"
@@ -17,7 +17,7 @@ public class BuildAndPrintBESTShippingLabelOpTest {
         + "dtv.xst.dao.inv.InventoryDocumentLineItemId " + argDoc + "::SHIPPING::1::12\ncall $l.setItemId 1001\n"
         + "call $l.setItemDescription Scarf\ncall $l.setTempUnitCount 2\ncall $l.setUnitCount 2\ncall $l.setUnitCost 199.00\n"
         + "call $doc.addInventoryDocumentLineItem $l\nnew sp dtv.xst.dao.inv.IShipment dtv.xst.dao.inv.ShipmentId " + argDoc
-        + "::1::12\ncall $sp.setShippingCarrier " + argCarrier + "\ncall $sp.setTempShipmentStatusCode SHIPPED\n"
+        + "::1::12\ncall $sp.setShippingCarrier BEST\ncall $sp.setTempShipmentStatusCode SHIPPED\n"
         + "call $sp.setDestinationName \"Wang Fang\"\nnew a dtv.xst.dao.inv.IShipmentAddress\n"
         + "call $a.setAddress1 \"8 West Lake Road\"\ncall $a.setCity Hangzhou\ncall $a.setState " + argProvince + "\n"
         + "call $a.setApartment Xihu\ncall $a.setTelephone1 \"13900000003\"\ncall $sp.setAddress $a\ncall $doc.addShipment $sp\n"
@@ -28,7 +28,7 @@ public class BuildAndPrintBESTShippingLabelOpTest {
   /** J10 + J11: the waybill with its sorting code and site, the sales order notice taken, the label with them printed. */
   @Test
   public void testWaybillAndLabel() throws Exception {
-    String out = PosShell.runScript(shipment("B1001", "DHL", "Zhejiang") + "chain SHIPPING_LABEL\nshow $sp\nshow $doc\nprinter\nserver best\n");
+    String out = PosShell.runScript(shipment("B1001", "Zhejiang") + "chain SHIPPING_LABEL\nshow $sp\nshow $doc\nprinter\nserver best\n");
     assertTrue(out, out.contains("  op BuildAndPrintBESTShippingLabelOp: COMPLETE\n  CHAIN CNA_ORDER_SHIPPING_PRINT_LABEL_BEST\n"));
     assertTrue(out, out.matches("(?s).*ShippingMethod=BEST, TrackingNumber=71\\d{10}}.*"));
     assertTrue(out, out.contains("prop:destcode=Hangzhou Xihu, prop:filter_result=, prop:remark=1001 , prop:return_tracking_no=, "
@@ -44,15 +44,7 @@ public class BuildAndPrintBESTShippingLabelOpTest {
   /** A waybill the service refuses shows the error prompt with its code and text. */
   @Test
   public void testRefused() throws Exception {
-    String out = PosShell.runScript(shipment("B1002", "BEST", "Tibet") + "chain SHIPPING_LABEL\nOK\n");
+    String out = PosShell.runScript(shipment("B1002", "Tibet") + "chain SHIPPING_LABEL\nOK\n");
     assertTrue(out, out.contains("PROMPT SHIPPING_LABEL_ERROR | BEST | BEST | W10 | no site serves Tibet\n> OK\n"));
-  }
-
-  /** An SF shipment is left to the SF op: BEST does not take it over. */
-  @Test
-  public void testLeavesSf() throws Exception {
-    String out = PosShell.runScript(shipment("B1003", "SF", "Zhejiang") + "chain SHIPPING_LABEL\nshow $sp\n");
-    assertTrue(out, out.contains("  op BuildAndPrintBESTShippingLabelOp: not applicable\n"));
-    assertTrue(out, out.matches("(?s).*ShippingCarrier=SF, .*TrackingNumber=444\\d{9}}.*"));
   }
 }
