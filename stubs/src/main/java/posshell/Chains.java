@@ -55,7 +55,7 @@ public final class Chains {
     return m;
   }
 
-  private static List<String> splitTop(String argText) {
+  public static List<String> splitTop(String argText) {
     List<String> l = new ArrayList<>();
     int depth = 0;
     StringBuilder cur = new StringBuilder();

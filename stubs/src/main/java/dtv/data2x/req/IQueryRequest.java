@@ -1,6 +1,10 @@
-// Host stand-in: IQueryRequest, declared as the project's code uses it.
+// Host stand-in: IQueryRequest, a service request that carries a query's parameters.
 package dtv.data2x.req;
 
-public interface IQueryRequest<T> {
-  default Object getQueryParams() { return null; }
+import java.util.Map;
+
+import dtv.service.req.IServiceRequest;
+
+public interface IQueryRequest<T> extends IServiceRequest {
+  Map<String, Object> getQueryParams();
 }

@@ -1,6 +1,10 @@
-// Host stand-in: IQueryResponse, declared as the project's code uses it.
+// Host stand-in: IQueryResponse, the rows a query request answered.
 package dtv.data2x.req;
 
-public interface IQueryResponse<T> {
-  default Object getResults() { return null; }
+import java.util.List;
+
+import dtv.service.req.IServiceResponse;
+
+public interface IQueryResponse<T> extends IServiceResponse {
+  List<T> getResults();
 }
