@@ -1,6 +1,7 @@
 package dtv.pos.tender;
 
 import dtv.data2.access.DataFactory;
+import dtv.data2.access.ObjectNotFoundException;
 import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.type.TenderUsageCodeType;
@@ -13,6 +14,7 @@ import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ICreditDebitTenderLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.dao.ttr.IVoucher;
+import dtv.xst.dao.ttr.VoucherId;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -44,7 +46,23 @@ public class TenderHelper {
   public ITenderUserSettings getTenderSettings(String arg, TenderUsageCodeType tenderUsageCodeType) { return null; }
   public ITenderLineItem getChangeTenderLineItem(IPosTransaction posTransaction) { return null; }
   public IVoucher createVoucher(String arg, String arg2) { return null; }
-  public IVoucher lookupVoucherCrm(String arg, String arg2) { return null; }
+  /**
+   * A voucher of the CRM (tender type CRM_CASHCOUPON): found by its id (type and serial number), which the CRM
+   * persistence strategy answers from the Erz CRM; null when none is found. An Erz error (ErzErrorException) reaches
+   * the caller as it is.
+   */
+  public IVoucher lookupVoucherCrm(String argVoucherType, String argSerialNumber) {
+    VoucherId id = new VoucherId();
+    id.setOrganizationId(ConfigurationMgr.getOrganizationId());
+    id.setVoucherTypeCode(argVoucherType);
+    id.setSerialNumber(argSerialNumber);
+    try {
+      return DataFactory.getObjectById(id);
+    }
+    catch (ObjectNotFoundException ex) {
+      return null;
+    }
+  }
   public <T> T getAllTenders() { return null; }
   public VoucherConfigHelper getVoucherRootConfig() { return null; }
 }

@@ -4,6 +4,9 @@ package dtv.hardware.keyboard;
 import dtv.pos.iframework.hardware.IInput;
 
 public class KeyboardInput implements IInput {
+  private String data_;
   public KeyboardInput() {}
-  public KeyboardInput(String arg) {}
+  public KeyboardInput(String arg) { data_ = arg; }
+  @Override
+  public String getData() { return data_; }
 }

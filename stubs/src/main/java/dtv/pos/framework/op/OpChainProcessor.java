@@ -105,6 +105,9 @@ public class OpChainProcessor implements IXstEventListener {
           event = event != null ? event : ui_.nextEvent();
           continue;
         }
+        if (status == OpStatus.INCOMPLETE) {
+          continue; // not done: run again at once
+        }
         if (status == OpStatus.COMPLETE) {
           break;
         }

@@ -2,4 +2,5 @@
 package dtv.pos.iframework.hardware;
 
 public interface IInput {
+  String getData();
 }

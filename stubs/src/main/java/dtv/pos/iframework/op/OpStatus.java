@@ -8,6 +8,8 @@ public final class OpStatus {
   public static final OpStatus COMPLETE_HALT = new OpStatus("COMPLETE_HALT");
   /** The chain halts at this op, which is not done: it is run again with the next event (a prompt or form answer). */
   public static final OpStatus INCOMPLETE_HALT = new OpStatus("INCOMPLETE_HALT");
+  /** The op is not done: once its requests are carried out it is run again at once (no answer awaited). */
+  public static final OpStatus INCOMPLETE = new OpStatus("INCOMPLETE");
   /** The chain ends here with an error. */
   public static final OpStatus ERROR_HALT = new OpStatus("ERROR_HALT");
 

@@ -5,7 +5,7 @@ import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trn.PosTransactionId;
 import java.util.List;
 
-public interface IRedeemSerializedCouponsRequest {
+public interface IRedeemSerializedCouponsRequest extends ISerializedCouponsRequest {
   IParty getCustomer();
   Object getUserId();
   PosTransactionId getTransactionId();

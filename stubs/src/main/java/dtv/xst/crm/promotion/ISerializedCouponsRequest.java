@@ -1,8 +1,9 @@
 // Host stand-in: ISerializedCouponsRequest, declared as the project's code uses it.
 package dtv.xst.crm.promotion;
 
+import dtv.service.req.IServiceRequest;
 import java.util.List;
 
-public interface ISerializedCouponsRequest {
+public interface ISerializedCouponsRequest extends IServiceRequest {
   List<ICouponData> getCouponsToAction();
 }

@@ -3,6 +3,6 @@ package dtv.xst.crm.promotion;
 
 import java.util.List;
 
-public interface IVoidSerializedCouponsRequest {
+public interface IVoidSerializedCouponsRequest extends ISerializedCouponsRequest {
   List<ICouponData> getCouponsToAction();
 }

@@ -7,4 +7,5 @@ public class CouponId extends AbstractObjectId {
   public CouponId() {}
   private String couponSerialNumber_;
   public String getCouponSerialNumber() { return couponSerialNumber_; }
+  public void setCouponSerialNumber(String arg) { couponSerialNumber_ = arg; }
 }

@@ -21,4 +21,5 @@ public interface ICoupon extends IDataModel {
   Object getCouponType();
   boolean getSerialized();
   Object getDataSource();
+  Date getExpirationDate();
 }

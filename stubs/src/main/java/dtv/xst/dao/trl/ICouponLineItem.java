@@ -14,4 +14,8 @@ public interface ICouponLineItem extends IRetailTransactionLineItem {
   String getNotes();
   void setForcedRedemption(Object arg);
   void setRedemptionTransId(Object arg);
+  Object getRedemptionTransId();
+  boolean getSerialized();
+  void setCouponType(Object arg);
+  void setExpirationDate(java.util.Date arg);
 }

@@ -12,6 +12,7 @@ import java.util.List;
 public interface IRetailTransaction extends IPosTransaction {
   EventEnum SET_CUSTOMERPARTY = new EventEnum("set customerParty");
   String getCreateUserId();
+  void setCreateUserId(String arg);
   BigDecimal getTotal();
   Date getBusinessDate();
   long getTransactionSequence();

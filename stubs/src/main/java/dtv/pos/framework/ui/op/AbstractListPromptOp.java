@@ -45,9 +45,20 @@ public abstract class AbstractListPromptOp extends AbstractPromptOp {
     IFormattable[] withList = new IFormattable[args.length + list_.length];
     System.arraycopy(args, 0, withList, 0, args.length);
     for (int i = 0; i < list_.length; i++) {
-      withList[args.length + i] = ff_.getLiteral((i + 1) + ") " + list_[i]);
+      withList[args.length + i] = ff_.getLiteral((i + 1) + ") " + text(list_[i]));
     }
     return getPromptResponse(argCmd, argEvent, getDefaultPromptKey(argCmd), withList);
+  }
+
+  /** An entry as text: its own, else (a plain bean) its properties. */
+  private static String text(Object argEntry) {
+    try {
+      return argEntry.getClass().getMethod("toString").getDeclaringClass() == Object.class ? posshell.Show.text(argEntry)
+          : String.valueOf(argEntry);
+    }
+    catch (NoSuchMethodException ex) {
+      return String.valueOf(argEntry);
+    }
   }
 
   @Override
