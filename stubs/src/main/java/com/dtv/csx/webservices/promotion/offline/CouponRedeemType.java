@@ -1,6 +1,7 @@
-// Host stand-in: CouponRedeemType, declared as the project's code uses it.
+// Host stand-in: CouponRedeemType, an entry of the promotion service's coupon log (a redeem or a void).
 package com.dtv.csx.webservices.promotion.offline;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CouponRedeemType {
@@ -10,7 +11,10 @@ public class CouponRedeemType {
   private CustomerType customer_;
   private TransactionIDType transactionID_;
   public void setVoidFlag(boolean arg) { voidFlag_ = arg; }
-  public List getCouponCode() { return couponCode_; }
+  public List getCouponCode() { if (couponCode_ == null) { couponCode_ = new ArrayList<>(); } return couponCode_; }
   public void setCustomer(CustomerType customerType) { customer_ = customerType; }
   public void setTransactionID(TransactionIDType transactionIDType) { transactionID_ = transactionIDType; }
+  public boolean getVoidFlag() { return voidFlag_; }
+  public CustomerType getCustomer() { return customer_; }
+  public TransactionIDType getTransactionID() { return transactionID_; }
 }
