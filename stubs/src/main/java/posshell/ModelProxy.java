@@ -41,6 +41,7 @@ public final class ModelProxy implements InvocationHandler {
   }
 
   private static final Map<String, Behaviour> BEHAVIOURS = new LinkedHashMap<>();
+  private static final Map<Class<?>, Class<?>> MODEL_TYPES = new java.util.concurrent.ConcurrentHashMap<>();
   private static Events events_;
 
   private final Class<?> iface_;
@@ -55,12 +56,31 @@ public final class ModelProxy implements InvocationHandler {
   @SuppressWarnings("unchecked")
   public static <T> T create(Class<T> argIface, IObjectId argId) {
     ModelProxy h = new ModelProxy(argIface);
-    Object p = Proxy.newProxyInstance(argIface.getClassLoader(), new Class<?>[] {argIface, IDataModel.class, Backed.class}, h);
+    Class<?> model = modelType(argIface);
+    Object p = Proxy.newProxyInstance(argIface.getClassLoader(), model == null
+        ? new Class<?>[] {argIface, IDataModel.class, Backed.class} : new Class<?>[] {argIface, model, IDataModel.class, Backed.class}, h);
     if (argId != null) {
       h.props_.put("ObjectId", argId);
       Beans.copyProperties(argId, p);
     }
     return (T) p;
+  }
+
+  /**
+   * The host's model type of an interface that the code casts models to (for a.b.IFoo an interface a.b.impl.FooModel
+   * extending it), or null; the model then implements it too.
+   */
+  private static Class<?> modelType(Class<?> argIface) {
+    return MODEL_TYPES.computeIfAbsent(argIface, i -> {
+      String n = i.getSimpleName();
+      try {
+        Class<?> m = Class.forName(i.getPackageName() + ".impl." + n.substring(1) + "Model", false, i.getClassLoader());
+        return m.isInterface() && i.isAssignableFrom(m) ? m : Void.class;
+      }
+      catch (ClassNotFoundException | StringIndexOutOfBoundsException ex) {
+        return Void.class;
+      }
+    }) == Void.class ? null : MODEL_TYPES.get(argIface);
   }
 
   /** Defines the answer of the method (by interface simple name and method name, e.g. "IRetailTransaction.getAmountDue"). */

@@ -3,5 +3,5 @@ package dtv.data2x;
 
 public class DataServiceUtils {
   public DataServiceUtils() {}
-  public static Object toSafeString(boolean arg) { return null; }
+  public static String toSafeString(Object arg) { return arg == null ? null : String.valueOf(arg); }
 }

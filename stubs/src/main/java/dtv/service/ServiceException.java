@@ -1,8 +1,9 @@
-// Host stand-in: ServiceException, declared as the project's code uses it.
+// Host stand-in: ServiceException, the (unchecked) failure of a service call.
 package dtv.service;
 
 public class ServiceException extends RuntimeException {
   public ServiceException() {}
-  public ServiceException(Object arg) {}
-  public ServiceException(String arg, Throwable throwable) {}
+  public ServiceException(String arg) { super(arg); }
+  public ServiceException(Throwable throwable) { super(throwable); }
+  public ServiceException(String arg, Throwable throwable) { super(arg, throwable); }
 }

@@ -1,12 +1,11 @@
-// Host stand-in: ListMap, declared as the project's code uses it.
+// Host stand-in: ListMap, a map that keeps a list of values under each key (in the order the keys came).
 package dtv.util;
 
-import dtv.xst.dao.xom.IOrderLine;
 import java.util.List;
+import java.util.Set;
 
-public class ListMap<T1, T2> {
-  public ListMap() {}
-  public void put(String arg, Object arg2) {}
-  public List<String> keySet() { return null; }
-  public List<IOrderLine> getList(String arg) { return null; }
+public interface ListMap<K, V> {
+  void put(K argKey, V argValue);
+  Set<K> keySet();
+  List<V> getList(K argKey);
 }

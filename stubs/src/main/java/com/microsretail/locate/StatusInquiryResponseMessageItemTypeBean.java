@@ -1,42 +1,61 @@
-// Host stand-in: StatusInquiryResponseMessageItemTypeBean, declared as the project's code uses it.
+// Host stand-in: StatusInquiryResponseMessageItemTypeBean, one item (order line) of a status inquiry answer.
 package com.microsretail.locate;
 
+import java.math.BigDecimal;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "StatusInquiryResponseMessageItemType")
 public class StatusInquiryResponseMessageItemTypeBean {
+  private int lineNo;
+  private String itemId;
+  private int itemQty;
+  private String itemStatus;
+  private String fulfillingLocationCd;
+  private double unitPrice;
+  private double taxAmount;
+  private TaxesTypeBean taxes;
+  private String shippingAgent;
+  private String trackingNumber;
+  private BigDecimal orderLineCustomizationCharge;
+  private BigDecimal orderLineExtendedFreight;
+  private String orderLineGiftWrap;
+  private String itemEanCd;
+  private String itemUpcCd;
+  private String orderLineMessage;
+  private String orderLineShipAlone;
+  private BigDecimal orderLineShipWeight;
+
   public StatusInquiryResponseMessageItemTypeBean() {}
-  private String fulfillingLocationCd_;
-  private TaxesTypeBean taxes_;
-  private int unitPrice_;
-  private int itemQty_;
-  private int taxAmount_;
-  private String itemStatus_;
-  private String itemId_;
-  private boolean lineNo_;
-  private Object shippingAgent_;
-  private Object trackingNumber_;
-  private Object orderLineCustomizationCharge_;
-  private Object orderLineExtendedFreight_;
-  private String orderLineGiftWrap_;
-  private Object itemEanCd_;
-  private Object itemUpcCd_;
-  private Object orderLineMessage_;
-  private String orderLineShipAlone_;
-  private Object orderLineShipWeight_;
-  public String getFulfillingLocationCd() { return fulfillingLocationCd_; }
-  public TaxesTypeBean getTaxes() { return taxes_; }
-  public int getUnitPrice() { return unitPrice_; }
-  public int getItemQty() { return itemQty_; }
-  public int getTaxAmount() { return taxAmount_; }
-  public String getItemStatus() { return itemStatus_; }
-  public String getItemId() { return itemId_; }
-  public boolean getLineNo() { return lineNo_; }
-  public Object getShippingAgent() { return shippingAgent_; }
-  public Object getTrackingNumber() { return trackingNumber_; }
-  public Object getOrderLineCustomizationCharge() { return orderLineCustomizationCharge_; }
-  public Object getOrderLineExtendedFreight() { return orderLineExtendedFreight_; }
-  public String getOrderLineGiftWrap() { return orderLineGiftWrap_; }
-  public Object getItemEanCd() { return itemEanCd_; }
-  public Object getItemUpcCd() { return itemUpcCd_; }
-  public Object getOrderLineMessage() { return orderLineMessage_; }
-  public String getOrderLineShipAlone() { return orderLineShipAlone_; }
-  public Object getOrderLineShipWeight() { return orderLineShipWeight_; }
+  public int getLineNo() { return lineNo; }
+  public void setLineNo(int arg) { lineNo = arg; }
+  public String getItemId() { return itemId; }
+  public void setItemId(String arg) { itemId = arg; }
+  public int getItemQty() { return itemQty; }
+  public void setItemQty(int arg) { itemQty = arg; }
+  public String getItemStatus() { return itemStatus; }
+  public void setItemStatus(String arg) { itemStatus = arg; }
+  public String getFulfillingLocationCd() { return fulfillingLocationCd; }
+  public void setFulfillingLocationCd(String arg) { fulfillingLocationCd = arg; }
+  public double getUnitPrice() { return unitPrice; }
+  public void setUnitPrice(double arg) { unitPrice = arg; }
+  public double getTaxAmount() { return taxAmount; }
+  public void setTaxAmount(double arg) { taxAmount = arg; }
+  public TaxesTypeBean getTaxes() { return taxes; }
+  public void setTaxes(TaxesTypeBean arg) { taxes = arg; }
+  public String getShippingAgent() { return shippingAgent; }
+  public void setShippingAgent(String arg) { shippingAgent = arg; }
+  public String getTrackingNumber() { return trackingNumber; }
+  public void setTrackingNumber(String arg) { trackingNumber = arg; }
+  public BigDecimal getOrderLineCustomizationCharge() { return orderLineCustomizationCharge; }
+  public BigDecimal getOrderLineExtendedFreight() { return orderLineExtendedFreight; }
+  public String getOrderLineGiftWrap() { return orderLineGiftWrap; }
+  public String getItemEanCd() { return itemEanCd; }
+  public String getItemUpcCd() { return itemUpcCd; }
+  public String getOrderLineMessage() { return orderLineMessage; }
+  public String getOrderLineShipAlone() { return orderLineShipAlone; }
+  public BigDecimal getOrderLineShipWeight() { return orderLineShipWeight; }
 }

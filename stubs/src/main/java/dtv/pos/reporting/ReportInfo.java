@@ -1,19 +1,24 @@
-// Host stand-in: ReportInfo, declared as the project's code uses it.
+// Host stand-in: ReportInfo, a report to run: whether it runs, its fill, its data source and its parameters.
 package dtv.pos.reporting;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import dtv.pos.reporting.fill.IReportFill;
-import dtv.util.ListMap;
-import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+import net.sf.jasperreports.engine.JRDataSource;
 
 public class ReportInfo {
-  public ReportInfo() {}
-  private boolean runReport_;
-  private JRBeanCollectionDataSource dataSource_;
+  private boolean runReport_ = true;
+  private JRDataSource dataSource_;
   private IReportFill reportFill_;
-  private ListMap parameterMap_;
+  private final Map<String, Object> parameterMap_ = new HashMap<>();
+
+  public ReportInfo() {}
   public boolean getRunReport() { return runReport_; }
-  public JRBeanCollectionDataSource getDataSource() { return dataSource_; }
+  public void setRunReport(boolean arg) { runReport_ = arg; }
+  public JRDataSource getDataSource() { return dataSource_; }
+  public void setDataSource(JRDataSource argDataSource) { dataSource_ = argDataSource; }
   public IReportFill getReportFill() { return reportFill_; }
-  public ListMap getParameterMap() { return parameterMap_; }
-  public void setDataSource(JRBeanCollectionDataSource jRBeanCollectionDataSource) { dataSource_ = jRBeanCollectionDataSource; }
+  public void setReportFill(IReportFill argFill) { reportFill_ = argFill; }
+  public Map<String, Object> getParameterMap() { return parameterMap_; }
 }

@@ -24,5 +24,5 @@ public class StoreCalendar {
   }
 
   public static Date getCurrentBusinessDate() { return getCalendar().getCurrentBusinessDate(); }
-  public static Object getBusinessDateTimeStamp() { return null; }
+  public static Date getBusinessDateTimeStamp() { return dtv.util.DateUtils.getNewDate(); }
 }

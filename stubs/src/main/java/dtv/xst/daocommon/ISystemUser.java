@@ -2,5 +2,5 @@
 package dtv.xst.daocommon;
 
 public interface ISystemUser {
-  boolean getOperatorId();
+  long getOperatorId();
 }

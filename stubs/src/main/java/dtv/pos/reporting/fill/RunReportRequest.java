@@ -1,9 +1,16 @@
-// Host stand-in: RunReportRequest, declared as the project's code uses it.
+// Host stand-in: RunReportRequest, asks for a report to be filled (and printed or shown).
 package dtv.pos.reporting.fill;
 
-import dtv.pos.iframework.op.req.IOpRequest;
+import dtv.pos.framework.op.req.AbstractCustomOpRequest;
+import dtv.pos.iframework.event.IXstEventListener;
 
-public class RunReportRequest implements IOpRequest {
-  public RunReportRequest() {}
-  public RunReportRequest(IReportFill reportFill) {}
+public class RunReportRequest extends AbstractCustomOpRequest {
+  private final IReportFill reportFill_;
+
+  public RunReportRequest(IReportFill reportFill) { reportFill_ = reportFill; }
+
+  @Override
+  public void handleRequest(IXstEventListener argListener) {
+    reportFill_.fill();
+  }
 }

@@ -40,8 +40,8 @@ public interface IParty extends dtv.data2.access.IDataModel {
   Object getMiddleName();
   Object getSuffix();
   Object getOrganizationName();
-  Object getPrimaryTelephoneInformation();
-  List getTelephoneInformation();
+  IPartyTelephone getPrimaryTelephoneInformation();
+  List<IPartyTelephone> getTelephoneInformation();
   IPartyLocaleInformation getPrimaryLocaleInformation();
   List<IPartyLocaleInformation> getLocaleInformation();
   void addPartyLocaleInformation(IPartyLocaleInformation arg);

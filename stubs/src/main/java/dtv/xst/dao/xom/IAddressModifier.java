@@ -1,13 +1,14 @@
-// Host stand-in: IAddressModifier, declared as the project's code uses it.
+// Host stand-in: IAddressModifier, an address of an order (customer, fulfillment or source).
 package dtv.xst.dao.xom;
 
 public interface IAddressModifier {
-  Object getAddress1();
-  Object getAddress2();
-  Object getCity();
-  Object getState();
-  Object getPostalCode();
-  Object getCountry();
+  String getAddress1();
+  String getAddress2();
+  String getApartment();
+  String getCity();
+  String getState();
+  String getPostalCode();
+  String getCountry();
   void setOrganizationId(long arg);
   void setSequence(Object arg);
   void setCountry(Object arg);

@@ -1,14 +1,12 @@
 // Host stand-in: IFulfillmentModifier, declared as the project's code uses it.
 package dtv.xst.dao.xom;
 
-import dtv.xst.dao.crm.IPartyLocaleInformation;
-
 public interface IFulfillmentModifier {
   String getLocationId();
   Object getLocationName1();
   Object getLocationName2();
-  IPartyLocaleInformation getAddress();
-  Object getTelephone1();
+  IAddressModifier getAddress();
+  String getTelephone1();
   void setAddress(IAddressModifier addressModifier);
   void setOrganizationId(long arg);
   void setTelephone1(Object arg);

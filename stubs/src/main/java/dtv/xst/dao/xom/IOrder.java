@@ -1,13 +1,17 @@
-// Host stand-in: IOrder, declared as the project's code uses it.
+// Host stand-in: IOrder, a customer order with its lines.
 package dtv.xst.dao.xom;
 
+import dtv.data2.access.IDataModel;
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
-public interface IOrder {
+public interface IOrder extends IDataModel {
   String getOrderId();
+  void setOrderId(String arg);
   List<IOrderLine> getOrderLines();
-  IFulfillmentModifier getCustomer();
+  void addOrderLine(IOrderLine orderLine);
+  ICustomerModifier getCustomer();
   void setOrderLocationId(String arg);
   void setSubtotal(BigDecimal bigDecimal);
   void setTaxAmount(BigDecimal bigDecimal);
@@ -18,8 +22,11 @@ public interface IOrder {
   Object getReferenceNumber();
   String getOrderType();
   void setOrderType(String arg);
+  String getStatusCode();
   void setStatusCode(String arg);
-  void setOrderDate(Object arg);
+  Date getOrderDate();
+  void setOrderDate(Date arg);
+  boolean getUnderReview();
   void setAdditionalFreightCharges(Object arg);
   void setAdditionalCharges(Object arg);
   void setFreightTax(Object arg);

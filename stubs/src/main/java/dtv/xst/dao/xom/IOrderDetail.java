@@ -3,6 +3,6 @@ package dtv.xst.dao.xom;
 
 public interface IOrderDetail {
   Object getOrderId();
-  Object getDetailType();
+  Enum<?> getDetailType();
   Object getSequence();
 }

@@ -1,39 +1,44 @@
-// Host stand-in: IOrderLine, declared as the project's code uses it.
+// Host stand-in: IOrderLine, a line of a customer order.
 package dtv.xst.dao.xom;
 
-import dtv.data2.access.IObjectId;
+import dtv.data2.access.IDataModel;
 import dtv.xst.dao.inv.IShipperMethod;
 import java.math.BigDecimal;
 
-public interface IOrderLine {
+public interface IOrderLine extends IDataModel {
+  String getOrderId();
   String getStatusCode();
   IFulfillmentModifier getFulfillmentModifier();
   IShipperMethod getSelectedShipMethodObject();
-  Object getTrackingNumber();
+  String getTrackingNumber();
   BigDecimal getQuantity();
   Object getItemUpcCode();
   Object getItemEanCode();
-  boolean getLineNumber();
+  int getLineNumber();
   String getActualShipMethod();
+  String getSelectedShipMethod();
   boolean getVoid();
   String getExternalOrderId();
-  <T> T getFulfillmentType();
-  IObjectId getObjectId();
-  Object getItemId();
+  String getFulfillmentType();
+  String getItemId();
+  String getDescription();
+  BigDecimal getUnitPrice();
+  BigDecimal getExtendedFreight();
   void setQuantity(BigDecimal bigDecimal);
   ISourceModifier getSourceModifier();
+  void setSourceModifier(ISourceModifier sourceModifier);
   Object getObjectIdAsString();
-  Object getSequence();
+  int getSequence();
   IShipperMethod getActualShipMethodObject();
   void setFulfillmentModifier(IFulfillmentModifier fulfillmentModifier);
   void setStatusCode(String arg);
   void setExternalOrderId(String arg);
   void setItemId(String arg);
-  void setLineNumber(boolean arg);
-  void setActualShipMethod(Object arg);
-  void setTrackingNumber(Object arg);
+  void setLineNumber(int arg);
+  void setActualShipMethod(String arg);
+  void setTrackingNumber(String arg);
   void setCustomizationCharge(Object arg);
-  void setExtendedFreight(Object arg);
+  void setExtendedFreight(BigDecimal arg);
   void setGiftWrap(boolean arg);
   void setItemEanCode(Object arg);
   void setItemUpcCode(Object arg);

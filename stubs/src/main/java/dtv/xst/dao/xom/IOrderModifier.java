@@ -7,4 +7,5 @@ public interface IOrderModifier {
   void setOrderId(Object arg);
   void setDetailSequence(Object arg);
   void setOrderType(String arg);
+  void setDetailType(String arg);
 }

@@ -2,7 +2,7 @@
 package dtv.xst.dao.xom;
 
 public interface ISourceModifier {
-  Object getLocationId();
+  String getLocationId();
   Object getLocationName1();
   Object getLocationName2();
   IAddressModifier getAddress();

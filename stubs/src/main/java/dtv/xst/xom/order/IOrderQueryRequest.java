@@ -1,5 +1,12 @@
-// Host stand-in: IOrderQueryRequest, declared as the project's code uses it.
+// Host stand-in: IOrderQueryRequest, an order search: a named query and its criteria.
 package dtv.xst.xom.order;
 
-public interface IOrderQueryRequest {
+import java.util.Map;
+
+import dtv.data2.access.IQueryKey;
+import dtv.service.req.IServiceRequest;
+
+public interface IOrderQueryRequest extends IServiceRequest {
+  IQueryKey<IOrderQueryResult> getQueryKey();
+  Map<String, Object> getCriteria();
 }

@@ -1,6 +1,8 @@
-// Host stand-in: IOrderQueryResponse, declared as the project's code uses it.
+// Host stand-in: IOrderQueryResponse, the orders an order search found.
 package dtv.xst.xom.order;
 
+import java.util.List;
+
 public interface IOrderQueryResponse {
-  <T> T getResults();
+  List<IOrderQueryResult> getResults();
 }

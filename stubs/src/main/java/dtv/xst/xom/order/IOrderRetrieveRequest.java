@@ -1,6 +1,11 @@
-// Host stand-in: IOrderRetrieveRequest, declared as the project's code uses it.
+// Host stand-in: IOrderRetrieveRequest, a request for the current state of an order.
 package dtv.xst.xom.order;
 
-public interface IOrderRetrieveRequest {
+import dtv.service.req.IServiceRequest;
+import dtv.xst.dao.xom.IOrder;
+
+public interface IOrderRetrieveRequest extends IServiceRequest {
   void setStoreId(long arg);
+  long getStoreId();
+  IOrder getOrder();
 }

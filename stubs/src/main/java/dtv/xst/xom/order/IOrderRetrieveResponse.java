@@ -1,4 +1,4 @@
-// Host stand-in: IOrderRetrieveResponse, declared as the project's code uses it.
+// Host stand-in: IOrderRetrieveResponse, the order as retrieved.
 package dtv.xst.xom.order;
 
 import dtv.xst.dao.xom.IOrder;

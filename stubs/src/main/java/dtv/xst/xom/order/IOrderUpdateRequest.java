@@ -1,17 +1,18 @@
-// Host stand-in: IOrderUpdateRequest, declared as the project's code uses it.
+// Host stand-in: IOrderUpdateRequest, a request to change the status of (some lines of) an order.
 package dtv.xst.xom.order;
 
+import dtv.service.req.IServiceRequest;
 import dtv.xst.dao.xom.IOrder;
 import dtv.xst.dao.xom.IOrderLine;
 import dtv.xst.xom.impl.order.OrderLineStatus;
 import java.util.List;
 
-public interface IOrderUpdateRequest {
+public interface IOrderUpdateRequest extends IServiceRequest {
   void setStoreId(long arg);
   List<IOrderLine> getOrderLines();
   IOrder getOrder();
-  Object getEmployeeId();
-  Object getStoreId();
+  String getEmployeeId();
+  long getStoreId();
   OrderLineStatus getNewStatus();
-  void setEmployeeId(Object arg);
+  void setEmployeeId(String arg);
 }

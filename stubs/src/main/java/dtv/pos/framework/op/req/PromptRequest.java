@@ -23,6 +23,10 @@ public class PromptRequest implements IOpRequest {
     this(argKey, argArgs, null);
   }
 
+  public PromptRequest(IPromptKey argKey, PromptConfig argConfig) {
+    this(argKey, null, argConfig);
+  }
+
   public IPromptKey getPromptKey() {
     return key_;
   }

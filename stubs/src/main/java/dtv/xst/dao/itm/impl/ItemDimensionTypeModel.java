@@ -1,8 +1,9 @@
-// Host stand-in: ItemDimensionTypeModel, declared as the project's code uses it.
+// Host stand-in: ItemDimensionTypeModel, the dimension type's model type (the generic model of IItemDimensionType
+// implements it).
 package dtv.xst.dao.itm.impl;
 
-public class ItemDimensionTypeModel {
-  public ItemDimensionTypeModel() {}
-  private String description_;
-  public String getDescription() { return description_; }
+import dtv.xst.dao.itm.IItemDimensionType;
+
+public interface ItemDimensionTypeModel extends IItemDimensionType {
+  String getDescription();
 }

@@ -1,14 +1,12 @@
-// Host stand-in: OrderModel, declared as the project's code uses it.
+// Host stand-in: OrderModel, the order's model type (the generic model of IOrder implements it).
 package dtv.xst.dao.xom.impl;
 
+import dtv.xst.dao.xom.IOrder;
 import java.math.BigDecimal;
 
-public class OrderModel {
-  public OrderModel() {}
-  private BigDecimal cancelledItemsTotalRefund_;
-  private BigDecimal totalDeposit_;
-  public void hasFulfilledItemFromOtherStore(boolean arg) {}
-  public void hasCancelledItem(boolean arg) {}
-  public void setCancelledItemsTotalRefund(BigDecimal bigDecimal) { cancelledItemsTotalRefund_ = bigDecimal; }
-  public void setTotalDeposit(BigDecimal bigDecimal) { totalDeposit_ = bigDecimal; }
+public interface OrderModel extends IOrder {
+  void hasFulfilledItemFromOtherStore(boolean arg);
+  void hasCancelledItem(boolean arg);
+  void setCancelledItemsTotalRefund(BigDecimal bigDecimal);
+  void setTotalDeposit(BigDecimal bigDecimal);
 }

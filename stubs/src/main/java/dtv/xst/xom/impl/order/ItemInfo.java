@@ -3,7 +3,7 @@ package dtv.xst.xom.impl.order;
 
 import java.math.BigDecimal;
 
-public class ItemInfo {
+public class ItemInfo implements dtv.xst.xom.order.IItemInfo {
   public ItemInfo() {}
   public ItemInfo(String arg, BigDecimal bigDecimal, OrderType orderType) {}
 }

@@ -3,5 +3,5 @@ package dtv.xst.xom.locate.exceptions;
 
 public class CriticalErrorException extends RuntimeException {
   public CriticalErrorException() {}
-  public CriticalErrorException(String arg, Error error) {}
+  public CriticalErrorException(String arg, Error error) { super(arg, error); }
 }

@@ -1,12 +1,15 @@
-// Host stand-in: OrderRetrieveRequest, declared as the project's code uses it.
+// Host stand-in: OrderRetrieveRequest, a request for the current state of an order.
 package dtv.xst.xom.impl.order.lookup;
 
 import dtv.xst.dao.xom.IOrder;
 import dtv.xst.xom.order.IOrderRetrieveRequest;
 
 public class OrderRetrieveRequest implements IOrderRetrieveRequest {
-  public OrderRetrieveRequest() {}
-  public OrderRetrieveRequest(IOrder order) {}
+  private final IOrder order_;
   private long storeId_;
+
+  public OrderRetrieveRequest(IOrder order) { order_ = order; }
   public void setStoreId(long arg) { storeId_ = arg; }
+  public long getStoreId() { return storeId_; }
+  public IOrder getOrder() { return order_; }
 }

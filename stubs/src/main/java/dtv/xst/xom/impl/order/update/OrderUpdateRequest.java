@@ -1,4 +1,4 @@
-// Host stand-in: OrderUpdateRequest, declared as the project's code uses it.
+// Host stand-in: OrderUpdateRequest, a request to change the status of (some lines of) an order.
 package dtv.xst.xom.impl.order.update;
 
 import dtv.xst.dao.xom.IOrder;
@@ -8,17 +8,22 @@ import dtv.xst.xom.order.IOrderUpdateRequest;
 import java.util.List;
 
 public class OrderUpdateRequest implements IOrderUpdateRequest {
-  public OrderUpdateRequest() {}
-  public OrderUpdateRequest(IOrder order, List<IOrderLine> list, OrderLineStatus orderLineStatus) {}
-  private OrderLineStatus newStatus_;
-  private Object employeeId_;
-  private IOrder order_;
-  private List<IOrderLine> orderLines_;
+  private final IOrder order_;
+  private final List<IOrderLine> orderLines_;
+  private final OrderLineStatus newStatus_;
+  private String employeeId_;
+  private long storeId_;
+
+  public OrderUpdateRequest(IOrder order, List<IOrderLine> list, OrderLineStatus orderLineStatus) {
+    order_ = order;
+    orderLines_ = list;
+    newStatus_ = orderLineStatus;
+  }
   public OrderLineStatus getNewStatus() { return newStatus_; }
-  public void setEmployeeId(Object arg) { employeeId_ = arg; }
-  public Object getStoreId() { return null; }
-  public Object getEmployeeId() { return employeeId_; }
+  public void setEmployeeId(String arg) { employeeId_ = arg; }
+  public long getStoreId() { return storeId_; }
+  public String getEmployeeId() { return employeeId_; }
   public IOrder getOrder() { return order_; }
   public List<IOrderLine> getOrderLines() { return orderLines_; }
-  public void setStoreId(long arg) {}
+  public void setStoreId(long arg) { storeId_ = arg; }
 }

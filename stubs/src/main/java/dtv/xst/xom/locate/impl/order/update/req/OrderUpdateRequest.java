@@ -1,4 +1,4 @@
-// Host stand-in: OrderUpdateRequest, declared as the project's code uses it.
+// Host stand-in: OrderUpdateRequest of the order broker: the update of the lines of one broker order (request id).
 package dtv.xst.xom.locate.impl.order.update.req;
 
 import dtv.xst.dao.xom.IOrder;
@@ -8,12 +8,25 @@ import dtv.xst.xom.locate.order.IOrderUpdateRequest;
 import java.util.List;
 
 public class OrderUpdateRequest implements IOrderUpdateRequest {
-  public OrderUpdateRequest() {}
-  public OrderUpdateRequest(IOrder order, String arg, OrderLineStatus orderLineStatus, List<IOrderLine> list) {}
-  private Object storeId_;
-  private Object employeeId_;
-  private Object requestId_;
-  public void setStoreId(Object arg) { storeId_ = arg; }
-  public void setEmployeeId(Object arg) { employeeId_ = arg; }
-  public Object getRequestId() { return requestId_; }
+  private final IOrder order_;
+  private final String requestId_;
+  private final OrderLineStatus newStatus_;
+  private final List<IOrderLine> orderLines_;
+  private long storeId_;
+  private String employeeId_;
+
+  public OrderUpdateRequest(IOrder order, String arg, OrderLineStatus orderLineStatus, List<IOrderLine> list) {
+    order_ = order;
+    requestId_ = arg;
+    newStatus_ = orderLineStatus;
+    orderLines_ = list;
+  }
+  public void setStoreId(long arg) { storeId_ = arg; }
+  public void setEmployeeId(String arg) { employeeId_ = arg; }
+  public String getRequestId() { return requestId_; }
+  public IOrder getOrder() { return order_; }
+  public OrderLineStatus getNewStatus() { return newStatus_; }
+  public List<IOrderLine> getOrderLines() { return orderLines_; }
+  public long getStoreId() { return storeId_; }
+  public String getEmployeeId() { return employeeId_; }
 }

@@ -1,6 +1,8 @@
-// Host stand-in: StatusUpdateLogEntry, declared as the project's code uses it.
+// Host stand-in: StatusUpdateLogEntry, the service log entry kind of a status update.
 package dtv.xst.xom.locate.impl.order.update.req;
 
-public class StatusUpdateLogEntry {
+import dtv.servicex.req.IServiceRequestLogEntry;
+
+public class StatusUpdateLogEntry implements IServiceRequestLogEntry {
   public StatusUpdateLogEntry() {}
 }
