@@ -11,7 +11,7 @@ public class NumberUtils {
   public static boolean isZeroOrNull(Object arg) { return nonNull(arg).signum() == 0; }
   public static boolean isZero(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() == 0; }
   public static boolean isNegative(BigDecimal bigDecimal) { return bigDecimal != null && bigDecimal.signum() < 0; }
-  public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
+  public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return bigDecimal != null && bigDecimal2 != null && bigDecimal.compareTo(bigDecimal2) >= 0; }
   public static boolean isEvenlyDivisible(BigDecimal argValue, BigDecimal argDivisor) { return argValue.remainder(argDivisor).signum() == 0; }
   /** The amount, or zero for null. */
   public static BigDecimal nonNull(Object arg) {
@@ -21,8 +21,9 @@ public class NumberUtils {
   public static boolean isPositive(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() > 0; }
   public static boolean isGreaterThan(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return bigDecimal != null && bigDecimal2 != null && bigDecimal.compareTo(bigDecimal2) > 0; }
   public static BigDecimal least(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return null; }
-  public static boolean equivalent(Object arg, Object arg2) { return false; }
+  /** Equal amounts whatever their scale (two nulls are equivalent). */
+  public static boolean equivalent(Object arg, Object arg2) { return arg == null || arg2 == null ? arg == arg2 : nonNull(arg).compareTo(nonNull(arg2)) == 0; }
   public static boolean isNonNegative(BigDecimal bigDecimal) { return false; }
   public static BigDecimal least(BigDecimal[] bigDecimals) { return null; }
-  public static boolean isLessThan(BigDecimal bigDecimal, Object arg) { return false; }
+  public static boolean isLessThan(BigDecimal bigDecimal, Object arg) { return bigDecimal != null && arg != null && bigDecimal.compareTo(nonNull(arg)) < 0; }
 }

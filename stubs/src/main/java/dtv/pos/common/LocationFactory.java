@@ -11,10 +11,15 @@ public class LocationFactory {
   public LocationFactory() {}
   public static LocationFactory getInstance() { return INSTANCE; }
 
-  /** This store (ConfigurationMgr.getRetailLocationId()); a location with no details when none is held. */
+  /** This store (ConfigurationMgr.getRetailLocationId()); a location with only its id when none is held. */
   public IRetailLocation getMyLocation() {
     IRetailLocation l = getStoreById(ConfigurationMgr.getRetailLocationId());
-    return l != null ? l : DataFactory.createObject(IRetailLocation.class);
+    if (l == null) {
+      RetailLocationId id = new RetailLocationId();
+      id.setRetailLocationId((long) ConfigurationMgr.getRetailLocationId());
+      l = DataFactory.createObject(id, IRetailLocation.class);
+    }
+    return l;
   }
 
   /** The store location of that id, or null. */

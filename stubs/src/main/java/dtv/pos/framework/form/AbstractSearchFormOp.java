@@ -21,7 +21,7 @@ import posshell.Show;
 /**
  * Host stand-in: shows the criteria form; on ACCEPT runs the search (runQueryWrapResults) and offers the results as a
  * list (prompt getResultsPromptKey, entries numbered from 1); the number answered chooses a result, which goes to
- * handleResultSelected. No result shows the prompt NO_RESULTS_FOUND and ends the chain.
+ * handleResultChosen (by default handleResultSelected). No result shows the prompt NO_RESULTS_FOUND and ends the chain.
  */
 public abstract class AbstractSearchFormOp<T, R> extends AbstractFormOp<T> {
   private static final IOpState SHOWING_RESULTS = new OpState("SHOWING_RESULTS");
@@ -37,14 +37,19 @@ public abstract class AbstractSearchFormOp<T, R> extends AbstractFormOp<T> {
   protected void handleResultSelected(R argResult) {
   }
 
+  /** What choosing a result does with the command: handleResultSelected, then the op completes. */
+  protected IOpResponse handleResultChosen(IEditModelCmd argCmd, R argResult) {
+    handleResultSelected(argResult);
+    return HELPER.completeResponse();
+  }
+
   @Override
   protected IOpResponse handleFormResponse(IEditModelCmd argCmd, IXstEvent argEvent) {
     if (getOpState() == SHOWING_RESULTS) {
       Object pick = argEvent.getData();
       if (pick instanceof Integer && (Integer) pick >= 1 && (Integer) pick <= results_.size()) {
-        handleResultSelected(results_.get((Integer) pick - 1));
         setOpState(null);
-        return HELPER.completeResponse();
+        return handleResultChosen(argCmd, results_.get((Integer) pick - 1));
       }
       return showResults();
     }

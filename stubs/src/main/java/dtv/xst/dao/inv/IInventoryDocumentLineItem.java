@@ -22,6 +22,7 @@ public interface IInventoryDocumentLineItem extends IDataModel {
   void addInventoryDocumentLineSerial(IInventoryDocumentLineSerial inventoryDocumentLineSerial);
   List<IDocumentInventoryLocationModifier> getDocumentInventoryLocationModifiers();
   void setExpectedCount(BigDecimal bigDecimal);
+  void setTempPostedCount(BigDecimal bigDecimal);
   void setControlNumber(String arg);
   Object getControlNumber();
   Object getLineItemSequence();

@@ -6,4 +6,6 @@ public interface IShipperMethod {
   Object getShipperMethodDesc();
   String getShipperMethodId();
   void setShipperMethodDesc(Object arg);
+  void setShipperId(String arg);
+  void setShipperMethodId(String arg);
 }

@@ -47,4 +47,9 @@ public interface IOrderLine extends IDataModel {
   void setShipWeight(Object arg);
   void setTaxType(String arg);
   void setSelectedShipMethod(String arg);
+  void setOrderId(String arg);
+  void setSequence(int arg);
+  void setFulfillmentType(String arg);
+  void setUnitPrice(BigDecimal arg);
+  void setVoid(boolean arg);
 }

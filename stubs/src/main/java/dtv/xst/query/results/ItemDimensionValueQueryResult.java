@@ -1,10 +1,15 @@
-// Host stand-in: ItemDimensionValueQueryResult, declared as the project's code uses it.
+// Host stand-in: ItemDimensionValueQueryResult, a value of a dimension of a dimension system.
 package dtv.xst.query.results;
 
 public class ItemDimensionValueQueryResult {
-  public ItemDimensionValueQueryResult() {}
-  private Object value_;
   private String dimension_;
-  public Object getValue() { return value_; }
+  private String value_;
+
+  public ItemDimensionValueQueryResult() {}
+  public ItemDimensionValueQueryResult(String argDimension, String argValue) {
+    dimension_ = argDimension;
+    value_ = argValue;
+  }
+  public String getValue() { return value_; }
   public String getDimension() { return dimension_; }
 }

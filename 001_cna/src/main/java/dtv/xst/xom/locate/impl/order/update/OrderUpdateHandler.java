@@ -101,7 +101,7 @@ public class OrderUpdateHandler
             } catch (OrderUpdateStatusInvalidException ex) {                
                 // Rethrown wrapped so it escapes the general Exception handler below; this aborts
                 // the remaining request ids and skips the in-memory status updates after the loop.
-                throw new OrderUpdateStatusInvalidException("Could not update status.",ex);                                                               
+                throw new OrderUpdateStatusInvalidException(ex.getMessage(),ex);                                                               
             }catch (Exception ex) {
                 _logger.error("An exception was caught processing the [" + argServiceType + "] request for request id ["
                         + updateRequest.getRequestId() + "].", ex);
