@@ -17,6 +17,7 @@ import dtv.pos.spring.ValueKeys;
 import dtv.util.DateUtils;
 import dtv.xst.dao.inv.IShipperMethod;
 import dtv.xst.dao.loc.IRetailLocation;
+import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.xom.IAddressModifier;
 import dtv.xst.dao.xom.ICustomerModifier;
 import dtv.xst.dao.xom.IFulfillmentModifier;
@@ -41,6 +42,7 @@ import posshell.Store;
  * number counts the order's lines of that broker order), shipped from or handed over at this store (source), with an
  * empty ship-to address (fulfillment; at this store unless the order is a delivery);
  * <li>"orders show [$ORDER]": the order (else the selected order, SELECTED_ORDER) with its lines;
+ * <li>"orders trans ORDER_ID": the transactions held for the order (property ORDER_ID);
  * <li>"orders worklist": the work list of OrderHelper, in its order, with priorities and action keys;
  * <li>"orders refresh": the status request worker runs now, as the schedule runs it every
  * OrderConstants.getStatusRequestInterval() minutes (when above 0).
@@ -112,6 +114,14 @@ public class OrdersShell implements Runnable {
         PosShell.out().println(text(o));
         break;
       }
+      case "trans":
+        for (IPosTransaction t : Store.all(IPosTransaction.class)) {
+          if (argWords.get(2).equals(t.getStringProperty("ORDER_ID"))) {
+            PosShell.out().println("  " + t.getTransactionTypeCode() + " " + t.getTransactionStatusCode() + " ORDER_ID="
+                + t.getStringProperty("ORDER_ID") + " ORDER_STATUS=" + t.getStringProperty("ORDER_STATUS"));
+          }
+        }
+        break;
       case "worklist":
         for (IOrderQueryResult r : Injector.get(OrderHelper.class).getOrderWorkList()) {
           PosShell.out().println("  " + r);

@@ -51,7 +51,13 @@ public class TransactionHelper {
   public static void persistObject(Object arg) {}
   public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
   public static IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, Object arg2, Object arg3, List<IRetailTransaction> list) { return null; }
-  public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {}
+  /** Keeps the transaction and the objects saved with it. */
+  public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {
+    DataFactory.makePersistent(posTransaction);
+    for (Object o : objects) {
+      DataFactory.makePersistent(o);
+    }
+  }
   /** A new transaction of the type, of this register on the business date, made the current transaction. */
   @SuppressWarnings("unchecked")
   public static <T> T createTransaction(Object argType) {

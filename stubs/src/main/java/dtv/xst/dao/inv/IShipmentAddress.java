@@ -1,7 +1,7 @@
-// Host stand-in: IShipmentAddress, declared as the project's code uses it.
+// Host stand-in: IShipmentAddress, the address a shipment goes to (read as a party address).
 package dtv.xst.dao.inv;
 
-public interface IShipmentAddress {
+public interface IShipmentAddress extends dtv.xst.dao.crm.IPartyLocaleInformation {
   void setTelephone1(Object arg);
   void setAddress1(Object arg);
   void setAddress2(Object arg);

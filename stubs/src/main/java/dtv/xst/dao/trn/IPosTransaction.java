@@ -25,6 +25,7 @@ public interface IPosTransaction {
   void addRetailTransactionLineItem(Object arg);
   void setBooleanProperty(String arg, boolean arg2);
   void setStringProperty(String arg, String arg2);
+  String getStringProperty(String arg);
   void setDecimalProperty(String arg, BigDecimal bigDecimal);
   long getRetailLocationId();
   Date getBeginDatetimestamp();
