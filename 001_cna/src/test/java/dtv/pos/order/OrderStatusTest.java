@@ -1,0 +1,37 @@
+package dtv.pos.order;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import posshell.PosShell;
+
+/** J20 order status with the order broker: update, refused update, refresh from status inquiries, auto-accept. */
+public class OrderStatusTest {
+  @Test
+  public void updatesAndShowsTheBrokersReasonForARefusal() throws Exception {
+    String out = PosShell.runScript("server orderbroker order R81 900:1:polled\norders new o OS1 STANDARD_DELIVERY\n"
+        + "orders line l $o R81 900 1 POLLED\nscope SELECTED_ORDER $o\nchain ORDER_ACCEPT\nACCEPT\norders show\n"
+        + "server orderbroker order R82 901:1:new_order\norders new p OS2 STANDARD_DELIVERY\n"
+        + "orders line l $p R82 901 1 ACCEPTED\nscope SELECTED_ORDER $p\nchain ORDER_RESERVE\nACCEPT\norders show $p\n"
+        + "server orderbroker\n");
+    assertTrue(out, out.contains("ORDER OS1 STANDARD_DELIVERY OPEN\n  1) R81/1 900 x1 ACCEPTED\n"));
+    assertTrue(out, out.contains("PROMPT ORDER_UPDATE_FAILURE_PROMPT | Line 1 of order R82 cannot go from new order to picked\n"
+        + "CHAIN ERROR_HALT"));
+    assertTrue(out, out.contains("ORDER OS2 STANDARD_DELIVERY OPEN\n  1) R82/1 901 x1 ACCEPTED\n"));
+    assertTrue(out, out.contains("  order R81 (accepted)\n    1) 900 x1 accepted @12\n"));
+  }
+
+  @Test
+  public void refreshesHeldOrdersAndAcceptsPolledOrders() throws Exception {
+    String out = PosShell.runScript("server orderbroker order R83 902:1:picked 903:1:picked\n"
+        + "orders new q OS3 DELAYED_PICKUP\norders line l $q R83 902 1 RESERVED\norders line l $q R83 903 1 RESERVED\n"
+        + "server orderbroker status R83 1 received SF SF1001\nserver orderbroker status R83 2 received\n"
+        + "orders refresh\norders show $q\nserver orderbroker order R84 904:1:polled\n"
+        + "orders new r OS4 STANDARD_DELIVERY\norders line l $r R84 904 1 POLLED\nchain ORDER_POLLED\norders show $r\n");
+    assertTrue(out, out.contains("ORDER OS3 DELAYED_PICKUP READY_FOR_PICK_UP\n  1) R83/1 902 x1 RECEIVED ship SF tracking SF1001\n"
+        + "  2) R83/2 903 x1 RECEIVED\n"));
+    assertTrue(out, out.contains("  op CNAUpdatePolledOrderStatusToAcceptedOp: COMPLETE\n"));
+    assertTrue(out, out.contains("ORDER OS4 STANDARD_DELIVERY OPEN\n  1) R84/1 904 x1 ACCEPTED\n"));
+  }
+}
