@@ -63,7 +63,7 @@ public class JasperReportFill implements IReportFill {
 
   private void fillNow() {
     try {
-      JasperPrint print = JasperFillManager.fillReport(report(name_), new HashMap<>(), info_.getDataSource());
+      JasperPrint print = JasperFillManager.fillReport(report(name_), new HashMap<>(info_.getParameterMap()), info_.getDataSource());
       String text = text(print);
       if (listeners_.isEmpty()) {
         Printer.print(name_, text);

@@ -11,23 +11,21 @@ import posshell.Settings;
 
 public class LocationFactory {
   private static final LocationFactory INSTANCE = new LocationFactory();
-  private IRetailLocation myLocation_;
 
   public LocationFactory() {}
   public static LocationFactory getInstance() { return INSTANCE; }
 
   /**
-   * This store (ConfigurationMgr.getRetailLocationId()) as held; when none is held, one with store number = the retail
-   * location id and other fields from the settings "location.<Field>".
+   * This store (ConfigurationMgr.getRetailLocationId()) as held; when none is held, one with its id, store number = the
+   * retail location id and other fields from the settings "location.<Field>".
    */
-  public synchronized IRetailLocation getMyLocation() {
+  public IRetailLocation getMyLocation() {
     IRetailLocation l = getStoreById(ConfigurationMgr.getRetailLocationId());
-    if (l != null) {
-      return l;
-    }
-    if (myLocation_ == null) {
-      myLocation_ = ModelProxy.create(IRetailLocation.class, null);
-      Map<String, Object> props = ModelProxy.props(myLocation_);
+    if (l == null) {
+      RetailLocationId id = new RetailLocationId();
+      id.setRetailLocationId((long) ConfigurationMgr.getRetailLocationId());
+      l = DataFactory.createObject(id, IRetailLocation.class);
+      Map<String, Object> props = ModelProxy.props(l);
       props.put("StoreNbr", String.valueOf(ConfigurationMgr.getRetailLocationId()));
       for (String k : Settings.all().stringPropertyNames()) {
         if (k.startsWith("location.")) {
@@ -35,7 +33,7 @@ public class LocationFactory {
         }
       }
     }
-    return myLocation_;
+    return l;
   }
 
   /** The store location of that id, or null. */

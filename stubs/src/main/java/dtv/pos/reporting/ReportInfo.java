@@ -1,8 +1,10 @@
 // Host stand-in: ReportInfo, a report to run: whether to run it, its data source, parameters and fill.
 package dtv.pos.reporting;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import dtv.pos.reporting.fill.IReportFill;
-import dtv.util.ListMap;
 import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 import posshell.ship.JasperReportFill;
 
@@ -10,7 +12,7 @@ public class ReportInfo {
   private boolean runReport_;
   private JRBeanCollectionDataSource dataSource_;
   private IReportFill reportFill_;
-  private final ListMap<String, Object> parameterMap_ = new ListMap<>();
+  private final Map<String, Object> parameterMap_ = new HashMap<>();
 
   public ReportInfo() {}
 
@@ -25,5 +27,5 @@ public class ReportInfo {
   public JRBeanCollectionDataSource getDataSource() { return dataSource_; }
   public void setDataSource(JRBeanCollectionDataSource arg) { dataSource_ = arg; }
   public IReportFill getReportFill() { return reportFill_; }
-  public ListMap<String, Object> getParameterMap() { return parameterMap_; }
+  public Map<String, Object> getParameterMap() { return parameterMap_; }
 }

@@ -1,25 +1,20 @@
-// Host stand-in: ReportHelper, texts for reports: translations of keys and names.
+// Host stand-in: ReportHelper, texts for reports (translations of the settings' "text.<key>").
 package dtv.pos.reporting.fill;
 
 import posshell.Settings;
 
+/** Host stand-in: translate(key, default) and translateSafe(default, key) answer the key's translation, else the default. */
 public class ReportHelper implements IReportHelper {
   private static final ReportHelper INSTANCE = new ReportHelper();
 
-  public static IReportHelper getInstance() {
-    return INSTANCE;
-  }
-
-  /** The translation of the key (the key itself when it has none); the default when there is no key. */
-  @Override
-  public String translate(String argKey, String argDefault) {
-    return argKey == null ? argDefault : Settings.translation(argKey);
-  }
+  public ReportHelper() {}
+  public static IReportHelper getInstance() { return INSTANCE; }
 
   @Override
-  public String translateSafe(String argKey, String argDefault) {
-    return translate(argKey, argDefault);
-  }
+  public String translateSafe(String argDefault, String argKey) { return Settings.get("text." + argKey, argDefault); }
+
+  @Override
+  public String translate(String argKey, String argDefault) { return Settings.get("text." + argKey, argDefault); }
 
   @Override
   public String getFirstLastName(String argFirst, String argLast) {
