@@ -15,7 +15,7 @@ public class AbstractPersistenceDefaults {
   }
 
   public Long getRetailLocationId() {
-    return ConfigurationMgr.getRetailLocationId();
+    return (long) ConfigurationMgr.getRetailLocationId();
   }
 
   public Long getWorkstationId() {

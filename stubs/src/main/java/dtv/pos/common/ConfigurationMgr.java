@@ -27,9 +27,9 @@ public class ConfigurationMgr {
     return Settings.get("ConfigurationMgr." + argName);
   }
 
-  public static long getRetailLocationId() {
+  public static int getRetailLocationId() {
     String v = value("getRetailLocationId");
-    return v == null ? 0 : Long.parseLong(v.trim());
+    return v == null ? 0 : Integer.parseInt(v.trim());
   }
 
   public static long getOrganizationId() {

@@ -18,7 +18,7 @@ public interface ITransactionHelper {
   void addPersistable(Object arg);
   void completeTransaction(IPosTransaction posTransaction, TransactionStatus transactionStatus);
   ITransactionNotes createNote(String arg);
-  Object createTransaction(ITransactionType<Object> transactionType, IParty party, boolean arg);
+  Object createTransaction(ITransactionType<?> transactionType, IParty party, boolean arg);
   String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3);
   IPersistablesBag getPersistables();
   BigDecimal getReturnCount(IPosTransaction posTransaction);

@@ -40,7 +40,7 @@ public class TransactionHelperImpl implements ITransactionHelper {
   public BigDecimal getReturnCount(IPosTransaction posTransaction) { return null; }
   public IPersistablesBag getPersistables() { return persistables_; }
   public String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
-  public Object createTransaction(ITransactionType<Object> transactionType, IParty party, boolean arg) { return null; }
+  public Object createTransaction(ITransactionType<?> transactionType, IParty party, boolean arg) { return null; }
   public ITransactionNotes createNote(String arg) { return null; }
   public void completeTransaction(IPosTransaction posTransaction, TransactionStatus transactionStatus) {}
   public void addPersistable(Object arg) {}

@@ -1,6 +1,12 @@
-// Host stand-in: AllTransactionTypeCode, declared as the project's code uses it.
+// Host stand-in: AllTransactionTypeCode, the e-journal search option "all transaction types".
 package dtv.pos.ejournal;
 
-public class AllTransactionTypeCode extends Object {
+import dtv.pos.iframework.ITransactionType;
+
+public class AllTransactionTypeCode implements ITransactionType<Object> {
   public AllTransactionTypeCode() {}
+  @Override
+  public String getName() { return "ALL"; }
+  @Override
+  public String toString() { return "ALL"; }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: ILineItemFilter, declared as the project's code uses it.
+// Host stand-in: ILineItemFilter, the lines of a list that are shown.
 package dtv.xst.daocommon;
 
 import dtv.data2.access.IDataModel;
@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public interface ILineItemFilter {
-  default List<?> filter(List<?> argLines) { return null; }
+  /** The lines to show (here all of them). */
+  default List<? extends IDataModel> filter(List<? extends IDataModel> argLines) { return argLines; }
   void setItemSortComparator(Comparator<IDataModel> newComparator);
 }

@@ -41,7 +41,7 @@ public class RetailTransactionListModel extends BasicListEditModel implements IC
     return _transactionScope.getValue(transactionKey_);
   }
 
-  public ILineItemFilter getLineItemFilter() {
+  protected ILineItemFilter getLineItemFilter() {
     return new DefaultLineItemFilter();
   }
 

@@ -17,5 +17,5 @@ public class AbstractPromptTransInfoFormOp<T> extends AbstractFormOp {
   protected Object createModel(IEditModelCmd editModelCmd) { return null; }
   protected IOpResponse handleSearch(ISearchFormCmd argCmd, Collection<IKeyedValue<String, ?>> argFieldChanges) { return null; }
   public IPromptKey getNoCriteriaPrompt() { return noCriteriaPrompt_; }
-  public void parseTransBarcode(IKeyedValue<String, Object> keyedValue) {}
+  public void parseTransBarcode(IKeyedValue<String, ?> keyedValue) {}
 }

@@ -1,12 +1,13 @@
-// Host stand-in: BasicListEditModel, declared as the project's code uses it.
+// Host stand-in: BasicListEditModel, an edit model over a list of elements with their selection.
 package dtv.pos.framework.form;
 
 import dtv.i18n.IFormattable;
+import dtv.pos.framework.ui.model.DefaultListInputModel;
 import dtv.pos.iframework.form.IListEditModel;
 import dtv.pos.iframework.type.ModelKey;
+import dtv.ui.model.ICombinedListModel;
 import dtv.ui.model.ISelectionModel;
 import dtv.xst.dao.inv.IInventoryDocument;
-import dtv.xst.daocommon.ILineItemFilter;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -15,8 +16,7 @@ public class BasicListEditModel extends BasicEditModel implements IListEditModel
   public BasicListEditModel(ModelKey modelKey) {}
   private IFormattable documentSubtypeCode_;
   private IInventoryDocument inventoryDocument_;
-  private ISelectionModel selectionModel_;
-  private Object model_;
+  private final DefaultListInputModel model_ = new DefaultListInputModel();
   private Date createDateTime_;
   private Integer currentScanCount_;
   private String description_;
@@ -31,13 +31,12 @@ public class BasicListEditModel extends BasicEditModel implements IListEditModel
   private Integer cartonCount_;
   private BigDecimal quantityCount_;
   private String poReferenceId_;
-  private ILineItemFilter lineItemFilter_;
   public IFormattable getDocumentSubtypeCode() { return documentSubtypeCode_; }
   public IInventoryDocument getInventoryDocument() { return inventoryDocument_; }
-  public ISelectionModel getSelectionModel() { return selectionModel_; }
+  public ISelectionModel getSelectionModel() { return model_.getSelectionModel(); }
   public void setInventoryDocument(IInventoryDocument argDoc) { inventoryDocument_ = argDoc; }
-  public void clear() {}
-  public Object getModel() { return model_; }
+  public void clear() { model_.clearModel(); }
+  public ICombinedListModel<Object> getModel() { return model_; }
   public void selectLast() {}
   public Date getCreateDateTime() { return createDateTime_; }
   public Integer getCurrentScanCount() { return currentScanCount_; }
@@ -63,6 +62,7 @@ public class BasicListEditModel extends BasicEditModel implements IListEditModel
   public void setShipTo(String argShipTo) { shipTo_ = argShipTo; }
   public void setTrackingNumber(String argTrackingNumber) { trackingNumber_ = argTrackingNumber; }
   protected void updateListItems() {}
+  protected dtv.xst.daocommon.ILineItemFilter getLineItemFilter() { return null; }
   public void clearModel() {}
   public Integer getCartonCount() { return cartonCount_; }
   public void setCartonCount(Integer newValue) { cartonCount_ = newValue; }
@@ -70,5 +70,4 @@ public class BasicListEditModel extends BasicEditModel implements IListEditModel
   public void setQuantityCount(BigDecimal newValue) { quantityCount_ = newValue; }
   public String getPoReferenceId() { return poReferenceId_; }
   public void setPoReferenceId(String newValue) { poReferenceId_ = newValue; }
-  public ILineItemFilter getLineItemFilter() { return lineItemFilter_; }
 }

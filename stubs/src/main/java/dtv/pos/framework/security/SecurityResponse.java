@@ -22,8 +22,7 @@ public class SecurityResponse implements ISecurityResponse {
   public boolean successful() { return successful_; }
 
   @Override
-  @SuppressWarnings("unchecked")
-  public <T> T getSystemUser() { return (T) systemUser_; }
+  public dtv.pos.iframework.security.ISystemUser getSystemUser() { return (dtv.pos.iframework.security.ISystemUser) systemUser_; }
 
   public String getFailureCode() { return failureCode_; }
 

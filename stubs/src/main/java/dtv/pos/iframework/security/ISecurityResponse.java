@@ -5,6 +5,6 @@ import dtv.i18n.IFormattable;
 
 public interface ISecurityResponse {
   boolean successful();
-  <T> T getSystemUser();
+  ISystemUser getSystemUser();
   IFormattable getFailureReason();
 }

@@ -1,5 +1,6 @@
-// Host stand-in: ISystemUser, declared as the project's code uses it.
+// Host stand-in: ISystemUser, the signed-on user (an employee) with the party that operates the register.
 package dtv.pos.iframework.security;
 
 public interface ISystemUser {
+  dtv.xst.dao.crm.IParty getOperatorParty();
 }

@@ -1,6 +1,12 @@
-// Host stand-in: IValidationResult, declared as the project's code uses it.
+// Host stand-in: IValidationResult, the answer of a validation rule.
 package dtv.pos.iframework.validation;
 
+import dtv.i18n.IFormattable;
+
 public interface IValidationResult {
-  IValidationResult SUCCESS = null;
+  IValidationResult SUCCESS = SimpleValidationResult.SUCCESS_RESULT;
+
+  boolean isValid();
+
+  IFormattable getMessage();
 }

@@ -4,5 +4,5 @@ package dtv.pos.inventory.ship;
 public class ShipperFactory {
   public ShipperFactory() {}
   public static ShipperFactory getInstance() { return null; }
-  public Object getForShipperId(Object arg) { return null; }
+  public dtv.xst.dao.inv.IShipper getForShipperId(Object arg) { return null; }
 }

@@ -8,4 +8,5 @@ public class TaxType extends AbstractCodeEnum<TaxType> {
   protected TaxType(String argName) {
     super(TaxType.class, argName);
   }
+  public static TaxType forName(String argName) { return forName(TaxType.class, argName); }
 }

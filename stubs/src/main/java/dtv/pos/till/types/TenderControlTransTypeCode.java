@@ -17,5 +17,5 @@ public class TenderControlTransTypeCode extends AbstractCodeEnum<TenderControlTr
   private Object name_;
   private Object description_;
   public static TenderControlTransTypeCode forName(String arg) { return forName(TenderControlTransTypeCode.class, arg); }
-  public String toString(OutputContextType outputContextType) { return null; }
+  public String toString(OutputContextType outputContextType) { return getName(); }
 }

@@ -1,20 +1,24 @@
-// Host stand-in: AbstractValidationRule, declared as the project's code uses it.
+// Host stand-in: AbstractValidationRule, the base of validation rules (validate answers SUCCESS or a failure).
 package dtv.pos.util.validation;
 
-import dtv.i18n.IFormattable;
+import dtv.i18n.FormattableFactory;
+import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.scope.ValueKey;
-import dtv.pos.iframework.type.AbstractCodeEnum;
 import dtv.pos.iframework.validation.IValidationData;
 import dtv.pos.iframework.validation.IValidationResult;
-import dtv.xst.dao.trn.IPosTransaction;
+import posshell.Injector;
 
-public class AbstractValidationRule extends AbstractCodeEnum<AbstractValidationRule> {
-  public static final AbstractValidationRule FF = new AbstractValidationRule("FF");
-  protected AbstractValidationRule(String argName) {
-    super(AbstractValidationRule.class, argName);
+/** Host stand-in: a validation rule; scoped values come from the transaction scope. */
+public abstract class AbstractValidationRule {
+  protected static final FormattableFactory FF = FormattableFactory.getInstance();
+
+  protected AbstractValidationRule() {
+    Injector.inject(this);
   }
-  public IValidationResult validate(IValidationData argObject) { return null; }
-  public IPosTransaction getScopedValue(ValueKey valueKey) { return null; }
-  public IFormattable getLiteral(String arg) { return null; }
-  public IFormattable getTranslatable(String arg, IFormattable[] formattables) { return null; }
+
+  public abstract IValidationResult validate(IValidationData argObject);
+
+  public <T> T getScopedValue(ValueKey<T> argKey) {
+    return TransactionScope.getInstance().getValue(argKey);
+  }
 }

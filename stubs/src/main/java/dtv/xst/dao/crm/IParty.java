@@ -31,7 +31,7 @@ public interface IParty extends dtv.data2.access.IDataModel {
   String getLastName();
   String getTelephone3();
   String getStringProperty(String arg);
-  <T> T getCustomerId();
+  String getCustomerId();
   Object getPartyId();
   ICustomerLoyaltyCard getPrimaryLoyaltyCard();
   Object getEmailAddress();

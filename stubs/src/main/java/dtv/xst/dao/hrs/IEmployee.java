@@ -6,7 +6,7 @@ import dtv.xst.dao.crm.IParty;
 import java.util.Date;
 import java.util.List;
 
-public interface IEmployee extends IDataModel {
+public interface IEmployee extends IDataModel, dtv.pos.iframework.security.ISystemUser {
   String getGroupMembership();
   void setGroupMembership(String arg);
   boolean getLockedOut();

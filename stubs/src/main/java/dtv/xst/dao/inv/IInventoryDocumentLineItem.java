@@ -5,7 +5,7 @@ import dtv.event.EventEnum;
 import java.math.BigDecimal;
 import java.util.List;
 
-public interface IInventoryDocumentLineItem {
+public interface IInventoryDocumentLineItem extends dtv.data2.access.IDataModel {
   EventEnum SET_STATUSCODE = new EventEnum("SET_STATUSCODE");
   Object getItemId();
   BigDecimal getTempPostedCount();
@@ -16,7 +16,6 @@ public interface IInventoryDocumentLineItem {
   BigDecimal getUnitCost();
   Object getStatusCode();
   BigDecimal getExpectedCount();
-  Object getObjectId();
   void setTempUnitCount(BigDecimal bigDecimal);
   void setTempStatusCode(String arg);
   void addInventoryDocumentLineSerial(IInventoryDocumentLineSerial inventoryDocumentLineSerial);

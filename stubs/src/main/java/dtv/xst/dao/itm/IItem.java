@@ -9,6 +9,9 @@ public interface IItem {
   Object getSubclassId();
   String getDimensionSystem();
   BigDecimal getCurrentShelfPrice();
+  void setCurrentShelfPrice(BigDecimal arg);
+  void setPricePropertyCode(String arg);
+  boolean getPromptForPrice();
   <T> T getItemId();
   List<IItemDimensionType> getItemDimensionTypes();
   IItem getParentItem();

@@ -2,4 +2,5 @@
 package dtv.xst.dao.tax;
 
 public interface ISaleTaxGroupRule {
+  String getTaxTypeCode();
 }

@@ -3,7 +3,7 @@ package dtv.xst.dao.tnd;
 
 public interface ITender {
   String getDescription();
-  <T> T getOptions();
+  ITenderOptions getOptions();
   String getTenderId();
   ITenderType getTenderType();
   String getCurrencyId();

@@ -4,4 +4,6 @@ package dtv.xst.dao.tnd;
 public interface ITenderOptions {
   boolean getAuthRequired();
   String getAuthMethodCode();
+  void setAuthMethodCode(String arg);
+  boolean getDisallowSplitTender();
 }

@@ -1,7 +1,7 @@
 // Host stand-in: ICommissionModifier, declared as the project's code uses it.
 package dtv.xst.dao.trl;
 
-public interface ICommissionModifier {
+public interface ICommissionModifier extends dtv.data2.access.IDataModel {
   Object getAmount();
   Object getEmployeeParty();
   Object getPercentage();

@@ -1,21 +1,24 @@
 // Host stand-in: IRetailTransaction, declared as the project's code uses it.
 package dtv.xst.dao.trl;
 
+import dtv.event.EventEnum;
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.IPosTransactionProperties;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-public interface IRetailTransaction {
-  IRetailTransaction SET_CUSTOMERPARTY = null;
+public interface IRetailTransaction extends IPosTransaction {
+  EventEnum SET_CUSTOMERPARTY = new EventEnum("set customerParty");
   String getCreateUserId();
   BigDecimal getTotal();
-  Object getWorkstationId();
+  long getWorkstationId();
   Date getBusinessDate();
   long getTransactionSequence();
-  <T> T getCustomerParty();
-  Object getOrganizationId();
-  Object getRetailLocationId();
+  IParty getCustomerParty();
+  long getOrganizationId();
+  long getRetailLocationId();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);
@@ -25,12 +28,11 @@ public interface IRetailTransaction {
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
-  <T> T getTransactionStatusCode();
+  String getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
   Date getEndDatetimestamp();
-  <T> T getLineItems(Class arg);
+  <T> List<T> getLineItems(Class<T> arg);
   void addRetailTransactionLineItem(Object arg);
   List<ISaleReturnLineItem> getLineItemsByTypeCode(String arg, Class<ISaleReturnLineItem> arg2);
-  void getLineItemsByTypeCode(String arg);
 }

@@ -4,7 +4,7 @@ package dtv.xst.dao.trl;
 import java.util.Date;
 import java.util.List;
 
-public interface IRetailTransactionLineItem {
+public interface IRetailTransactionLineItem extends dtv.data2.access.IDataModel {
   List<IRetailTransLineItemProperty> getProperties();
   void removeRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
   String getLineItemTypeCode();
@@ -14,10 +14,10 @@ public interface IRetailTransactionLineItem {
   long getWorkstationId();
   long getRetailLocationId();
   Object getVoidLineItemReasonCode();
-  Object getTLogSequence();
+  int getTLogSequence();
   void setStringProperty(Object arg, Object arg2);
   int getRetailTransactionLineItemSequence();
-  Object getOrganizationId();
+  long getOrganizationId();
   void setTLogSequence(int arg);
   String getStringProperty(String arg);
 }

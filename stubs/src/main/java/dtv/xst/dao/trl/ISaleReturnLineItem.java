@@ -13,8 +13,8 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   BigDecimal getExtendedAmount();
   BigDecimal getGrossAmount();
   Object getItemDescription();
-  long getItemId();
-  <T> T getQuantity();
+  String getItemId();
+  BigDecimal getQuantity();
   boolean getReturn();
   IItem getItem();
   BigDecimal getUnitPrice();
@@ -24,9 +24,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   ICustomerItemAccountModifier getCustomerAccountModifier();
   Object getOriginalTransactionObjectId();
   void setReturnedWithGiftReceipt(boolean arg);
-  Object getOriginalRetailLocationId();
+  long getOriginalRetailLocationId();
   Date getOriginalBusinessDate();
-  Object getOriginalWorkstationId();
+  long getOriginalWorkstationId();
   long getOriginalTransactionSequence();
   String getSaleReturnLineItemTypeCode();
   boolean getDisallowDealFlag();
@@ -101,7 +101,7 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setOriginalRetailLocationId(Object arg);
   void setOriginalTransactionSequence(long arg);
   void setOriginalWorkstationId(Object arg);
-  void setItemId(long arg);
+  void setItemId(String arg);
   void setBeginDateTimestamp(Date date);
   void setSaleReturnLineItemTypeCode(String arg);
   void setLineItemTypeCode(String arg);

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 public interface ISaleTaxModifier {
   boolean getVoid();
   BigDecimal getTaxAmount();
-  Object getSaleTaxGroupRule();
+  dtv.xst.dao.tax.ISaleTaxGroupRule getSaleTaxGroupRule();
   Object getTranTaxableAmt();
   void setTranTaxableAmt(BigDecimal bigDecimal);
   Object getTaxableAmount();

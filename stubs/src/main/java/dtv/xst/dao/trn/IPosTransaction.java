@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface IPosTransaction {
-  <T> T getLineItems(Class arg);
+  <T> List<T> getLineItems(Class<T> arg);
   Date getBusinessDate();
   long getTransactionSequence();
   BigDecimal getTotal();
@@ -31,6 +31,15 @@ public interface IPosTransaction {
   IParty getOperatorParty();
   List<ITransactionNotes> getTransactionNotes();
   List<IRetailTransactionLineItem> getLineItemsByTypeCode(String arg);
-  boolean getOperatorPartyId();
+  long getOperatorPartyId();
+  long getOrganizationId();
+  void setOrganizationId(long arg);
+  void setRetailLocationId(long arg);
+  void setWorkstationId(long arg);
+  void setBusinessDate(Date date);
+  void setTransactionSequence(long arg);
+  void setTransactionTypeCode(String arg);
+  void setAmountDue(BigDecimal bigDecimal);
+  void setOperatorPartyId(long arg);
   void setTransactionStatusCode(String arg);
 }

@@ -2,9 +2,11 @@
 package dtv.xst.dao.ttr;
 
 import dtv.xst.dao.tnd.ITender;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+import dtv.xst.dao.trn.IPosTransaction;
 import java.math.BigDecimal;
 
-public interface ITenderLineItem {
+public interface ITenderLineItem extends IRetailTransactionLineItem {
   ITender getTender();
   void setVoid(boolean arg);
   boolean getVoid();
@@ -20,4 +22,9 @@ public interface ITenderLineItem {
   String getStringProperty(String arg);
   BigDecimal getDecimalProperty(String arg);
   void setStringProperty(String arg, Object arg2);
+  IPosTransaction getParentTransaction();
+  void setParentTransaction(IPosTransaction arg);
+  void setTenderStatusCode(String arg);
+  void setTenderId(String arg);
+  void setCurrencyId(String arg);
 }

@@ -11,7 +11,7 @@ public class IndirectField<T> implements IEditModelField {
   private Object value_;
   private Class fieldType_;
   private String fieldKey_;
-  public static IndirectField<Object> makeFieldDef(BasicListEditModel basicListEditModel, IEditModelFieldMetadata editModelFieldMetadata, String arg, Class<Object> arg2) { return null; }
+  public static <T> IndirectField<T> makeFieldDef(BasicListEditModel basicListEditModel, IEditModelFieldMetadata editModelFieldMetadata, String arg, Class<T> arg2) { return null; }
   public void setReadOnly(boolean arg) { readOnly_ = arg; }
   public boolean isReadOnly() { return readOnly_; }
   public void setValue(Object arg) { value_ = arg; }

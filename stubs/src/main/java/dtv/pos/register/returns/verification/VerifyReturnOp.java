@@ -1,30 +1,37 @@
-// Host stand-in: VerifyReturnOp, declared as the project's code uses it.
+// Host stand-in: VerifyReturnOp, the host's return verification op that the project's op extends.
 package dtv.pos.register.returns.verification;
 
+import dtv.pos.common.PromptKey;
+import dtv.pos.framework.op.OpState;
+import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.scope.ValueKey;
-import dtv.pos.iframework.event.IXstEvent;
-import dtv.pos.iframework.op.IOpChainKey;
+import dtv.pos.iframework.op.IOpState;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.OpStatus;
-import dtv.pos.iframework.type.AbstractCodeEnum;
-import dtv.pos.iframework.ui.config.IPromptKey;
-import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.pos.register.returns.ReturnItemType;
+import dtv.xst.dao.trn.IPosTransaction;
 
-public class VerifyReturnOp extends AbstractCodeEnum<VerifyReturnOp> {
-  public static final VerifyReturnOp HELPER = new VerifyReturnOp("HELPER");
-  public static final VerifyReturnOp POST_PROMPT = new VerifyReturnOp("POST_PROMPT");
-  protected VerifyReturnOp(String argName) {
-    super(VerifyReturnOp.class, argName);
+/**
+ * Host stand-in: an original transaction that is not found shows RETURN_ORIG_TRANS_NOT_FOUND (the op then waits in
+ * POST_PROMPT); a return that goes on unverified starts the chain of the return item type in scope.
+ */
+public class VerifyReturnOp extends Operation {
+  private static final long serialVersionUID = 1L;
+  protected static final IOpState POST_PROMPT = new OpState("POST_PROMPT");
+  private static final ValueKey<ReturnItemType> RETURN_ITEM_TYPE = new ValueKey<>(ReturnItemType.class, "RETURN_ITEM_TYPE");
+
+  public IPosTransaction getTransaction() {
+    return _transactionScope.getTransaction();
   }
-  private IRetailTransaction transaction_;
-  public IOpResponse handleOpExec(IXstEvent argEvent) { return null; }
-  public boolean getOpState() { return false; }
-  public void setScopedValue(ValueKey<IRetailTransaction> valueKey, IRetailTransaction retailTransaction) {}
-  public IRetailTransaction getTransaction() { return transaction_; }
-  public IOpResponse handleOriginalTranNotFound() { return null; }
-  public IOpResponse handleNotVerifiedReturn() { return null; }
-  public void setOpState(Object arg) {}
-  public IOpResponse getPromptResponse(OpStatus opStatus, IPromptKey promptKey) { return null; }
-  public IOpResponse getStartChainResponse(OpStatus opStatus, IOpChainKey opChainKey) { return null; }
-  public IOpResponse silentErrorResponse() { return null; }
+
+  protected IOpResponse handleOriginalTranNotFound() {
+    setOpState(POST_PROMPT);
+    return HELPER.getPromptResponse(PromptKey.valueOf("RETURN_ORIG_TRANS_NOT_FOUND"));
+  }
+
+  protected IOpResponse handleNotVerifiedReturn() {
+    ReturnItemType type = getScopedValue(RETURN_ITEM_TYPE);
+    return type == null || type.getChainKey() == null ? HELPER.completeResponse()
+        : HELPER.getStartChainResponse(OpStatus.COMPLETE_HALT, type.getChainKey());
+  }
 }
