@@ -16,7 +16,8 @@ import dtv.data2.access.IObjectId;
 
 /**
  * A host data model as a proxy over a map of properties: getX/isX read "X", setX writes it, addX/removeX change the
- * list that a List-returning getter of that element type holds (and hand the child its parent), getLineItems(Class)
+ * list that a List-returning getter of that element type holds (and hand the child its parent), a getter answers the
+ * value set as its own type (a number set as text, say), getLineItems(Class)
  * filters the line items by type, and get/set...Property(name) keep named extra properties. The store can give a
  * method of an interface a computed answer (see {@link #define}).
  */
@@ -140,7 +141,7 @@ public final class ModelProxy implements InvocationHandler {
       if (v == null && List.class.isAssignableFrom(argMethod.getReturnType())) {
         return list(argProxy, p);
       }
-      return v == null ? Values.defaultFor(argMethod.getReturnType()) : v;
+      return v == null ? Values.defaultFor(argMethod.getReturnType()) : Values.convert(v, argMethod.getReturnType());
     }
     if (argMethod.isDefault()) {
       return java.lang.invoke.MethodHandles.privateLookupIn(argMethod.getDeclaringClass(), java.lang.invoke.MethodHandles.lookup())

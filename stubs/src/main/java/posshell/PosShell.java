@@ -177,12 +177,12 @@ public final class PosShell {
         if (res != null) {
           vars_.put(res, r);
         }
-        out_.println((res == null ? "" : res + " = ") + r);
+        out_.println((res == null ? "" : res + " = ") + (r instanceof Object[] ? java.util.Arrays.toString((Object[]) r) : r));
         break;
       }
       case "scope": {
         ValueKey<Object> key = valueKey(w.get(1));
-        TransactionScope.getInstance().setValue(key, value(w.get(2)));
+        TransactionScope.getInstance().setValue(key, Values.convert(value(w.get(2)), key.getType()));
         break;
       }
       case "persist":
@@ -328,6 +328,14 @@ public final class PosShell {
         throw new IllegalArgumentException(argValue.toString());
       }
       return o;
+    }
+    if (argValue instanceof String && argType == Class.class) {
+      try {
+        return Class.forName((String) argValue);
+      }
+      catch (ClassNotFoundException ex) {
+        throw new IllegalArgumentException(ex);
+      }
     }
     if (argValue instanceof String && argType.isEnum()) {
       for (Object o : argType.getEnumConstants()) {

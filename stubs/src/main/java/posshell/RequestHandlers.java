@@ -20,6 +20,16 @@ public final class RequestHandlers {
     HANDLERS.put(argType, argHandler);
   }
 
+  /** True when a handler is registered for the request's class. */
+  public static boolean handles(IOpRequest argRequest) {
+    for (Class<?> c : HANDLERS.keySet()) {
+      if (c.isInstance(argRequest)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   public static IXstEvent handle(IOpRequest argRequest, OpChainProcessor argRunner) {
     for (Map.Entry<Class<?>, BiFunction<IOpRequest, OpChainProcessor, IXstEvent>> e : HANDLERS.entrySet()) {
       if (e.getKey().isInstance(argRequest)) {

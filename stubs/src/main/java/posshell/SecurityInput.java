@@ -14,7 +14,8 @@ import dtv.pos.iframework.event.IXstEvent;
 
 /**
  * Registered at start ("shell.init.&lt;name&gt;"): a security request shows the prompt SECURITY_LOGIN and reads the
- * answer; the SecurityResponse, printed as "SECURITY &lt;user&gt;: &lt;result&gt;", comes back as the event's data.
+ * answer (a request for a privilege is an override: the user must hold it, see SecurityMgr.authorize); the
+ * SecurityResponse, printed as "SECURITY &lt;user&gt;: &lt;result&gt;", comes back as the event's data.
  * Another action (CANCEL, ...) comes back as it is.
  */
 public class SecurityInput implements Runnable {
@@ -27,7 +28,10 @@ public class SecurityInput implements Runnable {
       }
       String[] w = String.valueOf((Object) answer.getData()).trim().split("\\s+", 2);
       SecurityCmd cmd = new SecurityCmd(w[0], w.length > 1 ? w[1] : null, ((SecurityRequest) req).getRetryCount());
-      SecurityResponse r = SecurityMgr.getInstance().authenticate(cmd);
+      Object privilege = ((SecurityRequest) req).getPrivilege();
+      SecurityResponse r = privilege == null ? SecurityMgr.getInstance().authenticate(cmd)
+          : SecurityMgr.getInstance().authorize(cmd, privilege instanceof dtv.pos.iframework.type.AbstractCodeEnum
+              ? ((dtv.pos.iframework.type.AbstractCodeEnum<?>) privilege).getName() : privilege.toString());
       runner.getUi().print("  SECURITY " + w[0] + ": " + r);
       return new XstDataAction(XstDataActionKey.ACCEPT, r);
     });

@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
 
+import dtv.hardware.types.InputType;
 import dtv.i18n.IFormattable;
 import dtv.pos.framework.action.XstDataAction;
 import dtv.pos.framework.action.type.XstDataActionKey;
@@ -20,7 +21,8 @@ import dtv.pos.iframework.ui.config.IPromptKey;
 /**
  * Prompts and forms as text. A prompt prints "PROMPT key | arg | arg"; a form prints "FORM key" and its fields. An
  * answer line that names an action key (YES, NO, ACCEPT, ...) chooses that action; any other line is data entered
- * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), and an empty line takes the prompt's default. In a
+ * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), an input type and data ("INPUT_ITEM 000123") is that
+ * input (a scan), and an empty line takes the prompt's default. In a
  * form, "field=value" lines set fields until an action line; a form with actions in the settings (see FormActions)
  * lists them and takes only those.
  */
@@ -62,6 +64,11 @@ public class ShellUi implements PosUi {
     }
     if (isActionKey(argLine)) {
       return new XstDataAction(XstDataActionKey.valueOf(argLine), null);
+    }
+    String[] w = argLine.split("\\s+", 2);
+    InputType input = w.length == 2 ? AbstractCodeEnum.forName(InputType.class, w[0]) : null;
+    if (input != null) {
+      return new dtv.pos.framework.event.XstEvent(input, w[1]);
     }
     return new XstDataAction(XstDataActionKey.ACCEPT, Values.parse(argLine));
   }

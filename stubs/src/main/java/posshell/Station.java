@@ -13,7 +13,8 @@ import dtv.pos.iframework.ui.model.IStationModel;
 import dtv.ui.model.ICombinedListModel;
 
 /**
- * The register: attributes and list models kept by key, the current list model, dialogs and menu refreshes printed.
+ * The register: attributes and list models kept by key (a list model is made by the model factory when first asked
+ * for), the current list model, dialogs and menu refreshes printed.
  */
 public class Station implements IModeController, IStationModel, IUiController, IMenuModel {
   private final Map<Object, Object> attributes_ = new LinkedHashMap<>();
@@ -66,6 +67,12 @@ public class Station implements IModeController, IStationModel, IUiController, I
   @Override
   @SuppressWarnings("unchecked")
   public <T> T getModel(ModelKey argKey) {
+    if (!models_.containsKey(argKey)) {
+      Object m = dtv.pos.framework.ui.model.XstModelFactory.getInstance().createListModel(argKey);
+      if (m != null) {
+        models_.put(argKey, m);
+      }
+    }
     return (T) models_.get(argKey);
   }
 

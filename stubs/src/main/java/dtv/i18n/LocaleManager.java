@@ -1,4 +1,4 @@
-// Host stand-in: LocaleManager, declared as the project's code uses it.
+// Host stand-in: LocaleManager, translations and the local currency.
 package dtv.i18n;
 
 import dtv.util.MutableString;
@@ -7,8 +7,10 @@ import java.util.Currency;
 public class LocaleManager {
   public LocaleManager() {}
   private Currency localCurrency_;
-  public static LocaleManager getInstance() { return null; }
-  public MutableString getRegisteredString(String arg) { return null; }
+  private static final LocaleManager INSTANCE = new LocaleManager();
+  public static LocaleManager getInstance() { return INSTANCE; }
+  /** The translation of the key (from the settings, else the key). */
+  public MutableString getRegisteredString(String arg) { return new MutableString(posshell.Settings.translation(arg)); }
   public String getLocale(OutputContextType outputContextType) { return null; }
   public void setLocalCurrency(Currency currency) { localCurrency_ = currency; }
 }

@@ -1,7 +1,8 @@
-// Host stand-in: IKeyedValue, declared as the project's code uses it.
+// Host stand-in: IKeyedValue, a value with its key (a form field and what was entered in it).
 package dtv.util;
 
-public interface IKeyedValue<T1, T2> {
-  String getKey();
-  T2 getValue();
+public interface IKeyedValue<K, V> {
+  K getKey();
+
+  V getValue();
 }

@@ -1,7 +1,30 @@
-// Host stand-in: KeyValuePair, declared as the project's code uses it.
+// Host stand-in: KeyValuePair, a key and its value.
 package dtv.util;
 
-public class KeyValuePair {
-  public KeyValuePair() {}
-  public KeyValuePair(String arg, Boolean arg2) {}
+public class KeyValuePair<K, V> implements IKeyedValue<K, V> {
+  private K key_;
+  private V value_;
+
+  public KeyValuePair() {
+  }
+
+  public KeyValuePair(K argKey, V argValue) {
+    key_ = argKey;
+    value_ = argValue;
+  }
+
+  @Override
+  public K getKey() {
+    return key_;
+  }
+
+  @Override
+  public V getValue() {
+    return value_;
+  }
+
+  @Override
+  public String toString() {
+    return key_ + "=" + value_;
+  }
 }

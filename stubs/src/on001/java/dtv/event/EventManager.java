@@ -37,8 +37,13 @@ public class EventManager {
 
   /** Posts an event thrown by the source. */
   public void post(Object argSource, EventEnum argName, Object argPayload) {
+    post(null, argSource, argName, argPayload);
+  }
+
+  /** Posts an event thrown by the source below the hierarchy (handlers registered at the hierarchy receive it). */
+  public void post(String argHierarchy, Object argSource, EventEnum argName, Object argPayload) {
     Event event = new Event(argSource, argName, argPayload);
-    event.thrownBy_ = router_.getNodeAtHierarchy(null, argSource);
+    event.thrownBy_ = router_.getNodeAtHierarchy(argHierarchy, argSource);
     router_.event(event);
   }
 }

@@ -1,9 +1,19 @@
-// Host stand-in: PrivilegeType, declared as the project's code uses it.
+// Host stand-in: PrivilegeType, a privilege made by name (the groups holding it come from the settings "privilege.<name>").
 package dtv.pos.common;
 
-import dtv.pos.tender.validation.AbstractSecuredTenderRule;
+import dtv.pos.iframework.type.AbstractCodeEnum;
 
-public class PrivilegeType {
-  public PrivilegeType() {}
-  public static AbstractSecuredTenderRule valueOf(String arg) { return null; }
+public class PrivilegeType extends AbstractCodeEnum<PrivilegeType> {
+  protected PrivilegeType(String argName) {
+    super(PrivilegeType.class, argName);
+  }
+
+  public static PrivilegeType valueOf(String argName) {
+    PrivilegeType p = forName(PrivilegeType.class, argName);
+    return p != null ? p : new PrivilegeType(argName);
+  }
+
+  public String getPrivilege() {
+    return getName();
+  }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: TransactionHelperImpl, declared as the project's code uses it.
+// Host stand-in: TransactionHelperImpl, the host's transaction helper that the project's one extends.
 package dtv.pos.common;
 
 import dtv.pos.iframework.IPersistablesBag;
@@ -15,13 +15,24 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * Host stand-in: transactions in progress are kept in a temporary storage (a list) until they are persisted; the
+ * version record is a new data model; the TLog is not written (the transaction is answered as it is).
+ */
 public class TransactionHelperImpl implements ITransactionHelper {
-  public TransactionHelperImpl() {}
+  private static final List<IPosTransaction> TEMP_STORAGE = new java.util.ArrayList<>();
+  public TransactionHelperImpl() { posshell.Injector.inject(this); }
+  /** The transactions in the temporary storage. */
+  public static synchronized List<IPosTransaction> getTempStorage() { return new java.util.ArrayList<>(TEMP_STORAGE); }
   private IPersistablesBag persistables_;
   public boolean persistTransaction(IPosTransaction argTran, Object[] argPersistables, boolean argRemoveFromStationModel) { return false; }
-  public ITransactionVersion createTransactionVersion(IPosTransaction posTransaction) { return null; }
-  public IPosTransaction generateTLog(IPosTransaction posTransaction) { return null; }
-  public void removeTransactionFromTempStorage(IPosTransaction posTransaction) {}
+  public ITransactionVersion createTransactionVersion(IPosTransaction posTransaction) { return dtv.data2.access.DataFactory.createObject(ITransactionVersion.class); }
+  public IPosTransaction generateTLog(IPosTransaction posTransaction) { return posTransaction; }
+  public void removeTransactionFromTempStorage(IPosTransaction posTransaction) { synchronized (TransactionHelperImpl.class) { TEMP_STORAGE.remove(posTransaction); } }
+  /** Takes the transaction out of the transaction scope (and so off the register's screens). */
+  protected void removeTransactionFromStationModel(IPosTransaction argTran) {
+    dtv.pos.framework.scope.TransactionScope.getInstance().getValues().values().removeIf(v -> v == argTran);
+  }
   public List<TransactionIdSearchResult> searchTransIdFromItemSerial(String arg) { return null; }
   public IPosTransaction searchTransFromHost(PosTransactionId posTransactionId) { return null; }
   public IRetailTransaction searchTransactionByItemSerialNumber(String arg) { return null; }
@@ -29,8 +40,8 @@ public class TransactionHelperImpl implements ITransactionHelper {
   public IRetailTransaction searchExistingOrigTrans(PosTransactionId posTransactionId, List<IRetailTransaction> list) { return null; }
   public IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, long arg2, long arg3, List<IRetailTransaction> list) { return null; }
   public IRetailTransaction searchExistingOrder(String arg) { return null; }
-  public boolean saveTransactionToTempStorage(IPosTransaction posTransaction) { return false; }
-  public boolean persistObject(Object arg) { return false; }
+  public boolean saveTransactionToTempStorage(IPosTransaction posTransaction) { synchronized (TransactionHelperImpl.class) { TEMP_STORAGE.remove(posTransaction); return TEMP_STORAGE.add(posTransaction); } }
+  public boolean persistObject(Object arg) { dtv.data2.access.DataFactory.makePersistent(arg); return true; }
   public boolean isVerifiedReturn(ISaleReturnLineItem saleReturnLineItem) { return false; }
   public boolean isTransactionVoid(IPosTransaction posTransaction) { return false; }
   public boolean isPromptForPriceItem(String arg) { return false; }

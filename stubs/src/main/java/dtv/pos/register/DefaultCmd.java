@@ -9,8 +9,9 @@ import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.hardware.op.IPrintReceiptsCmd;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.form.IEditModelCmd;
+import dtv.pos.iframework.form.ISearchFormCmd;
 
-public class DefaultCmd implements IEditModelCmd, IPrintReceiptsCmd {
+public class DefaultCmd implements IEditModelCmd, IPrintReceiptsCmd, ISaleItemCmd, ISearchFormCmd {
   private final Map<String, Object> values_ = new HashMap<>();
   private IEditModel editModel_;
   private Object receiptSource_;
@@ -64,5 +65,10 @@ public class DefaultCmd implements IEditModelCmd, IPrintReceiptsCmd {
 
   public IRcpt[] getReceipts() {
     return receipts_;
+  }
+
+  @Override
+  public boolean getSkipDetail() {
+    return false;
   }
 }

@@ -1,8 +1,7 @@
-// Host stand-in: ISaleItemCmd, declared as the project's code uses it.
+// Host stand-in: ISaleItemCmd, a command that carries the edit model of the form being shown.
 package dtv.pos.register;
 
-import dtv.pos.customer.CustomerSearchModel;
+import dtv.pos.iframework.form.IEditModelCmd;
 
-public interface ISaleItemCmd {
-  CustomerSearchModel getEditModel();
+public interface ISaleItemCmd extends IEditModelCmd {
 }

@@ -5,6 +5,7 @@ import java.util.Date;
 
 public class StoreCalendar {
   public StoreCalendar() {}
-  public static Date getCurrentBusinessDate() { return null; }
+  /** Today (the date of DateUtils.getNewDate()). */
+  public static Date getCurrentBusinessDate() { return dtv.util.DateUtils.clearTime(dtv.util.DateUtils.getNewDate()); }
   public static Object getBusinessDateTimeStamp() { return null; }
 }

@@ -16,7 +16,7 @@ import posshell.Values;
 /**
  * Host stand-in: an edit model with a title and named fields. A field's value is read and written through the
  * model's bean getter and setter ("pairingCode" through getPairingCode/setPairingCode), or kept in a map when the
- * model has none.
+ * model has no setter for it (a value kept so is the one the field shows).
  */
 public class BasicEditModel implements IEditModel {
   protected static final FormattableFactory FF = FormattableFactory.getInstance();
@@ -73,7 +73,7 @@ public class BasicEditModel implements IEditModel {
   @Override
   public Object getValue(String argKey) {
     Method m = accessor(argKey, true);
-    if (m == null) {
+    if (m == null || values_.containsKey(argKey)) {
       return values_.get(argKey);
     }
     try {

@@ -23,7 +23,7 @@ import posshell.Settings;
 /**
  * Host stand-in: runs a chain's ops in order. An op that is not applicable is passed over. Each op is run with no
  * event, and again with each answer while it halts incomplete (INCOMPLETE_HALT). Prompts and forms go to the user
- * side; a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
+ * side (of several in one response, only the last one takes the answer); a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
  * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status. A chain run without a
  * command gets a new one of the class named in the settings "cmd.<chain key>", if any (else a DefaultCmd).
  */
@@ -62,15 +62,20 @@ public class OpChainProcessor implements IXstEventListener {
         boolean waits = status == OpStatus.INCOMPLETE_HALT;
         event = null;
         RunChainRequest start = null;
-        for (IOpRequest req : r == null ? List.<IOpRequest>of() : r.getOpRequests()) {
+        List<IOpRequest> reqs = r == null ? List.<IOpRequest>of() : r.getOpRequests();
+        IOpRequest answered = null; // of several prompts, forms and handled requests, the last one takes the answer
+        for (IOpRequest req : reqs) {
+          answered = req instanceof PromptRequest || req instanceof ShowFormRequest || RequestHandlers.handles(req) ? req : answered;
+        }
+        for (IOpRequest req : reqs) {
           if (req instanceof PromptRequest) {
             PromptRequest p = (PromptRequest) req;
-            IXstEvent e = ui_.prompt(p.getPromptKey(), p.getPromptArgs(), p.getPromptConfig(), waits && event == null);
+            IXstEvent e = ui_.prompt(p.getPromptKey(), p.getPromptArgs(), p.getPromptConfig(), waits && event == null && req == answered);
             event = event == null ? e : event;
           }
           else if (req instanceof ShowFormRequest) {
             ShowFormRequest f = (ShowFormRequest) req;
-            IXstEvent e = ui_.form(f.getFormKey(), f.getModel(), f.getActionGroup(), waits && event == null);
+            IXstEvent e = ui_.form(f.getFormKey(), f.getModel(), f.getActionGroup(), waits && event == null && req == answered);
             event = event == null ? e : event;
           }
           else if (req instanceof RunChainRequest && ((RunChainRequest) req).isStack()) {

@@ -26,16 +26,32 @@ public class SecurityMgr implements ISecurityMgr {
   public Long getOperatorId() { return operatorId_; }
 
   public SecurityResponse authenticate(SecurityCmd argCmd) {
+    SecurityResponse r = check(argCmd);
+    if (r.successful()) {
+      authenticatedUser_ = r;
+    }
+    return r;
+  }
+
+  /**
+   * A sign-on that asks for a privilege (an override): it fails with NO_PRIVILEGE when the user's groups do not hold
+   * it, and it leaves the signed-on user as it is.
+   */
+  public SecurityResponse authorize(SecurityCmd argCmd, String argPrivilege) {
+    SecurityResponse r = check(argCmd);
+    if (r.successful() && !getAccessLevel(argPrivilege, argCmd.getSystemUser().getGroupMembership()).isGranted()) {
+      return new SecurityResponse(false, argCmd.getSystemUser(), "NO_PRIVILEGE", null);
+    }
+    return r;
+  }
+
+  private SecurityResponse check(SecurityCmd argCmd) {
     for (String c : Settings.get("security.authenticationModules", "").split("\\s*,\\s*")) {
       IAuthenticationModule m = c.isEmpty() ? null : (IAuthenticationModule) Reflect.newInstance(c);
       if (m != null && m.isApplicable(argCmd)) {
         boolean ok = m.authenticate(argCmd);
-        SecurityResponse r = new SecurityResponse(ok, argCmd.getSystemUser(), argCmd.getLoginFailureReasonCode(),
+        return new SecurityResponse(ok, argCmd.getSystemUser(), argCmd.getLoginFailureReasonCode(),
             argCmd.getLoginFailureMessage());
-        if (ok) {
-          authenticatedUser_ = r;
-        }
-        return r;
       }
     }
     return new SecurityResponse(false, null, "NO_AUTHENTICATION_MODULE", null);

@@ -1,6 +1,6 @@
-// Host stand-in: ISearchFormCmd, declared as the project's code uses it.
+// Host stand-in: ISearchFormCmd, the command of a search form.
 package dtv.pos.iframework.form;
 
-public interface ISearchFormCmd {
+public interface ISearchFormCmd extends IEditModelCmd {
   boolean getSkipDetail();
 }

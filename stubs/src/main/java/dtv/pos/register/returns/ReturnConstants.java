@@ -2,6 +2,6 @@
 package dtv.pos.register.returns;
 
 public class ReturnConstants {
-  public static final Object RETURNING_WITH_GIFT_RCPT_FLAG = null;
+  public static final Object RETURNING_WITH_GIFT_RCPT_FLAG = "RETURNING_WITH_GIFT_RCPT_FLAG";
   public ReturnConstants() {}
 }

@@ -1,4 +1,4 @@
-// Host stand-in: ReturnItemType, declared as the project's code uses it.
+// Host stand-in: ReturnItemType, the kinds of returned item with the chains their returns run.
 package dtv.pos.register.returns;
 
 import dtv.pos.iframework.op.IOpChainKey;
@@ -12,9 +12,12 @@ public class ReturnItemType extends AbstractCodeEnum<ReturnItemType> {
   protected ReturnItemType(String argName) {
     super(ReturnItemType.class, argName);
   }
-  private IOpChainKey blindReturnChainKey_;
-  private Object name_;
-  private IOpChainKey chainKey_;
-  public IOpChainKey getBlindReturnChainKey() { return blindReturnChainKey_; }
-  public IOpChainKey getChainKey() { return chainKey_; }
+  /** The chain of a blind return of this type, as the settings "ReturnItemType.&lt;type&gt;.blindReturnChainKey" name it. */
+  public IOpChainKey getBlindReturnChainKey() { return chain("blindReturnChainKey"); }
+  /** The chain of an unverified return of this type ("ReturnItemType.&lt;type&gt;.chainKey"). */
+  public IOpChainKey getChainKey() { return chain("chainKey"); }
+  private IOpChainKey chain(String argWhich) {
+    String k = posshell.Settings.get("ReturnItemType." + getName() + "." + argWhich);
+    return k == null ? null : dtv.pos.common.OpChainKey.valueOf(k.trim());
+  }
 }

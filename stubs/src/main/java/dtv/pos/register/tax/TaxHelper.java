@@ -10,7 +10,8 @@ public class TaxHelper {
   public TaxHelper() {}
   private Object locations_;
   private DefaultQueryResult groupRules_;
-  public static TaxHelper getInstance() { return null; }
+  private static final TaxHelper INSTANCE = new TaxHelper();
+  public static TaxHelper getInstance() { return INSTANCE; }
   public Object getLocations() { return locations_; }
   public DefaultQueryResult getGroupRules() { return groupRules_; }
   public Object getCurrentSaleItemTaxGroup(IItem item, Object arg) { return null; }

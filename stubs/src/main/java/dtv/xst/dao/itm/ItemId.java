@@ -7,4 +7,5 @@ public class ItemId extends AbstractObjectId {
   public ItemId() {}
   private String itemId_;
   public void setItemId(String arg) { itemId_ = arg; }
+  public String getItemId() { return itemId_; }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: PosTransactionId, declared as the project's code uses it.
+// Host stand-in: PosTransactionId, a transaction's id: store, business date, register and sequence.
 package dtv.xst.dao.trn;
 
 import dtv.data2.access.AbstractObjectId;
@@ -6,13 +6,16 @@ import java.util.Date;
 
 public class PosTransactionId extends AbstractObjectId {
   public PosTransactionId() {}
+  private Long retailLocationId_;
   private Date businessDate_;
+  private Long workstationId_;
+  private Long transactionSequence_;
   public Date getBusinessDate() { return businessDate_; }
-  public boolean getRetailLocationId() { return false; }
-  public boolean getWorkstationId() { return false; }
-  public boolean getTransactionSequence() { return false; }
+  public Long getRetailLocationId() { return retailLocationId_; }
+  public Long getWorkstationId() { return workstationId_; }
+  public Long getTransactionSequence() { return transactionSequence_; }
   public void setBusinessDate(Date date) { businessDate_ = date; }
-  public void setRetailLocationId(Object arg) {}
-  public void setTransactionSequence(Object arg) {}
-  public void setWorkstationId(Object arg) {}
+  public void setRetailLocationId(Long arg) { retailLocationId_ = arg; }
+  public void setTransactionSequence(Long arg) { transactionSequence_ = arg; }
+  public void setWorkstationId(Long arg) { workstationId_ = arg; }
 }

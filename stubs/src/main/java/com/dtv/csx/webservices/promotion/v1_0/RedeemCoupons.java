@@ -10,16 +10,16 @@ public class RedeemCoupons {
   private CustIdentifier custIdentifier_;
   private String retailLocationId_;
   private XMLGregorianCalendar retailTransactionBusinessDate_;
-  private boolean retailTransactionSequence_;
-  private boolean retailWorkstationId_;
+  private Long retailTransactionSequence_;
+  private Long retailWorkstationId_;
   private Object forceRedemption_;
   private Object operatorId_;
   public List getCouponList() { return couponList_; }
   public void setCustIdentifier(CustIdentifier custIdentifier) { custIdentifier_ = custIdentifier; }
   public void setRetailLocationId(String arg) { retailLocationId_ = arg; }
   public void setRetailTransactionBusinessDate(XMLGregorianCalendar xMLGregorianCalendar) { retailTransactionBusinessDate_ = xMLGregorianCalendar; }
-  public void setRetailTransactionSequence(boolean arg) { retailTransactionSequence_ = arg; }
-  public void setRetailWorkstationId(boolean arg) { retailWorkstationId_ = arg; }
+  public void setRetailTransactionSequence(Long arg) { retailTransactionSequence_ = arg; }
+  public void setRetailWorkstationId(Long arg) { retailWorkstationId_ = arg; }
   public void setForceRedemption(Object arg) { forceRedemption_ = arg; }
   public void setOperatorId(Object arg) { operatorId_ = arg; }
 }
