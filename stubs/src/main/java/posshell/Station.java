@@ -4,17 +4,21 @@ package posshell;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JList;
+import javax.swing.ListModel;
+
 import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.form.IListEditModel;
 import dtv.pos.iframework.type.ModelKey;
 import dtv.pos.iframework.ui.IUiController;
+import dtv.pos.iframework.ui.IXstViewComponent;
 import dtv.pos.iframework.ui.model.IMenuModel;
 import dtv.pos.iframework.ui.model.IStationModel;
 import dtv.ui.model.ICombinedListModel;
 
 /**
- * The register: attributes and list models kept by key (a list model is made by the model factory when first asked
- * for), the current list model, dialogs and menu refreshes printed.
+ * The register: attributes and list models kept by key (made by the model factory when first asked for), the current
+ * list model, dialogs and menu refreshes printed.
  */
 public class Station implements IModeController, IStationModel, IUiController, IMenuModel {
   private final Map<Object, Object> attributes_ = new LinkedHashMap<>();
@@ -50,7 +54,7 @@ public class Station implements IModeController, IStationModel, IUiController, I
   @Override
   @SuppressWarnings("unchecked")
   public <T> ICombinedListModel<T> getCurrentListModel() {
-    Object m = current_ == null ? null : models_.get(current_);
+    Object m = current_ == null ? null : getModel(current_);
     return m instanceof ICombinedListModel ? (ICombinedListModel<T>) m : null;
   }
 
@@ -67,13 +71,14 @@ public class Station implements IModeController, IStationModel, IUiController, I
   @Override
   @SuppressWarnings("unchecked")
   public <T> T getModel(ModelKey argKey) {
-    if (!models_.containsKey(argKey)) {
-      Object m = dtv.pos.framework.ui.model.XstModelFactory.getInstance().createListModel(argKey);
+    Object m = models_.get(argKey);
+    if (m == null) {
+      m = dtv.pos.framework.ui.model.XstModelFactory.getInstance().createListModel(argKey);
       if (m != null) {
         models_.put(argKey, m);
       }
     }
-    return (T) models_.get(argKey);
+    return (T) m;
   }
 
   /** Puts a model under a key (the shell, or a test). */
@@ -93,6 +98,14 @@ public class Station implements IModeController, IStationModel, IUiController, I
 
   @Override
   public void showDialog(Object argContent, String argTitle, Object argOwner, boolean argModal, boolean argCloseable) {
+    if (argContent instanceof IXstViewComponent && ((IXstViewComponent) argContent).getDisplayComponent() instanceof JList) {
+      PosShell.out().println("DIALOG " + argTitle);
+      ListModel<?> rows = ((JList<?>) ((IXstViewComponent) argContent).getDisplayComponent()).getModel();
+      for (int i = 0; i < rows.getSize(); i++) {
+        PosShell.out().println("  " + rows.getElementAt(i));
+      }
+      return;
+    }
     PosShell.out().println("DIALOG " + argTitle + ": " + argContent);
   }
 }

@@ -1,4 +1,4 @@
-// POS shell: the register's part of the host: answers of transaction models, the searches, and the commands rule, stored and model.
+// POS shell: the register's part of the host: answers of transaction models, the searches, and the commands rule and stored.
 package posshell;
 
 import java.util.ArrayList;
@@ -7,17 +7,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import dtv.event.EventManager;
 import dtv.pos.framework.visibilityrules.AbstractVisibilityRule;
-import dtv.pos.iframework.IModeController;
-import dtv.pos.iframework.form.IEditModel;
-import dtv.pos.iframework.form.IEditModelField;
-import dtv.pos.iframework.type.ModelKey;
 import dtv.pos.util.validation.AbstractValidationRule;
 import dtv.util.config.StringConfig;
 import dtv.xst.dao.hrs.IEmployee;
 import dtv.xst.dao.itm.INonPhysicalItem;
-import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
@@ -26,22 +20,16 @@ import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.query.results.DefaultTransactionSummaryModel;
 
 /**
- * Registered at start ("shell.init.register"). Where the host computes an answer of a transaction model: setting the
- * customer posts SET_CUSTOMERPARTY (to the handlers at "PrivilegedEventDescriptor", as the sale screen's are), lines
- * by type code, a return line's original transaction id from its original fields, and an employee's operator party.
+ * Registered at start ("shell.init.register"). Where the host computes an answer of a transaction model: lines by type
+ * code, a return line's original transaction id from its original fields, and an employee's operator party.
  * Named queries TRANSACTION_SEARCH and NP_ITEMS_FOR_TYPE answered from the transactions and items the store holds.
  * Commands: "rule &lt;class&gt;[(param=value, ...)]" checks a visibility or validation rule on the current scope (a
  * validation rule's list property takes values split by ";"), "stored &lt;interface&gt;" lists what the store holds
- * of a type, "model &lt;var&gt; &lt;MODEL KEY&gt;" shows the register's list model of that key with its fields.
+ * of a type.
  */
 public class RegisterShell implements Runnable {
   @Override
   public void run() {
-    ModelProxy.define("IRetailTransaction.setCustomerParty", (t, a) -> {
-      ModelProxy.props(t).put("CustomerParty", a[0]);
-      EventManager.getInstance().post("PrivilegedEventDescriptor", t, IRetailTransaction.SET_CUSTOMERPARTY, a[0]);
-      return null;
-    });
     ModelProxy.define("IPosTransaction.getLineItemsByTypeCode", (t, a) -> {
       List<Object> l = new ArrayList<>();
       for (IRetailTransactionLineItem line : ((IPosTransaction) t).getRetailTransactionLineItems()) {
@@ -70,14 +58,6 @@ public class RegisterShell implements Runnable {
     Commands.register("stored", (w, s) -> {
       for (Object o : Store.all(Class.forName(w.get(1)))) {
         PosShell.out().println("  " + Show.text(o));
-      }
-    });
-    Commands.register("model", (w, s) -> {
-      IEditModel m = Injector.get(IModeController.class).getStationModel().getModel(ModelKey.valueOf(w.get(2)));
-      s.vars().put(w.get(1), m);
-      PosShell.out().println("MODEL " + w.get(2));
-      for (IEditModelField<?> f : m.getFields()) {
-        PosShell.out().println("  " + f.getFieldKey() + " = " + f.getValue());
       }
     });
   }

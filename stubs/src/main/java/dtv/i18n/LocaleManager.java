@@ -9,6 +9,7 @@ public class LocaleManager {
   private Currency localCurrency_;
   private static final LocaleManager INSTANCE = new LocaleManager();
   public static LocaleManager getInstance() { return INSTANCE; }
+  public Currency getLocalCurrency() { return localCurrency_; }
   /** The translation of the key (from the settings, else the key). */
   public MutableString getRegisteredString(String arg) { return new MutableString(posshell.Settings.translation(arg)); }
   public String getLocale(OutputContextType outputContextType) { return null; }

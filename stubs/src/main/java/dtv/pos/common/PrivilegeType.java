@@ -1,4 +1,4 @@
-// Host stand-in: PrivilegeType, a privilege made by name (the groups holding it come from the settings "privilege.<name>").
+// Host stand-in: PrivilegeType, a named privilege an employee may hold.
 package dtv.pos.common;
 
 import dtv.pos.iframework.type.AbstractCodeEnum;
@@ -13,6 +13,7 @@ public class PrivilegeType extends AbstractCodeEnum<PrivilegeType> {
     return p != null ? p : new PrivilegeType(argName);
   }
 
+  /** The privilege's code. */
   public String getPrivilege() {
     return getName();
   }

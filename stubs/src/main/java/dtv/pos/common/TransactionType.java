@@ -1,26 +1,33 @@
-// Host stand-in: TransactionType, the kinds of transaction by type code.
+// Host stand-in: TransactionType, the kinds of transaction, each with the data-model interface of its transactions.
 package dtv.pos.common;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import dtv.pos.iframework.ITransactionType;
+import dtv.pos.iframework.type.AbstractCodeEnum;
 
-public class TransactionType<T> implements ITransactionType<T> {
-  private static final Map<String, TransactionType<?>> TYPES = new LinkedHashMap<>();
-  public static final TransactionType ORDER = new TransactionType<>("ORDER");
-  public static final ITransactionType RETAIL_SALE = new TransactionType<>("RETAIL_SALE");
-  public static final TransactionType SESSION_CONTROL = new TransactionType<>("SESSION_CONTROL");
-  public static final ITransactionType TENDER_CONTROL = new TransactionType<>("TENDER_CONTROL");
-  public TransactionType() {}
-  private String name_;
-  protected TransactionType(String argName) { name_ = argName; TYPES.put(argName, this); }
-  public String getName() { return name_; }
-  /** The type with that code, or null. */
-  public static TransactionType<?> forName(String arg) { return arg == null ? null : TYPES.get(arg.trim().toUpperCase()); }
-  public String getDescription() { return name_; }
-  public static ITransactionType<?>[] getInstances() { return TYPES.values().toArray(new ITransactionType<?>[0]); }
-  public boolean matches(String arg) { return name_.equalsIgnoreCase(arg); }
-  @Override
-  public String toString() { return name_; }
+@SuppressWarnings("rawtypes")
+public class TransactionType<T> extends AbstractCodeEnum<TransactionType> implements ITransactionType<T> {
+  public static final TransactionType ORDER = new TransactionType("ORDER", "dtv.xst.dao.trn.IPosTransaction");
+  public static final TransactionType RETAIL_SALE = new TransactionType("RETAIL_SALE", "dtv.xst.dao.trl.IRetailTransaction");
+  public static final TransactionType SESSION_CONTROL = new TransactionType("SESSION_CONTROL", "dtv.xst.dao.tsn.ISessionControlTransaction");
+  public static final TransactionType TENDER_CONTROL = new TransactionType("TENDER_CONTROL", "dtv.xst.dao.tsn.ITenderControlTransaction");
+
+  private final String modelInterface_;
+
+  protected TransactionType(String argName, String argModelInterface) {
+    super(TransactionType.class, argName);
+    modelInterface_ = argModelInterface;
+  }
+
+  /** The data-model interface of a transaction of this type. */
+  public String getModelInterface() {
+    return modelInterface_;
+  }
+
+  public static TransactionType<?> forName(String argName) {
+    return forName(TransactionType.class, argName);
+  }
+
+  public static TransactionType<?>[] getInstances() {
+    return getInstances(TransactionType.class).toArray(new TransactionType<?>[0]);
+  }
 }

@@ -23,9 +23,11 @@ import posshell.Settings;
 /**
  * Host stand-in: runs a chain's ops in order. An op that is not applicable is passed over. Each op is run with no
  * event, and again with each answer while it halts incomplete (INCOMPLETE_HALT). Prompts and forms go to the user
- * side (of several in one response, only the last one takes the answer); a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
+ * side; a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
  * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status. A chain run without a
- * command gets a new one of the class named in the settings "cmd.<chain key>", if any (else a DefaultCmd).
+ * command gets a new one of the class named in the settings "cmd.<chain key>", if any (else a DefaultCmd). A form
+ * shown with a prompt is only shown: the prompt takes the answer; of several forms (and requests a handler answers
+ * from the input, as security requests) the last one takes it.
  */
 public class OpChainProcessor implements IXstEventListener {
   private final PosUi ui_;
@@ -40,7 +42,7 @@ public class OpChainProcessor implements IXstEventListener {
   }
 
   public OpStatus runChain(String argChainKey, IXstCommand argCmd, IXstEvent argEvent) {
-    ui_.print(indent() + "CHAIN " + argChainKey);
+    ui_.print(indent() + "CHAIN " + argChainKey + (argEvent == null ? "" : " (" + argEvent + ")"));
     String cmd = argCmd == null ? Settings.get("cmd." + argChainKey) : null;
     return run(Chains.ops(argChainKey), cmd == null ? argCmd : (IXstCommand) Reflect.newInstance(cmd), argEvent);
   }
@@ -63,9 +65,10 @@ public class OpChainProcessor implements IXstEventListener {
         event = null;
         RunChainRequest start = null;
         List<IOpRequest> reqs = r == null ? List.<IOpRequest>of() : r.getOpRequests();
-        IOpRequest answered = null; // of several prompts, forms and handled requests, the last one takes the answer
+        IOpRequest answered = null; // the last prompt, else the last form or handled request, takes the answer
         for (IOpRequest req : reqs) {
-          answered = req instanceof PromptRequest || req instanceof ShowFormRequest || RequestHandlers.handles(req) ? req : answered;
+          boolean asks = req instanceof ShowFormRequest || RequestHandlers.handles(req);
+          answered = req instanceof PromptRequest || (asks && !(answered instanceof PromptRequest)) ? req : answered;
         }
         for (IOpRequest req : reqs) {
           if (req instanceof PromptRequest) {

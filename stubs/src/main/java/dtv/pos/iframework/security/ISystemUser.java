@@ -1,4 +1,4 @@
-// Host stand-in: ISystemUser, the signed-on user (an employee) with the party that operates the register.
+// Host stand-in: ISystemUser, the signed-on user (an employee) and the party that operates the register.
 package dtv.pos.iframework.security;
 
 public interface ISystemUser {

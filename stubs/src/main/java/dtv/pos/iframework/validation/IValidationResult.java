@@ -1,10 +1,10 @@
-// Host stand-in: IValidationResult, the answer of a validation rule.
+// Host stand-in: IValidationResult, the outcome of a validation rule.
 package dtv.pos.iframework.validation;
 
 import dtv.i18n.IFormattable;
 
 public interface IValidationResult {
-  IValidationResult SUCCESS = SimpleValidationResult.SUCCESS_RESULT;
+  IValidationResult SUCCESS = new SimpleValidationResult(true, null);
 
   boolean isValid();
 

@@ -18,6 +18,7 @@ public interface IParty extends dtv.data2.access.IDataModel {
   void setPreferredLocale(String arg);
   Object getOrganizationId();
   void setCustomerGroups(List<ICustomerAffiliation> list);
+  List<ICustomerAffiliation> getCustomerGroups();
   void setLastName(String arg);
   void setFirstName(String arg);
   void setGender(String arg);
@@ -32,7 +33,7 @@ public interface IParty extends dtv.data2.access.IDataModel {
   String getTelephone3();
   String getStringProperty(String arg);
   String getCustomerId();
-  Object getPartyId();
+  long getPartyId();
   ICustomerLoyaltyCard getPrimaryLoyaltyCard();
   Object getEmailAddress();
   String getSalutation();

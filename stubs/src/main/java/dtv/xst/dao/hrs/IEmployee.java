@@ -9,11 +9,11 @@ import java.util.List;
 public interface IEmployee extends IDataModel, dtv.pos.iframework.security.ISystemUser {
   String getGroupMembership();
   void setGroupMembership(String arg);
+  void setEmployeeId(String arg);
   boolean getLockedOut();
   void setLockedOut(boolean arg);
   boolean isLockedOut();
   String getEmployeeId();
-  void setEmployeeId(String arg);
   String getLoginId();
   void setLoginId(String arg);
   String getEmployeeStatusCode();
@@ -21,6 +21,7 @@ public interface IEmployee extends IDataModel, dtv.pos.iframework.security.ISyst
   void setLockedOutTimestamp(Date date);
   Date getLockedOutTimestamp();
   IParty getParty();
+  default IParty getOperatorParty() { return getParty(); }
   void setParty(IParty arg);
   List<IEmployeePassword> getEmployeePasswords();
   void addEmployeePassword(IEmployeePassword arg);

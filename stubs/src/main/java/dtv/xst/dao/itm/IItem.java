@@ -9,10 +9,10 @@ public interface IItem {
   Object getSubclassId();
   String getDimensionSystem();
   BigDecimal getCurrentShelfPrice();
-  void setCurrentShelfPrice(BigDecimal arg);
   void setPricePropertyCode(String arg);
   boolean getPromptForPrice();
   <T> T getItemId();
+  void setItemId(String arg);
   List<IItemDimensionType> getItemDimensionTypes();
   IItem getParentItem();
   <T> T getParentItemId();
@@ -40,4 +40,13 @@ public interface IItem {
   BigDecimal getListPrice();
   BigDecimal getCompareAtPrice();
   List<IDataProperty> getPropertiesByCode(Object arg);
+  String getDescription();
+  void setDescription(String arg);
+  void setItemLevelCode(String arg);
+  void setParentItemId(String arg);
+  void setDimensionSystem(String arg);
+  void addItemDimensionType(IItemDimensionType itemDimensionType);
+  void setItemDimensions(IItemDimensions itemDimensions);
+  void setListPrice(BigDecimal bigDecimal);
+  void setCurrentShelfPrice(BigDecimal bigDecimal);
 }

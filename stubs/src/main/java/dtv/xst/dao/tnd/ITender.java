@@ -4,8 +4,16 @@ package dtv.xst.dao.tnd;
 public interface ITender {
   String getDescription();
   ITenderOptions getOptions();
+  void setOptions(ITenderOptions argOptions);
+  void setDescription(String argDescription);
+  void setCurrencyId(String argCurrencyId);
+  void setTenderType(ITenderType argType);
   String getTenderId();
+  void setTenderId(String arg);
   ITenderType getTenderType();
   String getCurrencyId();
-  boolean containsAvailCode(String arg);
+  /** Stand-in: the availability codes the tender is configured with. */
+  java.util.List<String> getTenderAvailabilityCodes();
+  void addTenderAvailabilityCode(String arg);
+  default boolean containsAvailCode(String arg) { return getTenderAvailabilityCodes().contains(arg); }
 }

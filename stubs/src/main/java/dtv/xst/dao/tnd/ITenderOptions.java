@@ -4,6 +4,9 @@ package dtv.xst.dao.tnd;
 public interface ITenderOptions {
   boolean getAuthRequired();
   String getAuthMethodCode();
+  boolean getSuggestDeposit();
+  void setSuggestDeposit(boolean arg);
+  java.math.BigDecimal getMinimumDenominationAmount();
   void setAuthMethodCode(String arg);
   boolean getDisallowSplitTender();
 }

@@ -1,8 +1,6 @@
 // Host stand-in: IRetailTransaction, declared as the project's code uses it.
 package dtv.xst.dao.trl;
 
-import dtv.event.EventEnum;
-import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.IPosTransactionProperties;
 import java.math.BigDecimal;
@@ -10,15 +8,15 @@ import java.util.Date;
 import java.util.List;
 
 public interface IRetailTransaction extends IPosTransaction {
-  EventEnum SET_CUSTOMERPARTY = new EventEnum("set customerParty");
+  dtv.event.EventEnum SET_CUSTOMERPARTY = new dtv.event.EventEnum("SET_CUSTOMERPARTY");
   String getCreateUserId();
   BigDecimal getTotal();
-  long getWorkstationId();
   Date getBusinessDate();
   long getTransactionSequence();
-  IParty getCustomerParty();
+  long getWorkstationId();
   long getOrganizationId();
   long getRetailLocationId();
+  dtv.xst.dao.crm.IParty getCustomerParty();
   BigDecimal getAmountDue();
   String getTransactionTypeCode();
   void setCustomerParty(Object arg);

@@ -8,6 +8,7 @@ public interface IRetailTransactionLineItem extends dtv.data2.access.IDataModel 
   List<IRetailTransLineItemProperty> getProperties();
   void removeRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
   String getLineItemTypeCode();
+  void setLineItemTypeCode(String arg);
   boolean getVoid();
   Date getBusinessDate();
   long getTransactionSequence();

@@ -9,8 +9,9 @@ import java.util.List;
 public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   List<IRetailPriceModifier> getRetailPriceModifiers();
   boolean getVoid();
-  <T> T getBaseUnitPrice();
+  BigDecimal getBaseUnitPrice();
   BigDecimal getExtendedAmount();
+  void setExtendedAmount(BigDecimal arg);
   BigDecimal getGrossAmount();
   Object getItemDescription();
   String getItemId();
@@ -64,10 +65,12 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setReturn(boolean arg);
   void setItem(IItem item);
   void setRegularBasePrice(BigDecimal bigDecimal);
-  void setBaseUnitPrice(Object arg);
+  void setBaseUnitPrice(BigDecimal bigDecimal);
   void setUnitPrice(Object arg);
   void setForceZeroExtendedAmt(boolean arg);
-  void setQuantity(Object arg);
+  void setQuantity(BigDecimal bigDecimal);
+  void setBaseUnitPrice(Object arg);
+  void setUnitPrice(BigDecimal arg);
   void setInitialQuantity(BigDecimal bigDecimal);
   void setQuantityToAllocate(BigDecimal bigDecimal);
   void setItemIdEntryMethodCode(Object arg);
@@ -105,5 +108,8 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
   void setBeginDateTimestamp(Date date);
   void setSaleReturnLineItemTypeCode(String arg);
   void setLineItemTypeCode(String arg);
+  void setItemDescription(String arg);
+  void setGrossAmount(BigDecimal bigDecimal);
+  void setVoid(boolean arg);
   void setStringProperty(String arg, Object arg2);
 }

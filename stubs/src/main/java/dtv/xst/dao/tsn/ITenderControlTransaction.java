@@ -3,12 +3,13 @@ package dtv.xst.dao.tsn;
 
 import java.util.List;
 
-public interface ITenderControlTransaction {
+public interface ITenderControlTransaction extends dtv.xst.dao.trn.IPosTransaction {
   String getTypeCode();
   void addTenderTypeCount(ITenderTypeCount tenderTypeCount);
   long getOutboundSessionId();
   long getInboundSessionId();
   List<ITenderTypeCount> getTenderTypeCounts();
-  int getSessionId();
+  long getSessionId();
+  void setSessionId(int arg);
   void setTypeCode(String arg);
 }

@@ -21,10 +21,11 @@ public interface ITenderLineItem extends IRetailTransactionLineItem {
   Object getCurrencyId();
   String getStringProperty(String arg);
   BigDecimal getDecimalProperty(String arg);
+  void setDecimalProperty(String arg, BigDecimal arg2);
   void setStringProperty(String arg, Object arg2);
+  void setTenderStatusCode(String arg);
   IPosTransaction getParentTransaction();
   void setParentTransaction(IPosTransaction arg);
-  void setTenderStatusCode(String arg);
   void setTenderId(String arg);
   void setCurrencyId(String arg);
 }
