@@ -14,6 +14,7 @@ import dtv.xst.dao.ttr.ICreditDebitTenderLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.dao.ttr.IVoucher;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Host stand-in: TenderHelper, declared as the project's code uses it. */
@@ -25,7 +26,29 @@ public class TenderHelper {
   public boolean isLocalCurrency(ITender argTender) {
     return argTender.getCurrencyId() == null || argTender.getCurrencyId().equals(ConfigurationMgr.getCurrency().getCurrencyCode());
   }
-  public List<IRetailTransaction> getAllTransactionForReturn(List<IRetailTransaction> list, String arg) { return null; }
+  /**
+   * The original transactions a return goes back to: each transaction of the list once, and, when a tender id is given
+   * (not empty), only those paid with that tender on a live tender line.
+   */
+  public List<IRetailTransaction> getAllTransactionForReturn(List<IRetailTransaction> argTransactions, String argTenderId) {
+    List<IRetailTransaction> result = new ArrayList<>();
+    for (IRetailTransaction trans : argTransactions) {
+      if (trans != null && !result.contains(trans)
+          && (argTenderId == null || argTenderId.isEmpty() || isPaidWith(trans, argTenderId))) {
+        result.add(trans);
+      }
+    }
+    return result;
+  }
+
+  private static boolean isPaidWith(IRetailTransaction argTrans, String argTenderId) {
+    for (ITenderLineItem line : argTrans.getLineItems(ITenderLineItem.class)) {
+      if (!line.getVoid() && argTenderId.equals(line.getTenderId())) {
+        return true;
+      }
+    }
+    return false;
+  }
   public BigDecimal getMaxPromptAmount(ITender tender, TenderUsageCodeType tenderUsageCodeType, IPosTransaction posTransaction) { return null; }
   public ITender getTender(Object argTenderId, Object argCallingInfo) {
     TenderId id = new TenderId();
@@ -45,6 +68,8 @@ public class TenderHelper {
   public ITenderLineItem getChangeTenderLineItem(IPosTransaction posTransaction) { return null; }
   public IVoucher createVoucher(String arg, String arg2) { return null; }
   public IVoucher lookupVoucherCrm(String arg, String arg2) { return null; }
-  public <T> T getAllTenders() { return null; }
+  /** The tenders to choose from (none kept in the stand-in: the e-journal then offers ALL only). */
+  @SuppressWarnings("unchecked")
+  public <T> T getAllTenders() { return (T) new ArrayList<Object>(); }
   public VoucherConfigHelper getVoucherRootConfig() { return null; }
 }
