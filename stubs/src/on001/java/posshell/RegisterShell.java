@@ -1,4 +1,4 @@
-// POS shell: the register's part of the host: answers of transaction models, the searches, and the commands rule and stored.
+// POS shell: the register's part of the host: answers of transaction models, the searches, and the commands rule, scoped and stored.
 package posshell;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ import dtv.pos.util.validation.AbstractValidationRule;
 import dtv.util.config.StringConfig;
 import dtv.xst.dao.hrs.IEmployee;
 import dtv.xst.dao.itm.INonPhysicalItem;
-import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
@@ -20,25 +19,16 @@ import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.query.results.DefaultTransactionSummaryModel;
 
 /**
- * Registered at start ("shell.init.register"). Where the host computes an answer of a transaction model: lines by type
- * code, a return line's original transaction id from its original fields, and an employee's operator party.
+ * Registered at start ("shell.init.register"). Where the host computes an answer of a data model: a return line's
+ * original transaction id from its original fields, and an employee's operator party.
  * Named queries TRANSACTION_SEARCH and NP_ITEMS_FOR_TYPE answered from the transactions and items the store holds.
  * Commands: "rule &lt;class&gt;[(param=value, ...)]" checks a visibility or validation rule on the current scope (a
- * validation rule's list property takes values split by ";"), "stored &lt;interface&gt;" lists what the store holds
- * of a type.
+ * validation rule's list property takes values split by ";"), "scoped &lt;KEY&gt;" shows the scope's value of the key,
+ * "stored &lt;interface&gt;" lists what the store holds of a type.
  */
 public class RegisterShell implements Runnable {
   @Override
   public void run() {
-    ModelProxy.define("IPosTransaction.getLineItemsByTypeCode", (t, a) -> {
-      List<Object> l = new ArrayList<>();
-      for (IRetailTransactionLineItem line : ((IPosTransaction) t).getRetailTransactionLineItems()) {
-        if (String.valueOf(a[0]).equals(line.getLineItemTypeCode()) && (a.length < 2 || ((Class<?>) a[1]).isInstance(line))) {
-          l.add(line);
-        }
-      }
-      return l;
-    });
     ModelProxy.define("ISaleReturnLineItem.getOriginalTransactionObjectId", (l, a) -> {
       ISaleReturnLineItem line = (ISaleReturnLineItem) l;
       if (line.getOriginalTransactionSequence() <= 0) {
@@ -55,6 +45,8 @@ public class RegisterShell implements Runnable {
     Store.register("TRANSACTION_SEARCH", (p, c) -> transactionSearch(p));
     Store.register("NP_ITEMS_FOR_TYPE", (p, c) -> nonPhysicalItems(p));
     Commands.register("rule", (w, s) -> PosShell.out().println("RULE " + w.get(1) + ": " + rule(String.join(" ", w.subList(1, w.size())))));
+    Commands.register("scoped", (w, s) -> PosShell.out().println(w.get(1) + " = "
+        + Show.text(dtv.pos.framework.scope.TransactionScope.getInstance().getValue(PosShell.valueKey(w.get(1))))));
     Commands.register("stored", (w, s) -> {
       for (Object o : Store.all(Class.forName(w.get(1)))) {
         PosShell.out().println("  " + Show.text(o));

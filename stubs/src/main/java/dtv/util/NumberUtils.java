@@ -11,7 +11,7 @@ public class NumberUtils {
   public static boolean isZeroOrNull(Object arg) { return nonNull(arg).signum() == 0; }
   public static boolean isZero(Object arg) { return arg instanceof BigDecimal && ((BigDecimal) arg).signum() == 0; }
   public static boolean isNegative(BigDecimal bigDecimal) { return bigDecimal != null && bigDecimal.signum() < 0; }
-  public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return false; }
+  public static boolean isGreaterThanOrEqual(BigDecimal bigDecimal, BigDecimal bigDecimal2) { return bigDecimal != null && bigDecimal2 != null && bigDecimal.compareTo(bigDecimal2) >= 0; }
   public static boolean isEvenlyDivisible(BigDecimal argValue, BigDecimal argDivisor) { return argValue.remainder(argDivisor).signum() == 0; }
   /** The amount, or zero for null. */
   public static BigDecimal nonNull(Object arg) {

@@ -4,7 +4,8 @@ package dtv.util;
 public class StringUtils {
   public StringUtils() {}
   public static String nonNull(Object arg) { return null; }
-  public static boolean isEmpty(Object arg) { return false; }
+  /** Null or no characters. */
+  public static boolean isEmpty(Object arg) { return arg == null || arg.toString().isEmpty(); }
   public static boolean isNumber(String arg) { return false; }
   public static void replaceAll(StringBuffer stringBuffer, String arg, String arg2) {}
   public static String rtrim(Object arg) { return null; }

@@ -93,6 +93,9 @@ public class TransactionHelperImpl
             argTran = generateTLog(argTran);
 
             removeTransactionFromTempStorage(argTran);
+            if (argRemoveFromStationModel) {
+                removeTransactionFromStationModel(argTran);
+            }
 
             // Deregister the event handlers of the persisted transaction
             _eventManager.deregisterEventHandlers(argTran);

@@ -105,11 +105,8 @@ public class RetailTransactionListModel extends
 			setValue("customerName", name);
 			setValue("avatarIcon", _customerHelper.getAvatarIcon(customer));
 			setValue("CustomerFirstName", customer.getFirstName());
-			// These keys do not match their getters. "CustomerType" gets the last name and
-			// "CustomerLastName" gets the party type code, while getCustomerType and
-			// getCustomerLastName return the other way round.
-			setValue("CustomerType", customer.getLastName());
-			setValue("CustomerLastName", customer.getPartyTypeCode());
+			setValue("CustomerType", customer.getPartyTypeCode());
+			setValue("CustomerLastName", customer.getLastName());
 			setValue("TelePhone", customer.getTelephone3());
 			// CRM properties are read only for parties whose data source is "CRM Server", compared
 			// without case. Other parties get Integer 0, not a String, even though the fields were

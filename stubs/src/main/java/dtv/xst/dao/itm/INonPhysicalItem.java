@@ -3,6 +3,7 @@ package dtv.xst.dao.itm;
 
 public interface INonPhysicalItem extends IItem {
   String getNonPhysicalItemTypeCode();
+  void setNonPhysicalItemTypeCode(String arg);
   String getNonPhysicalItemSubtype();
   String getItemId();
 }

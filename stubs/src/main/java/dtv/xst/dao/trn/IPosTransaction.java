@@ -44,6 +44,7 @@ public interface IPosTransaction {
   void setTransactionSequence(long arg);
   void setTransactionTypeCode(String arg);
   void setAmountDue(BigDecimal bigDecimal);
+  void setTotal(BigDecimal arg);
   void setOperatorPartyId(long arg);
   void setTransactionStatusCode(String arg);
 }

@@ -8,6 +8,7 @@ import java.util.Date;
 public interface IVoucher extends IDataModel {
   void setOrganizationId(long arg);
   void setVoucherTypeCode(String arg);
+  String getVoucherTypeCode();
   void setSerialNumber(String arg);
   void setFaceValueAmount(BigDecimal bigDecimal);
   void setExpirationDate(Date date);

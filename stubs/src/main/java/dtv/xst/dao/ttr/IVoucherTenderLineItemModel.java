@@ -1,9 +1,13 @@
-// Host stand-in: IVoucherTenderLineItemModel, declared as the project's code uses it.
+// Host stand-in: IVoucherTenderLineItemModel, a tender line paid with a voucher (its face value and unspent balance).
 package dtv.xst.dao.ttr;
 
-public interface IVoucherTenderLineItemModel {
-  Object getFaceValueAmount();
-  String getTenderId();
+import java.math.BigDecimal;
+
+public interface IVoucherTenderLineItemModel extends ITenderLineItem {
+  BigDecimal getFaceValueAmount();
+  void setFaceValueAmount(BigDecimal arg);
+  BigDecimal getUnspentBalanceAmount();
+  void setUnspentBalanceAmount(BigDecimal arg);
   IVoucher getVoucher();
-  void setUnspentBalanceAmount(Object arg);
+  void setVoucher(IVoucher arg);
 }
