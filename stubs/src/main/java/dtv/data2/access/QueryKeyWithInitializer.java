@@ -1,10 +1,8 @@
-// Host stand-in: QueryKeyWithInitializer, declared as the project's code uses it.
+// Host stand-in: QueryKeyWithInitializer, a named query whose rows an initializer class fills (the handler makes them here).
 package dtv.data2.access;
 
-import dtv.pos.ejournal.DefaultTransactionSummaryInitializer;
-import dtv.xst.query.results.DefaultTransactionSummaryModel;
-
-public class QueryKeyWithInitializer {
-  public QueryKeyWithInitializer() {}
-  public QueryKeyWithInitializer(String arg, Class<DefaultTransactionSummaryModel> arg2, Class<DefaultTransactionSummaryInitializer> arg3) {}
+public class QueryKeyWithInitializer<T> extends QueryKey<T> {
+  public QueryKeyWithInitializer(String argName, Class<?> argResultClass, Class<?> argInitializer) {
+    super(argName, argResultClass);
+  }
 }

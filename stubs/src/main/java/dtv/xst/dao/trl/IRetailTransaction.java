@@ -26,6 +26,7 @@ public interface IRetailTransaction extends IPosTransaction {
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
+  void setPostVoid(boolean arg);
   String getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
