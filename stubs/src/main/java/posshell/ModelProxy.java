@@ -129,7 +129,7 @@ public final class ModelProxy implements InvocationHandler {
       }
       if (n.startsWith("get")) {
         Object v = props_.get(key);
-        return v == null && argc == 2 ? argArgs[1] : v;
+        return Values.convert(v == null && argc == 2 ? argArgs[1] : v, argMethod.getReturnType());
       }
     }
     if (n.equals("getLineItems") && argc == 1 && argArgs[0] instanceof Class) {

@@ -249,8 +249,12 @@ public final class PosShell {
           if ("stop".equals(w.get(2))) {
             s.stop();
           }
-          else {
+          else if ("start".equals(w.get(2))) {
             s.start();
+          }
+          else {
+            out_.println(s.command(w.subList(2, w.size())));
+            break;
           }
           out_.println("server " + w.get(1) + " " + w.get(2));
           break;

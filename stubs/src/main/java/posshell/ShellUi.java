@@ -28,6 +28,9 @@ import dtv.pos.iframework.ui.config.IPromptKey;
  * the register meanwhile, e.g. "!drawer 1 closed").
  */
 public class ShellUi implements PosUi {
+  /** Makes the form actions (NEW, SELECT, ...) known as action keys before the first answer is read. */
+  private static final Object FORM_ACTIONS = dtv.pos.framework.form.FormConstants.NEW;
+
   private final BufferedReader in_;
   private final PrintStream out_;
   private java.util.function.Consumer<String> interjection_ = l -> { };

@@ -1,11 +1,17 @@
-// Host stand-in: MutableString, a text that can change (a translation).
+// Host stand-in: MutableString, a registered text (its translation), shown through toString.
 package dtv.util;
 
 public class MutableString {
-  private String value_;
+  private String text_;
+
   public MutableString() {}
-  public MutableString(String argValue) { value_ = argValue; }
-  public void setValue(String argValue) { value_ = argValue; }
+
+  public MutableString(String argText) {
+    text_ = argText;
+  }
+
   @Override
-  public String toString() { return value_; }
+  public String toString() {
+    return text_;
+  }
 }

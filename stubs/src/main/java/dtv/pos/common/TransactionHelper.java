@@ -57,7 +57,9 @@ public class TransactionHelper {
   }
   /** The "host" that transactions are looked up on is the stand-in store. */
   public static IPosTransaction searchTransFromHost(PosTransactionId argId) { return DataFactory.getObjectByIdNoThrow(argId); }
-  public static void persistObject(Object arg) { DataFactory.makePersistent(arg); }
+  public static void persistObject(Object arg) {
+    DataFactory.makePersistent(arg);
+  }
   public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
   public static IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, Object arg2, Object arg3, List<IRetailTransaction> list) { return null; }
   public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {}

@@ -7,4 +7,5 @@ public class SecretKeyCipherStoreException extends RuntimeException {
   public SecretKeyCipherStoreException(String argMessage) {
     super(argMessage);
   }
+  public SecretKeyCipherStoreException(String arg, Throwable argCause) { super(arg, argCause); }
 }

@@ -38,10 +38,11 @@ public class ReturnsTest {
     assertTrue(out, out.endsWith("CHAIN RETURN_ITEM_UNVERIFIED\n  op DoneOp: COMPLETE\nCHAIN COMPLETE\nSTATUS COMPLETE\n"));
   }
 
-  /** J18: the original is verified and its customer carried over (no member CRM here: quota 0.00); refusals. */
+  /** J18: the original is verified, its customer carried over with the quota from the member CRM; refusals. */
   @Test
   public void verification() throws Exception {
-    String out = PosShell.runScript("new cu dtv.xst.dao.crm.IParty\ncall $cu.setCustomerId C1801\n"
+    String out = PosShell.runScript("server arvato member CustomerCode=C1801 idcard=110101199001011801 Quota=320.00\n"
+        + "new cu dtv.xst.dao.crm.IParty\ncall $cu.setCustomerId C1801\n"
         + original("o", 1801, "COMPLETE", "CASH") + "call $o.setCustomerParty $cu\n" + returnOf("o", 1811)
         + "chain RETURN_ITEM_AUTHORIZE\nscoped CURRENT_ORIGINAL_TRANSACTION\ncall c = $n.getCustomerParty\n"
         + "call $c.getCustomerId\ncall $c.getStringProperty +crmPartyProp.QUOTAAMT\n"
@@ -50,7 +51,7 @@ public class ReturnsTest {
         + original("ca", 1804, "CANCEL", "CASH") + returnOf("ca", 1814) + "chain RETURN_ITEM_AUTHORIZE\n");
     assertTrue(out, out.contains("CHAIN PRE_RETURN_VERIFICATION\n"));
     assertTrue(out, out.contains("CURRENT_ORIGINAL_TRANSACTION = IRetailTransaction12::"));
-    assertTrue(out, out.contains("$ call $c.getCustomerId\nC1801\n$ call $c.getStringProperty +crmPartyProp.QUOTAAMT\n0.00\n"));
+    assertTrue(out, out.contains("$ call $c.getCustomerId\nC1801\n$ call $c.getStringProperty +crmPartyProp.QUOTAAMT\n320.00\n"));
     assertTrue(out, out.contains("PROMPT RETURN_POSTVOID_TRANS\nCHAIN ERROR_HALT"));
     assertTrue(out, out.contains("PROMPT RETURN_SUSPENDED_TRANS\nCHAIN ERROR_HALT"));
     assertTrue(out, out.contains("PROMPT RETURN_CANCELLED_TRANS\nCHAIN ERROR_HALT"));

@@ -1,4 +1,4 @@
-// Host stand-in: DtxException, declared as the project's code uses it.
+// Host stand-in: DtxException, a failure of the data layer.
 package dtv.data2.access.exception;
 
 public class DtxException extends RuntimeException {

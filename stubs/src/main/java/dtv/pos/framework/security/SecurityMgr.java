@@ -21,7 +21,19 @@ public class SecurityMgr implements ISecurityMgr {
   public SecurityMgr() {}
   private Long operatorId_;
   private ISecurityResponse authenticatedUser_;
-  public static SecurityMgr getCurrentUser() { return null; }
+  /** The signed-on user: the operator is the signed-on employee's party, else settings "security.operatorId". */
+  public static SecurityMgr getCurrentUser() {
+    ISecurityResponse r = INSTANCE.authenticatedUser_;
+    Object party = r == null || r.getSystemUser() == null || r.getSystemUser().getOperatorParty() == null ? null
+        : r.getSystemUser().getOperatorParty().getPartyId();
+    String id = party != null ? party.toString() : Settings.get("security.operatorId", "").trim();
+    if (id.isEmpty()) {
+      return null;
+    }
+    SecurityMgr user = new SecurityMgr();
+    user.operatorId_ = Long.valueOf(id);
+    return user;
+  }
   public static SecurityMgr getInstance() { return INSTANCE; }
   public Long getOperatorId() { return operatorId_; }
 

@@ -43,5 +43,7 @@ public interface IParty extends dtv.data2.access.IDataModel {
   Object getPrimaryTelephoneInformation();
   List getTelephoneInformation();
   IPartyLocaleInformation getPrimaryLocaleInformation();
+  List<IPartyLocaleInformation> getLocaleInformation();
+  void addPartyLocaleInformation(IPartyLocaleInformation arg);
   String getEmployeeId();
 }

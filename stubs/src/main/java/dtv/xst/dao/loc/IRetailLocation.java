@@ -8,7 +8,7 @@ public interface IRetailLocation {
   BigDecimal getLongitude();
   String getAddress4();
   <T> T getStoreNbr();
-  Object getStoreName();
+  String getStoreName();
   Object getCountry();
   boolean getUseTillAccountability();
   String getAddress1();
@@ -16,11 +16,17 @@ public interface IRetailLocation {
   String getCity();
   String getDistrict();
   String getState();
-  Object getPostalCode();
+  String getPostalCode();
   long getRetailLocationId();
   void setRetailLocationId(long arg);
   void setStoreNbr(String arg);
   void setStoreName(String arg);
   void setLatitude(BigDecimal bigDecimal);
   void setLongitude(BigDecimal bigDecimal);
+  void setAddress1(String arg);
+  void setAddress4(String arg);
+  void setCity(String arg);
+  void setDistrict(String arg);
+  void setState(String arg);
+  void setPostalCode(String arg);
 }

@@ -1,6 +1,8 @@
 // Host stand-in: IRetailTransaction, declared as the project's code uses it.
 package dtv.xst.dao.trl;
 
+import dtv.event.EventEnum;
+import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.IPosTransactionProperties;
 import java.math.BigDecimal;
@@ -8,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface IRetailTransaction extends IPosTransaction {
-  dtv.event.EventEnum SET_CUSTOMERPARTY = new dtv.event.EventEnum("SET_CUSTOMERPARTY");
+  EventEnum SET_CUSTOMERPARTY = new EventEnum("SET_CUSTOMERPARTY");
   String getCreateUserId();
   BigDecimal getTotal();
   Date getBusinessDate();
@@ -24,6 +26,7 @@ public interface IRetailTransaction extends IPosTransaction {
   void setTaxExemption(Object arg);
   List<IPosTransactionProperties> getProperties();
   void removePosTransactionProperties(IPosTransactionProperties posTransactionProperties);
+  void addPosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
   void setPostVoid(boolean arg);

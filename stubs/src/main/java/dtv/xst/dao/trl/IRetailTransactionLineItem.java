@@ -7,6 +7,7 @@ import java.util.List;
 public interface IRetailTransactionLineItem extends dtv.data2.access.IDataModel {
   List<IRetailTransLineItemProperty> getProperties();
   void removeRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
+  void addRetailTransLineItemProperty(IRetailTransLineItemProperty retailTransLineItemProperty);
   String getLineItemTypeCode();
   void setLineItemTypeCode(String arg);
   boolean getVoid();
