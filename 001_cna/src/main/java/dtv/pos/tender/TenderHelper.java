@@ -2,6 +2,7 @@ package dtv.pos.tender;
 
 import dtv.data2.access.DataFactory;
 import dtv.data2.access.QueryKey;
+import dtv.data2.access.ObjectNotFoundException;
 import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.type.TenderUsageCodeType;
@@ -16,6 +17,7 @@ import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ICreditDebitTenderLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.dao.ttr.IVoucher;
+import dtv.xst.dao.ttr.VoucherId;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +156,23 @@ public class TenderHelper {
   public ITenderUserSettings getTenderSettings(String arg, TenderUsageCodeType tenderUsageCodeType) { return null; }
   public ITenderLineItem getChangeTenderLineItem(IPosTransaction posTransaction) { return null; }
   public IVoucher createVoucher(String arg, String arg2) { return null; }
-  public IVoucher lookupVoucherCrm(String arg, String arg2) { return null; }
+  /**
+   * A voucher of the CRM (tender type CRM_CASHCOUPON): found by its id (type and serial number), which the CRM
+   * persistence strategy answers from the Erz CRM; null when none is found. An Erz error (ErzErrorException) reaches
+   * the caller as it is.
+   */
+  public IVoucher lookupVoucherCrm(String argVoucherType, String argSerialNumber) {
+    VoucherId id = new VoucherId();
+    id.setOrganizationId(ConfigurationMgr.getOrganizationId());
+    id.setVoucherTypeCode(argVoucherType);
+    id.setSerialNumber(argSerialNumber);
+    try {
+      return DataFactory.getObjectById(id);
+    }
+    catch (ObjectNotFoundException ex) {
+      return null;
+    }
+  }
   /** The tenders to choose from (none kept in the stand-in: the e-journal then offers ALL only). */
   @SuppressWarnings("unchecked")
   public <T> T getAllTenders() { return (T) new ArrayList<Object>(); }
