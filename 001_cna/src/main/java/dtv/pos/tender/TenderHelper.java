@@ -40,7 +40,29 @@ public class TenderHelper {
     return argTender.getCurrencyId() == null || argTender.getCurrencyId().equals(ConfigurationMgr.getCurrency().getCurrencyCode());
   }
   public boolean isForeignTender(ITender argTender) { return !isLocalCurrency(argTender); }
-  public List<IRetailTransaction> getAllTransactionForReturn(List<IRetailTransaction> list, String arg) { return null; }
+  /**
+   * The original transactions a return goes back to: each transaction of the list once, and, when a tender id is given
+   * (not empty), only those paid with that tender on a live tender line.
+   */
+  public List<IRetailTransaction> getAllTransactionForReturn(List<IRetailTransaction> argTransactions, String argTenderId) {
+    List<IRetailTransaction> result = new ArrayList<>();
+    for (IRetailTransaction trans : argTransactions) {
+      if (trans != null && !result.contains(trans)
+          && (argTenderId == null || argTenderId.isEmpty() || isPaidWith(trans, argTenderId))) {
+        result.add(trans);
+      }
+    }
+    return result;
+  }
+
+  private static boolean isPaidWith(IRetailTransaction argTrans, String argTenderId) {
+    for (ITenderLineItem line : argTrans.getLineItems(ITenderLineItem.class)) {
+      if (!line.getVoid() && argTenderId.equals(line.getTenderId())) {
+        return true;
+      }
+    }
+    return false;
+  }
   public BigDecimal getMaxPromptAmount(ITender tender, TenderUsageCodeType tenderUsageCodeType, IPosTransaction posTransaction) { return null; }
 
   /** The tender with that id in this organization, or null. */
@@ -151,6 +173,8 @@ public class TenderHelper {
       return null;
     }
   }
-  public <T> T getAllTenders() { return null; }
+  /** The tenders to choose from (none kept in the stand-in: the e-journal then offers ALL only). */
+  @SuppressWarnings("unchecked")
+  public <T> T getAllTenders() { return (T) new ArrayList<Object>(); }
   public VoucherConfigHelper getVoucherRootConfig() { return null; }
 }

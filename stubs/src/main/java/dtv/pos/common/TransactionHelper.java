@@ -46,8 +46,17 @@ public class TransactionHelper {
   public static void persistTransaction(IPosTransaction argTrans) {
     DataFactory.makePersistent(argTrans);
   }
-  public static IRetailTransaction searchExistingOrigTrans(PosTransactionId posTransactionId, List<IRetailTransaction> list) { return null; }
-  public static IPosTransaction searchTransFromHost(PosTransactionId posTransactionId) { return null; }
+  /** The transaction of the list with that id, or null. */
+  public static IRetailTransaction searchExistingOrigTrans(PosTransactionId argId, List<IRetailTransaction> argTrans) {
+    for (IRetailTransaction t : argTrans) {
+      if (argId != null && argId.equals(t.getObjectId())) {
+        return t;
+      }
+    }
+    return null;
+  }
+  /** The "host" that transactions are looked up on is the stand-in store. */
+  public static IPosTransaction searchTransFromHost(PosTransactionId argId) { return DataFactory.getObjectByIdNoThrow(argId); }
   public static void persistObject(Object arg) {
     DataFactory.makePersistent(arg);
   }

@@ -1,8 +1,6 @@
 // Host stand-in: TransactionType, the kinds of transaction, each with the data-model interface of its transactions.
 package dtv.pos.common;
 
-import java.util.List;
-
 import dtv.pos.iframework.ITransactionType;
 import dtv.pos.iframework.type.AbstractCodeEnum;
 
@@ -29,7 +27,7 @@ public class TransactionType<T> extends AbstractCodeEnum<TransactionType> implem
     return forName(TransactionType.class, argName);
   }
 
-  public static List<TransactionType> getInstances() {
-    return getInstances(TransactionType.class);
+  public static TransactionType<?>[] getInstances() {
+    return getInstances(TransactionType.class).toArray(new TransactionType<?>[0]);
   }
 }

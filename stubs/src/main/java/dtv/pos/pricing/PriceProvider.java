@@ -1,4 +1,4 @@
-// Host stand-in: PriceProvider, declared as the project's code uses it.
+// Host stand-in: PriceProvider, item prices (the items' list prices: the stand-in holds no price rules).
 package dtv.pos.pricing;
 
 import java.math.BigDecimal;
@@ -13,6 +13,8 @@ public class PriceProvider {
     dtv.xst.dao.itm.IItem item = dtv.data2.access.DataFactory.getObjectByIdNoThrow(id);
     return item == null ? null : item.getListPrice();
   }
-  public static BigDecimal getRegularPrice(Object arg, BigDecimal bigDecimal) { return null; }
-  public static BigDecimal getActualPrice(Object arg, BigDecimal bigDecimal, StringBuffer stringBuffer) { return null; }
+  /** The regular price: the item's list price, whatever the quantity. */
+  public static BigDecimal getRegularPrice(Object arg, BigDecimal bigDecimal) { return getActualPrice(String.valueOf(arg)); }
+  /** The price for that quantity: the item's list price (no price type is told). */
+  public static BigDecimal getActualPrice(Object arg, BigDecimal bigDecimal, StringBuffer stringBuffer) { return getActualPrice(String.valueOf(arg)); }
 }

@@ -42,7 +42,7 @@ public class RetailTransactionListModel extends BasicListEditModel implements IC
     return _transactionScope.getValue(transactionKey_);
   }
 
-  public ILineItemFilter getLineItemFilter() {
+  protected ILineItemFilter getLineItemFilter() {
     return new DefaultLineItemFilter();
   }
 

@@ -26,7 +26,8 @@ import posshell.Settings;
  * side; a stacked chain runs at once and this chain then goes on; a started chain replaces this one once it halts.
  * COMPLETE goes on to the next op; COMPLETE_HALT and ERROR_HALT end the chain with that status. A chain run without a
  * command gets a new one of the class named in the settings "cmd.<chain key>", if any (else a DefaultCmd). A form
- * shown with a prompt is only shown: the prompt takes the answer.
+ * shown with a prompt is only shown: the prompt takes the answer; of several forms (and requests a handler answers
+ * from the input, as security requests) the last one takes it.
  */
 public class OpChainProcessor implements IXstEventListener {
   private final PosUi ui_;
@@ -68,16 +69,21 @@ public class OpChainProcessor implements IXstEventListener {
         boolean waits = status == OpStatus.INCOMPLETE_HALT;
         event = null;
         RunChainRequest start = null;
-        boolean prompted = r != null && r.getOpRequests().stream().anyMatch(q -> q instanceof PromptRequest);
-        for (IOpRequest req : r == null ? List.<IOpRequest>of() : r.getOpRequests()) {
+        List<IOpRequest> reqs = r == null ? List.<IOpRequest>of() : r.getOpRequests();
+        IOpRequest answered = null; // the last prompt, else the last form or handled request, takes the answer
+        for (IOpRequest req : reqs) {
+          boolean asks = req instanceof ShowFormRequest || RequestHandlers.handles(req);
+          answered = req instanceof PromptRequest || (asks && !(answered instanceof PromptRequest)) ? req : answered;
+        }
+        for (IOpRequest req : reqs) {
           if (req instanceof PromptRequest) {
             PromptRequest p = (PromptRequest) req;
-            IXstEvent e = ui_.prompt(p.getPromptKey(), p.getPromptArgs(), p.getPromptConfig(), waits && event == null);
+            IXstEvent e = ui_.prompt(p.getPromptKey(), p.getPromptArgs(), p.getPromptConfig(), waits && event == null && req == answered);
             event = event == null ? e : event;
           }
           else if (req instanceof ShowFormRequest) {
             ShowFormRequest f = (ShowFormRequest) req;
-            IXstEvent e = ui_.form(f.getFormKey(), f.getModel(), f.getActionGroup(), waits && event == null && !prompted);
+            IXstEvent e = ui_.form(f.getFormKey(), f.getModel(), f.getActionGroup(), waits && event == null && req == answered);
             event = event == null ? e : event;
           }
           else if (req instanceof RunChainRequest && ((RunChainRequest) req).isStack()) {

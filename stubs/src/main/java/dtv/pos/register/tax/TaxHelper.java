@@ -9,7 +9,8 @@ public class TaxHelper {
   public TaxHelper() {}
   private TaxLocations locations_ = new TaxLocations();
   private TaxGroupRules groupRules_ = new TaxGroupRules();
-  public static TaxHelper getInstance() { return null; }
+  private static final TaxHelper INSTANCE = new TaxHelper();
+  public static TaxHelper getInstance() { return INSTANCE; }
   public TaxLocations getLocations() { return locations_; }
   public TaxGroupRules getGroupRules() { return groupRules_; }
   public Object getCurrentSaleItemTaxGroup(IItem item, Object arg) { return null; }

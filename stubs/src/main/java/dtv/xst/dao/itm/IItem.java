@@ -9,6 +9,8 @@ public interface IItem {
   Object getSubclassId();
   String getDimensionSystem();
   BigDecimal getCurrentShelfPrice();
+  void setPricePropertyCode(String arg);
+  boolean getPromptForPrice();
   <T> T getItemId();
   void setItemId(String arg);
   List<IItemDimensionType> getItemDimensionTypes();

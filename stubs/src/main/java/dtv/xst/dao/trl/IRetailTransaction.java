@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface IRetailTransaction extends IPosTransaction {
-  EventEnum SET_CUSTOMERPARTY = new EventEnum("set customerParty");
+  EventEnum SET_CUSTOMERPARTY = new EventEnum("SET_CUSTOMERPARTY");
   String getCreateUserId();
   void setCreateUserId(String arg);
   BigDecimal getTotal();
@@ -30,6 +30,7 @@ public interface IRetailTransaction extends IPosTransaction {
   void addPosTransactionProperties(IPosTransactionProperties posTransactionProperties);
   List<IRetailTransactionLineItem> getSaleLineItems();
   boolean getPostVoid();
+  void setPostVoid(boolean arg);
   String getTransactionStatusCode();
   Object getTaxExemption();
   List<IRetailTransactionLineItem> getRetailTransactionLineItems();
