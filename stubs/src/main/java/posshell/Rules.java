@@ -1,10 +1,26 @@
 // POS shell: the "validate" command, which runs a validation rule.
 package posshell;
 
+import dtv.pos.iframework.ui.config.IPromptKey;
+import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.util.validation.AbstractValidationRule;
 
-/** "validate <rule class>" runs the rule and prints its result. */
+/**
+ * "validate <rule class>" runs the rule and prints its result. The validation rules of a prompt are named in the
+ * settings "prompt.rules.<PROMPT_KEY>=<rule class>, ..." (see {@link #check}).
+ */
 public class Rules implements Runnable {
+  /** Runs the prompt's rules on what is in scope; answers the first failure, or null. */
+  public static IValidationResult check(IPromptKey argPrompt) {
+    for (String c : Settings.get("prompt.rules." + (argPrompt == null ? "" : argPrompt.getName()), "").split("\\s*,\\s*")) {
+      IValidationResult r = c.isEmpty() ? null : ((AbstractValidationRule) Reflect.newInstance(c)).validate(null);
+      if (r != null && !r.isValid()) {
+        return r;
+      }
+    }
+    return null;
+  }
+
   @Override
   public void run() {
     Commands.register("validate", (w, shell) -> {

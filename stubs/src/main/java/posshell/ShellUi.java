@@ -91,6 +91,9 @@ public class ShellUi implements PosUi {
     if (dflt != null) {
       sb.append(" [default ").append(dflt).append(']');
     }
+    if (argConfig != null && !argConfig.getButtons().isEmpty()) {
+      sb.append(" [buttons ").append(String.join(" ", argConfig.getButtons())).append(']');
+    }
     out_.println(sb);
     return argWait ? event(readLine(), dflt) : null;
   }

@@ -46,7 +46,7 @@ public class FormattableFactory {
     return getTranslatable(argKey, new IFormattable[0]);
   }
 
-  public IFormattable getTranslatable(String argKey, IFormattable[] argArgs) {
+  public IFormattable getTranslatable(String argKey, IFormattable... argArgs) {
     String text = Settings.translation(argKey);
     if (argArgs != null) {
       for (int i = 0; i < argArgs.length; i++) {

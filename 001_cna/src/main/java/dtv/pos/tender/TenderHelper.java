@@ -1,6 +1,7 @@
 package dtv.pos.tender;
 
 import dtv.data2.access.DataFactory;
+import dtv.data2.access.ObjectNotFoundException;
 import dtv.data2.access.QueryKey;
 import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.event.IXstEvent;
@@ -16,8 +17,10 @@ import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ICreditDebitTenderLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.dao.ttr.IVoucher;
+import dtv.xst.dao.ttr.VoucherId;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +33,7 @@ public class TenderHelper {
   private static final TenderHelper INSTANCE = new TenderHelper();
   private static final QueryKey<ITenderLineItem> PGS_RETURN_TENDER_LINES =
       new QueryKey<>("PGS_RETURN_TENDER_LINES", ITenderLineItem.class);
+  private static final QueryKey<IVoucher> VOUCHER_LOOKUP = new QueryKey<>("VOUCHER_LOOKUP", IVoucher.class);
 
   public TenderHelper() {}
   public static TenderHelper getInstance() { return INSTANCE; }
@@ -39,7 +43,10 @@ public class TenderHelper {
   }
   public boolean isForeignTender(ITender argTender) { return !isLocalCurrency(argTender); }
   public List<IRetailTransaction> getAllTransactionForReturn(List<IRetailTransaction> list, String arg) { return null; }
-  public BigDecimal getMaxPromptAmount(ITender tender, TenderUsageCodeType tenderUsageCodeType, IPosTransaction posTransaction) { return null; }
+  /** The most an amount prompt for the tender offers: the transaction's amount due. */
+  public BigDecimal getMaxPromptAmount(ITender argTender, TenderUsageCodeType argUsage, IPosTransaction argTransaction) {
+    return argTransaction.getAmountDue();
+  }
 
   /** The tender with that id in this organization, or null. */
   public ITender getTender(Object argTenderId, Object argSourceDescription) {
@@ -49,7 +56,14 @@ public class TenderHelper {
     return DataFactory.getObjectByIdNoThrow(id);
   }
 
-  public IVoucher lookupVoucher(String arg, String arg2) { return null; }
+  /** The voucher of that type and serial held by the store, or null. */
+  public IVoucher lookupVoucher(String argType, String argSerial) {
+    Map<String, Object> params = new HashMap<>();
+    params.put("argVoucherTypeCode", argType);
+    params.put("argSerialNumber", argSerial);
+    List<IVoucher> found = DataFactory.getObjectByQueryNoThrow(VOUCHER_LOOKUP, params);
+    return found.isEmpty() ? null : found.get(0);
+  }
 
   /**
    * A new line for the tender with the status given: a credit/debit line for the CREDIT_CARD category (carrying the
@@ -69,7 +83,20 @@ public class TenderHelper {
     return line;
   }
 
-  public BigDecimal getRoundingAmountByTender(ITender tender, BigDecimal bigDecimal) { return null; }
+  /**
+   * The amount as the tender pays it: rounded to the tender's rounding unit (config path
+   * Store/SystemConfig/CurrencyRounding/&lt;tender id&gt;, e.g. 0.10 for cash; else the smallest unit of the tender's
+   * currency) with the local currency rounding mode.
+   */
+  public BigDecimal getRoundingAmountByTender(ITender argTender, BigDecimal argAmount) {
+    BigDecimal unit = ConfigurationMgr.getHelper().getBigDecimal("Store", "SystemConfig", "CurrencyRounding", argTender.getTenderId());
+    Currency currency = argTender.getCurrencyId() == null ? ConfigurationMgr.getCurrency() : Currency.getInstance(argTender.getCurrencyId());
+    int digits = currency.getDefaultFractionDigits();
+    if (unit == null || unit.signum() <= 0) {
+      return argAmount.setScale(digits, ConfigurationMgr.getLocalCurrencyRoundingMode());
+    }
+    return argAmount.divide(unit, 0, ConfigurationMgr.getLocalCurrencyRoundingMode()).multiply(unit).setScale(digits);
+  }
 
   /**
    * The live refund lines of earlier transactions that went back to the PGS payment of the original line (their
@@ -128,11 +155,57 @@ public class TenderHelper {
   }
 
   public BigDecimal getExchangeRate(String arg) { return null; }
-  public BigDecimal getTotalForTender(ITender tender, IPosTransaction posTransaction) { return null; }
-  public ITenderUserSettings getTenderSettings(String arg, TenderUsageCodeType tenderUsageCodeType) { return null; }
+  /** The sum of the transaction's live lines of the tender. */
+  public BigDecimal getTotalForTender(ITender argTender, IPosTransaction argTransaction) {
+    BigDecimal total = BigDecimal.ZERO;
+    for (ITenderLineItem line : argTransaction.getLineItems(ITenderLineItem.class)) {
+      if (!line.getVoid() && line.getAmount() != null && argTender != null && argTender.getTenderId().equals(line.getTenderId())) {
+        total = total.add(line.getAmount());
+      }
+    }
+    return total;
+  }
+
+  /** The tender's settings for the usage (those without a usage serve any), or null. */
+  public ITenderUserSettings getTenderSettings(String argTenderId, TenderUsageCodeType argUsage) {
+    ITender tender = getTender(argTenderId, null);
+    if (tender != null) {
+      for (ITenderUserSettings settings : tender.getTenderUserSettings()) {
+        if (settings.getUsageCode() == null || (argUsage != null && argUsage.getName().equals(settings.getUsageCode()))) {
+          return settings;
+        }
+      }
+    }
+    return null;
+  }
   public ITenderLineItem getChangeTenderLineItem(IPosTransaction posTransaction) { return null; }
-  public IVoucher createVoucher(String arg, String arg2) { return null; }
-  public IVoucher lookupVoucherCrm(String arg, String arg2) { return null; }
+  /** A new voucher of that type and serial, in the register's currency (not yet saved). */
+  public IVoucher createVoucher(String argType, String argSerial) {
+    IVoucher voucher = DataFactory.createObject(voucherId(argType, argSerial), IVoucher.class);
+    voucher.setCurrencyId(ConfigurationMgr.getCurrency().getCurrencyCode());
+    return voucher;
+  }
+
+  /**
+   * The voucher of the member CRM (a CRM cash coupon) of that type and serial, or null; found by its id, which the CRM
+   * persistence strategy answers from the coupon CRM. A CRM failure comes as ErzErrorException.
+   */
+  public IVoucher lookupVoucherCrm(String argType, String argSerial) {
+    try {
+      return DataFactory.getObjectById(voucherId(argType, argSerial));
+    }
+    catch (ObjectNotFoundException ex) {
+      return null;
+    }
+  }
+
+  private static VoucherId voucherId(String argType, String argSerial) {
+    VoucherId id = new VoucherId();
+    id.setOrganizationId(ConfigurationMgr.getOrganizationId());
+    id.setVoucherTypeCode(argType);
+    id.setSerialNumber(argSerial);
+    return id;
+  }
   public <T> T getAllTenders() { return null; }
   public VoucherConfigHelper getVoucherRootConfig() { return null; }
 }

@@ -1,10 +1,12 @@
-// Host stand-in: IVoucherEvent, declared as the project's code uses it.
+// Host stand-in: IVoucherEvent, an input read as a voucher's account (serial) number.
 package dtv.hardware.events;
 
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.hardware.IHardwareType;
 import dtv.pos.iframework.hardware.IInput;
 
-public interface IVoucherEvent {
-  boolean getAccountNumber();
-  Object getSourceType();
+public interface IVoucherEvent extends IXstEvent {
+  String getAccountNumber();
+  IHardwareType<?> getSourceType();
   IInput getInputData();
 }

@@ -1,9 +1,23 @@
-// Host stand-in: KeyboardInput, declared as the project's code uses it.
+// Host stand-in: KeyboardInput, text typed at the keyboard.
 package dtv.hardware.keyboard;
 
 import dtv.pos.iframework.hardware.IInput;
 
 public class KeyboardInput implements IInput {
+  private String text_;
+
   public KeyboardInput() {}
-  public KeyboardInput(String arg) {}
+
+  public KeyboardInput(String argText) {
+    text_ = argText;
+  }
+
+  public String getText() {
+    return text_;
+  }
+
+  @Override
+  public String toString() {
+    return "keyboard " + text_;
+  }
 }

@@ -1,30 +1,99 @@
-// Host stand-in: PromptVoucherNumberOp, declared as the project's code uses it.
+// Host stand-in: PromptVoucherNumberOp, the prompt for a voucher's serial number and the handling of the voucher found.
 package dtv.pos.tender.voucher;
 
-import dtv.i18n.IFormattable;
+import java.math.BigDecimal;
+
+import javax.inject.Inject;
+
+import dtv.data2.access.DataFactory;
+import dtv.pos.common.ConfigurationMgr;
+import dtv.pos.common.PromptKey;
 import dtv.pos.framework.scope.ValueKey;
+import dtv.pos.framework.ui.op.AbstractPromptOp;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IXstCommand;
-import dtv.pos.iframework.type.AbstractCodeEnum;
+import dtv.pos.iframework.type.VoucherActivityCodeType;
 import dtv.pos.iframework.ui.config.IPromptKey;
+import dtv.pos.storecalendar.StoreCalendar;
+import dtv.pos.tender.validation.TenderAmountData;
+import dtv.pos.tender.voucher.config.VoucherConfigHelper;
 import dtv.xst.dao.ttr.IVoucher;
+import dtv.xst.dao.ttr.VoucherId;
 
-public class PromptVoucherNumberOp extends AbstractCodeEnum<PromptVoucherNumberOp> {
-  public static final PromptVoucherNumberOp ERROR_MESSAGE_PROMPT = new PromptVoucherNumberOp("ERROR_MESSAGE_PROMPT");
-  public static final PromptVoucherNumberOp HELPER = new PromptVoucherNumberOp("HELPER");
-  protected PromptVoucherNumberOp(String argName) {
-    super(PromptVoucherNumberOp.class, argName);
+/**
+ * Prompts VOUCHER_SERIAL_NEEDED; the typed serial goes to ENTERED_SERIAL_NUMBER. Subclasses look the voucher up in
+ * handlePromptResponse and hand it to one of the handlers: a new voucher (made for the serial; issued today), a reload
+ * (the balance stays), a cash-out (the balance becomes the item price, then 0), a redemption (the amount to tender:
+ * the whole balance for single use, else at most the amount due).
+ */
+public class PromptVoucherNumberOp extends AbstractPromptOp {
+  private static final long serialVersionUID = 1L;
+  private static final ValueKey<String> TYPE = new ValueKey<>(String.class, "SELECTED_VOUCHER_TYPE");
+  private static final ValueKey<VoucherActivityCodeType> ACTIVITY = new ValueKey<>(VoucherActivityCodeType.class, "SELECTED_VOUCHER_ACTIVITY");
+  private static final ValueKey<String> SERIAL = new ValueKey<>(String.class, "ENTERED_SERIAL_NUMBER");
+  private static final ValueKey<IVoucher> VOUCHER = new ValueKey<>(IVoucher.class, "CURRENT_VOUCHER");
+  private static final ValueKey<TenderAmountData> AMOUNT_DATA = new ValueKey<>(TenderAmountData.class, "CURRENT_TENDER_VALIDATION_DATA");
+  private static final ValueKey<BigDecimal> ITEM_PRICE = new ValueKey<>(BigDecimal.class, "ENTERED_ITEM_PRICE");
+
+  @Inject
+  private VoucherConfigHelper _voucherConfigHelper;
+
+  @Override
+  public IPromptKey getDefaultPromptKey(IXstCommand argCmd) {
+    return PromptKey.valueOf("VOUCHER_SERIAL_NEEDED");
   }
-  private PromptVoucherNumberOp opState_;
-  public IOpResponse handleOpExec(IXstCommand argCmd, IXstEvent argEvent) { return null; }
-  public IOpResponse handlePromptResponse(IXstCommand argCmd, IXstEvent argEvent) { return null; }
-  public <T> T getScopedValue(ValueKey valueKey) { return null; }
-  public void setScopedValue(ValueKey<IVoucher> valueKey, IVoucher voucher) {}
-  public IOpResponse handleNewVoucher() { return null; }
-  public IOpResponse handleReLoadVoucher(IVoucher voucher) { return null; }
-  public IOpResponse handleCashOutVoucher(IXstEvent xstEvent, IVoucher voucher) { return null; }
-  public IOpResponse handleRedeemVoucher(IXstEvent xstEvent, IVoucher voucher) { return null; }
-  public void setOpState(PromptVoucherNumberOp promptVoucherNumberOp) { opState_ = promptVoucherNumberOp; }
-  public IOpResponse getPromptResponse(IPromptKey promptKey, IFormattable[] formattables) { return null; }
+
+  @Override
+  protected IOpResponse handlePromptEvent(IXstCommand argCmd, IXstEvent argEvent) {
+    setScopedValue(SERIAL, argEvent.getStringData() == null ? null : argEvent.getStringData().trim());
+    return super.handlePromptEvent(argCmd, argEvent);
+  }
+
+  protected IOpResponse handleNewVoucher() {
+    IVoucher voucher = getScopedValue(VOUCHER);
+    if (voucher == null) {
+      VoucherId id = new VoucherId();
+      id.setOrganizationId(ConfigurationMgr.getOrganizationId());
+      id.setVoucherTypeCode(getScopedValue(TYPE));
+      id.setSerialNumber(getScopedValue(SERIAL));
+      voucher = DataFactory.createObject(id, IVoucher.class);
+    }
+    VoucherActivityCodeType activity = getScopedValue(ACTIVITY);
+    if (activity == VoucherActivityCodeType.ISSUED) {
+      voucher.setIssueDatetimestamp(StoreCalendar.getCurrentBusinessDate());
+    }
+    boolean singleUse = activity == VoucherActivityCodeType.REDEEMED
+        && !_voucherConfigHelper.getVoucherConfig(getScopedValue(TYPE)).getActivityConfig(activity).getMultipleAllowed();
+    if (singleUse || activity == VoucherActivityCodeType.CASHOUT) {
+      voucher.setUnspentBalanceAmount(BigDecimal.ZERO);
+    }
+    setScopedValue(VOUCHER, voucher);
+    return HELPER.completeResponse();
+  }
+
+  protected IOpResponse handleReLoadVoucher(IVoucher argVoucher) {
+    return HELPER.completeResponse();
+  }
+
+  protected IOpResponse handleCashOutVoucher(IXstEvent argEvent, IVoucher argVoucher) {
+    setScopedValue(ITEM_PRICE, argVoucher.getUnspentBalanceAmount());
+    argVoucher.setUnspentBalanceAmount(BigDecimal.ZERO);
+    return HELPER.completeResponse();
+  }
+
+  protected IOpResponse handleRedeemVoucher(IXstEvent argEvent, IVoucher argVoucher) {
+    BigDecimal balance = argVoucher.getUnspentBalanceAmount();
+    if (balance == null || balance.signum() == 0) {
+      setOpState(ERROR_MESSAGE_PROMPT);
+      return HELPER.getPromptResponse(PromptKey.valueOf("VOUCHER_ALREADY_REDEEMED"), ff_.getLiteral(getScopedValue(SERIAL)));
+    }
+    BigDecimal due = _transactionScope.getTransaction().getAmountDue();
+    boolean multiple = _voucherConfigHelper.getVoucherConfig(getScopedValue(TYPE))
+        .getActivityConfig(VoucherActivityCodeType.REDEEMED).getMultipleAllowed();
+    BigDecimal amount = multiple ? balance.min(due) : balance;
+    setScopedValue(AMOUNT_DATA, new TenderAmountData(amount, amount, due));
+    argVoucher.setUnspentBalanceAmount(multiple ? balance.subtract(due).max(BigDecimal.ZERO) : BigDecimal.ZERO);
+    return HELPER.completeResponse();
+  }
 }

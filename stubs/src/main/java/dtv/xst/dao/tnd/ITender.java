@@ -15,5 +15,8 @@ public interface ITender {
   /** Stand-in: the availability codes the tender is configured with. */
   java.util.List<String> getTenderAvailabilityCodes();
   void addTenderAvailabilityCode(String arg);
+  /** Stand-in: the tender's settings by usage (the over-tender limit ...). */
+  java.util.List<ITenderUserSettings> getTenderUserSettings();
+  void addTenderUserSettings(ITenderUserSettings arg);
   default boolean containsAvailCode(String arg) { return getTenderAvailabilityCodes().contains(arg); }
 }

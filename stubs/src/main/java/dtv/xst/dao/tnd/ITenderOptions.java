@@ -11,4 +11,8 @@ public interface ITenderOptions {
   boolean getDisallowSplitTender();
   void setAuthRequired(boolean arg);
   void setDisallowSplitTender(boolean arg);
+  boolean getDfltToAmountDue();
+  void setDfltToAmountDue(boolean arg);
+  boolean getOvertenderOverridable();
+  void setOvertenderOverridable(boolean arg);
 }

@@ -5,4 +5,8 @@ import java.math.BigDecimal;
 
 public interface ITenderUserSettings {
   BigDecimal getOverTenderLimit();
+  void setOverTenderLimit(BigDecimal arg);
+  /** The tender usage these settings are for (SALE, ...); none: any usage. */
+  String getUsageCode();
+  void setUsageCode(String arg);
 }

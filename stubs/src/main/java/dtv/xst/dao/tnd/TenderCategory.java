@@ -5,6 +5,7 @@ import dtv.pos.iframework.type.AbstractCodeEnum;
 
 public class TenderCategory extends AbstractCodeEnum<TenderCategory> {
   public static final TenderCategory CREDIT_CARD = new TenderCategory("CREDIT_CARD");
+  public static final TenderCategory CURRENCY = new TenderCategory("CURRENCY");
   protected TenderCategory(String argName) {
     super(TenderCategory.class, argName);
   }

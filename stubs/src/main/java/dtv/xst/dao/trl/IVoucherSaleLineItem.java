@@ -4,7 +4,7 @@ package dtv.xst.dao.trl;
 import java.math.BigDecimal;
 import java.util.Date;
 
-public interface IVoucherSaleLineItem {
+public interface IVoucherSaleLineItem extends ISaleReturnLineItem {
   String getSerialNumber();
   Object getVoucher();
   Object getVoucherTypeCode();

@@ -19,4 +19,9 @@ public interface IVoucher extends IDataModel {
   Object getCurrencyId();
   String getVoucherStatusCode();
   void setIssueDatetimestamp(Date date);
+  String getVoucherTypeCode();
+  String getSerialNumber();
+  BigDecimal getFaceValueAmount();
+  void setEffectiveDate(Date date);
+  void setVoucherStatusCode(String arg);
 }

@@ -10,4 +10,5 @@ public class VoucherId extends AbstractObjectId {
   public String getSerialNumber() { return serialNumber_; }
   public void setSerialNumber(String arg) { serialNumber_ = arg; }
   public void setVoucherTypeCode(String arg) { voucherTypeCode_ = arg; }
+  public String getVoucherTypeCode() { return voucherTypeCode_; }
 }

@@ -2,6 +2,8 @@
 package dtv.pos.framework.ui.op;
 
 import dtv.i18n.IFormattable;
+import dtv.pos.common.PromptKey;
+import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.op.OpState;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.security.SecurityResponse;
@@ -12,10 +14,13 @@ import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IOpState;
 import dtv.pos.iframework.op.IXstCommand;
 import dtv.pos.iframework.ui.config.IPromptKey;
+import dtv.pos.iframework.validation.IValidationResult;
+import posshell.Rules;
 
 /**
  * Host stand-in: an operation that shows a prompt and handles the answer. With no event it shows its default prompt;
- * an answer goes to handlePromptEvent, which hands it on to handlePromptResponse.
+ * an answer goes to handlePromptEvent, which hands it on to handlePromptResponse; a chosen action other than ACCEPT
+ * goes to handleDataAction. An answer to an error message (op state ERROR_MESSAGE_PROMPT) shows the prompt again.
  */
 public abstract class AbstractPromptOp extends Operation {
   protected static final IOpState ERROR_MESSAGE_PROMPT = new OpState("ERROR_MESSAGE_PROMPT");
@@ -42,10 +47,25 @@ public abstract class AbstractPromptOp extends Operation {
 
   @Override
   public IOpResponse handleOpExec(IXstCommand argCmd, IXstEvent argEvent) {
+    if (argEvent != null && ERROR_MESSAGE_PROMPT.equals(getOpState())) {
+      // the error message was answered: ask again (unless cancelled)
+      setOpState(null);
+      if (!isCancel(argEvent)) {
+        return handleInitialState(argCmd, null);
+      }
+    }
     if (argEvent == null) {
       return handleInitialState(argCmd, argEvent);
     }
+    if (argEvent instanceof IXstDataAction && ((IXstDataAction) argEvent).getActionKey() != XstDataActionKey.ACCEPT) {
+      return handleDataAction(argCmd, (IXstDataAction) argEvent);
+    }
     return handlePromptEvent(argCmd, argEvent);
+  }
+
+  private static boolean isCancel(IXstEvent argEvent) {
+    return argEvent instanceof IXstDataAction && (((IXstDataAction) argEvent).getActionKey() == XstDataActionKey.CANCEL
+        || ((IXstDataAction) argEvent).getActionKey() == XstDataActionKey.BACK);
   }
 
   protected IOpResponse handleInitialState(IXstCommand argCmd, IXstEvent argEvent) {
@@ -57,7 +77,13 @@ public abstract class AbstractPromptOp extends Operation {
     return HELPER.getPromptResponse(argPromptKey, argPromptArgs, createPromptConfig());
   }
 
+  /** Runs the validation rules of the prompt (see posshell.Rules); a failure shows VALIDATION_FAILED, then asks again. */
   protected IOpResponse handlePromptEvent(IXstCommand argCmd, IXstEvent argEvent) {
+    IValidationResult failed = Rules.check(getDefaultPromptKey(argCmd));
+    if (failed != null) {
+      setOpState(ERROR_MESSAGE_PROMPT);
+      return HELPER.getPromptResponse(PromptKey.valueOf("VALIDATION_FAILED"), failed.getMessage());
+    }
     return handlePromptResponse(argCmd, argEvent);
   }
 
@@ -74,7 +100,8 @@ public abstract class AbstractPromptOp extends Operation {
     return HELPER.silentErrorResponse();
   }
 
+  /** An action other than ACCEPT: CANCEL and BACK end the chain; others go to handlePromptResponse. */
   protected IOpResponse handleDataAction(IXstCommand argCmd, IXstDataAction argAction) {
-    return handlePromptResponse(argCmd, argAction);
+    return isCancel(argAction) ? HELPER.silentErrorResponse() : handlePromptResponse(argCmd, argAction);
   }
 }

@@ -1,16 +1,25 @@
-// Host stand-in: VoucherConfig, declared as the project's code uses it.
+// Host stand-in: VoucherConfig, one voucher type's configuration (see VoucherConfigHelper).
 package dtv.pos.tender.voucher.config;
 
+import dtv.i18n.FormattableFactory;
 import dtv.i18n.IFormattable;
 import dtv.pos.iframework.type.VoucherActivityCodeType;
+import posshell.Settings;
 
 public class VoucherConfig {
-  public VoucherConfig() {}
-  private int numberOfDaysToExpire_;
-  private boolean autoGenerateSerial_;
-  private IFormattable description_;
-  public ActivityConfig getActivityConfig(VoucherActivityCodeType voucherActivityCodeType) { return null; }
-  public int getNumberOfDaysToExpire() { return numberOfDaysToExpire_; }
-  public boolean getAutoGenerateSerial() { return autoGenerateSerial_; }
-  public IFormattable getDescription() { return description_; }
+  private final String type_;
+
+  public VoucherConfig(String argType) {
+    type_ = argType;
+  }
+
+  public ActivityConfig getActivityConfig(VoucherActivityCodeType argActivity) {
+    return new ActivityConfig(Settings.get("voucher." + type_ + "." + argActivity, ""));
+  }
+
+  public int getNumberOfDaysToExpire() { return Integer.parseInt(Settings.get("voucher." + type_ + ".daysToExpire", "0")); }
+  public boolean getAutoGenerateSerial() { return Boolean.parseBoolean(Settings.get("voucher." + type_ + ".autoSerial", "false")); }
+  public IFormattable getDescription() {
+    return FormattableFactory.getInstance().getLiteral(Settings.get("voucher." + type_ + ".description", type_));
+  }
 }
