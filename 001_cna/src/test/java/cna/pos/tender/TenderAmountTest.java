@@ -1,0 +1,63 @@
+package cna.pos.tender;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import posshell.PosShell;
+
+/** Cash amount prompts (tender J11, dtv-overrides J15), the over-tender limit (J12) and the small helpers (J13). */
+public class TenderAmountTest {
+  /** The CASH tender (defaults to the amount due) with that over-tender limit, and a sale with that amount due in scope. */
+  static String cashSale(String argLimit, int argSeq, String argDue) {
+    return "new o dtv.xst.dao.tnd.ITenderOptions\ncall $o.setDfltToAmountDue true\nnew us dtv.xst.dao.tnd.ITenderUserSettings\n"
+        + "call $us.setOverTenderLimit " + argLimit + "\nnew cash dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\n"
+        + "call $cash.setDescription Cash\ncall $cash.setCurrencyId CNY\ncall $cash.setOptions $o\ncall $cash.addTenderUserSettings $us\n"
+        + "persist $cash\nnew s dtv.xst.dao.trl.IRetailTransaction\ncall $s.setTransactionSequence " + argSeq + "\n"
+        + "call $s.setAmountDue " + argDue + "\nscope CURRENT_TRANSACTION $s\ncall th = dtv.pos.tender.TenderHelper.getInstance\n";
+  }
+
+  static String cashLine(String argVar, String argStatus) {
+    return "call " + argVar + " = $th.createTenderLineItem $cash CURRENCY " + argStatus + " null\nscope CURRENT_TENDER_LINE $" + argVar
+        + "\nchain TENDER_CASH\n";
+  }
+
+  @Test
+  public void amountPromptDefaultsToTheAmountDueAndTakesWholeNumbers() throws Exception {
+    String out = PosShell.runScript(cashSale("500.00", 801, "123.45") + cashLine("line", "TENDER") + "100\nshow $line\n"
+        + "call $s.setAmountDue -20.00\n" + cashLine("ref", "REFUND") + "20\nshow $ref\n");
+    assertTrue(out, out.contains("PROMPT ENTER_CNA_CASH_TENDER_AMOUNT | Cash [default 123.45] [buttons 123.45 130.00 150.00 200.00]"));
+    assertTrue(out, out.contains("TenderStatusCode=TENDER, Amount=100.00"));
+    assertTrue(out, out.contains("PROMPT ENTER_CNA_CASH_TENDER_AMOUNT | Cash [default 20.00]"));
+    assertTrue(out, out.contains("TenderStatusCode=REFUND, Amount=-20.00"));
+  }
+
+  @Test
+  public void overTenderBeyondTheLimitIsRefused() throws Exception {
+    String out = PosShell.runScript(cashSale("50.00", 802, "37.00") + cashLine("line", "TENDER") + "100.00\nOK\n80.00\nshow $line\n");
+    assertTrue(out, out.contains("> 100.00\n  op CNACashSuggestionPromptTenderAmtOp: INCOMPLETE_HALT\n"
+        + "PROMPT VALIDATION_FAILED | The amount given with Cash is more than 50.00 over the balance"));
+    assertTrue(out, out.contains("> 80.00\n  op CNACashSuggestionPromptTenderAmtOp: COMPLETE"));
+    assertTrue(out, out.contains("Amount=80.00"));
+  }
+
+  @Test
+  public void overTenderCountsTheCashRounding() throws Exception {
+    // 87.02 on 37.04 is 49.98 over, but cash pays 37.04 as 37.00 (unit 0.10): 50.02 over the limit of 50
+    String out = PosShell.runScript(cashSale("50.00", 803, "37.04") + cashLine("line", "TENDER") + "87.02\nCANCEL\n"
+        + "call r = $th.getRoundingAmountByTender $cash 37.05\n");
+    assertTrue(out, out.contains("PROMPT VALIDATION_FAILED"));
+    assertTrue(out, out.contains("r = 37.10"));
+  }
+
+  @Test
+  public void forfeitureChangeTenderAndVoidedRounding() throws Exception {
+    String out = PosShell.runScript("new f dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId forfeiture::1\n"
+        + "scope SELECTED_CHANGE_TENDER $f\ncondition cna.pos.tender.change.IsForfeitureChangeTender\n"
+        + "new k dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\nscope SELECTED_CHANGE_TENDER $k\n"
+        + "condition cna.pos.tender.change.IsForfeitureChangeTender\nnew s dtv.xst.dao.trl.IRetailTransaction\n"
+        + "call $s.setRoundedAmount 0.02\nscope CURRENT_TRANSACTION $s\nop cna.pos.tender.rounding.UpdateVoidTransactionRoundedAmountOp\n"
+        + "call r = $s.getRoundedAmount\n");
+    assertTrue(out, out.matches("(?s).*CONDITION IsForfeitureChangeTender: true.*CONDITION IsForfeitureChangeTender: false.*"));
+    assertTrue(out, out.contains("r = 0\n"));
+  }
+}
