@@ -1,8 +1,8 @@
 package dtv.pos.tender;
 
 import dtv.data2.access.DataFactory;
-import dtv.data2.access.ObjectNotFoundException;
 import dtv.data2.access.QueryKey;
+import dtv.data2.access.ObjectNotFoundException;
 import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.type.TenderUsageCodeType;

@@ -18,8 +18,8 @@ public class EventDiscriminator {
 
   public IXstEvent translateEvent(IInput argInput, Object[] argContext) {
     if (argInput instanceof KeyboardInput && argContext != null && argContext.length > 0 && argContext[0] != null
-        && !((KeyboardInput) argInput).getText().isEmpty()) {
-      return new VoucherEvent(((KeyboardInput) argInput).getText(), KEYBOARD, argInput);
+        && !argInput.getData().isEmpty()) {
+      return new VoucherEvent(argInput.getData(), KEYBOARD, argInput);
     }
     return null;
   }

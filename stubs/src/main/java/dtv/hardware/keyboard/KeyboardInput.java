@@ -1,23 +1,12 @@
-// Host stand-in: KeyboardInput, text typed at the keyboard.
+// Host stand-in: KeyboardInput, declared as the project's code uses it.
 package dtv.hardware.keyboard;
 
 import dtv.pos.iframework.hardware.IInput;
 
 public class KeyboardInput implements IInput {
-  private String text_;
-
+  private String data_;
   public KeyboardInput() {}
-
-  public KeyboardInput(String argText) {
-    text_ = argText;
-  }
-
-  public String getText() {
-    return text_;
-  }
-
+  public KeyboardInput(String arg) { data_ = arg; }
   @Override
-  public String toString() {
-    return "keyboard " + text_;
-  }
+  public String getData() { return data_; }
 }

@@ -8,13 +8,14 @@ import java.util.List;
 
 public interface IInventoryDocumentLineItem extends IDataModel {
   EventEnum SET_STATUSCODE = new EventEnum("SET_STATUSCODE");
-  Object getItemId();
+  String getItemId();
   BigDecimal getTempPostedCount();
   BigDecimal getPostedCount();
   Object getTempStatusCode();
   String getItemDescription();
   BigDecimal getTempUnitCount();
   BigDecimal getUnitCost();
+  void setUnitCost(BigDecimal arg);
   Object getStatusCode();
   BigDecimal getExpectedCount();
   void setTempUnitCount(BigDecimal bigDecimal);
@@ -24,7 +25,7 @@ public interface IInventoryDocumentLineItem extends IDataModel {
   void setExpectedCount(BigDecimal bigDecimal);
   void setControlNumber(String arg);
   Object getControlNumber();
-  Object getLineItemSequence();
+  int getLineItemSequence();
   BigDecimal getUnitCount();
   void setItemId(String arg);
   void setItemDescription(String arg);

@@ -9,13 +9,15 @@ public interface IOrder {
   List<IOrderLine> getOrderLines();
   IFulfillmentModifier getCustomer();
   void setOrderLocationId(String arg);
+  void setReferenceNumber(String arg);
+  void addOrderLine(IOrderLine orderLine);
   void setSubtotal(BigDecimal bigDecimal);
   void setTaxAmount(BigDecimal bigDecimal);
   void setTotal(BigDecimal bigDecimal);
   void setBalanceDue(BigDecimal bigDecimal);
   void setCustomer(ICustomerModifier customerModifier);
   String getOrderLocationId();
-  Object getReferenceNumber();
+  String getReferenceNumber();
   String getOrderType();
   void setOrderType(String arg);
   void setStatusCode(String arg);
