@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Voucher serial entry: general vouchers (tender J14), gift certificates with the mall lottery (J15), duplicates (J17). */
+/**
+ * Voucher serial entry: general vouchers (tender J14), gift certificates with the mall lottery (J15), CRM cash coupons
+ * (J16), duplicates (J17).
+ */
 public class VoucherSerialTest {
   /** A sale in scope and a fresh voucher entry of that type and activity. */
   static String entry(int argSeq, String argType, String argActivity) {
@@ -35,6 +38,17 @@ public class VoucherSerialTest {
     assertTrue(out, out.matches("(?s).*PROMPT VOUCHER_NO_EXIT \\| Gift certificate \\| (C0012\\d{6})\n.*coupon \\1 for order 001200320240305000000815.*"));
     assertTrue(out, out.contains("PROMPT LOTTERY_REQUIRE"));
     assertTrue(out, out.contains("PROMPT LOTTERY_CONERROR"));
+  }
+
+  @Test
+  public void crmCashCouponIsLookedUpInTheCouponCrm() throws Exception {
+    String out = PosShell.runScript("server erz voucher CouponNo=V801 OldCode=C80001 CouponValue=50\n"
+        + "server erz voucher CouponNo=V802 OldCode=C80001 CouponValue=30 UsedIn=00120320240501700\n"
+        + entry(816, "CRM_CASHCOUPON", "REDEEMED") + "call $s.setAmountDue 80.00\nchain VOUCHER_SERIAL\nV801\n"
+        + "scoped CURRENT_VOUCHER\nscoped CURRENT_TENDER_AMOUNT_DATA\nchain VOUCHER_SERIAL\nV802\nCANCEL\n");
+    assertTrue(out, out.contains("SerialNumber=V801, FaceValueAmount=50, ") && out.contains("UnspentBalanceAmount=0, CurrencyId=CNY}"));
+    assertTrue(out, out.contains("TenderAmountData {BalanceDue=80.00, EnteredAmount=50, TenderedAmount=50}"));
+    assertTrue(out, out.contains("PROMPT CNA_CUSTOMER_RESPONSE_ERROR | coupon V802 is used (sale 00120320240501700)"));
   }
 
   @Test
