@@ -20,4 +20,8 @@ public interface IVoucher extends IDataModel {
   Object getCurrencyId();
   String getVoucherStatusCode();
   void setIssueDatetimestamp(Date date);
+  String getSerialNumber();
+  BigDecimal getFaceValueAmount();
+  void setEffectiveDate(Date date);
+  void setVoucherStatusCode(String arg);
 }
