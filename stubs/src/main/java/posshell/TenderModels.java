@@ -9,13 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import dtv.xst.dao.tnd.ITender;
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ITenderLineItem;
 
 /**
  * Run at start (settings "shell.init.tender"). A line added to a transaction takes the transaction's key fields and
- * the next line number and knows its transaction; a card line keeps the hash of its account number beside it. Query
+ * the next line number and knows its transaction; a tender line given a tender takes its id; a card line keeps the
+ * hash of its account number beside it. Query
  * PGS_RETURN_TENDER_LINES (argOrgTxnNo) answers the tender lines of the held transactions whose OrgTxnNo is that one.
  */
 public class TenderModels implements Runnable {
@@ -36,6 +38,11 @@ public class TenderModels implements Runnable {
         line.putIfAbsent("RetailTransactionLineItemSequence", lines.size());
       }
       Beans.setParent(args[0], proxy);
+      return null;
+    });
+    ModelProxy.define("ITenderLineItem.setTender", (proxy, args) -> {
+      ModelProxy.props(proxy).put("Tender", args[0]);
+      ModelProxy.props(proxy).put("TenderId", args[0] == null ? null : ((ITender) args[0]).getTenderId());
       return null;
     });
     ModelProxy.define("ICreditDebitTenderLineItem.setAccountNumber", (proxy, args) -> {

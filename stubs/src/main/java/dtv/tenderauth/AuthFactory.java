@@ -18,7 +18,8 @@ import posshell.Settings;
 
 /**
  * The auth method of the line's tender names its configuration in the settings: "auth.<method>.<part>" for the
- * parts request, process, communicator, requestConverter, responseConverter and hosts (comma-separated URLs), where
+ * parts request, process, communicator, requestConverter, responseConverter, hosts (comma-separated URLs),
+ * progressWaitMillis and receiveTimeoutMillis (the communicator's poll pause and whole wait, 0 if unset), where
  * "auth.<method>.base=<name>" takes the parts it does not name from "auth.<name>.<part>". Request parameters are
  * "auth.<base or method>.param.<name>" for every request, or "...param.<REQUEST_TYPE>.<name>" for one type.
  */
@@ -44,6 +45,9 @@ public class AuthFactory {
     communicator.setResponseConverter((IAuthResponseConverter) Reflect.newInstance(part(method, "responseConverter")));
     String hosts = part(method, "hosts");
     communicator.setHosts(hosts == null ? Arrays.asList() : Arrays.asList(hosts.trim().split("\\s*,\\s*")));
+    String wait = part(method, "progressWaitMillis");
+    String timeout = part(method, "receiveTimeoutMillis");
+    communicator.setTimes(wait == null ? 0 : Long.parseLong(wait), timeout == null ? 0 : Long.parseLong(timeout));
     process.setCommunicator(communicator);
     request.setAuthProcess(process);
     for (String owner : new String[] {Settings.get("auth." + method + ".base"), method}) {

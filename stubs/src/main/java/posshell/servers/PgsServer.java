@@ -3,12 +3,9 @@ package posshell.servers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -23,13 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.concurrent.Executors;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import dtv.util.crypto.DtvEncrypter;
@@ -65,19 +57,7 @@ public class PgsServer implements Server, Runnable {
     File dir = Files.createTempDirectory("pgs").toFile();
     dir.deleteOnExit();
     String password = UUID.randomUUID().toString();
-    File keys = new File(dir, "server.p12");
-    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "pgs",
-        "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
-        "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", password, "-keypass", password)
-        .redirectErrorStream(true).start();
-    p.getInputStream().readAllBytes();
-    if (p.waitFor() != 0) {
-      throw new IllegalStateException("keytool failed");
-    }
-    KeyStore ks = KeyStore.getInstance("PKCS12");
-    try (InputStream in = new FileInputStream(keys)) {
-      ks.load(in, password.toCharArray());
-    }
+    KeyStore ks = LocalTls.makeKey(dir, "pgs", password);
     KeyStore trust = KeyStore.getInstance("PKCS12");
     trust.load(null, null);
     trust.setCertificateEntry("pgs", ks.getCertificate("pgs"));
@@ -85,13 +65,7 @@ public class PgsServer implements Server, Runnable {
     try (OutputStream out = new FileOutputStream(trustFile)) {
       trust.store(out, password.toCharArray());
     }
-    KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    kmf.init(ks, password.toCharArray());
-    SSLContext ssl = SSLContext.getInstance("TLS");
-    ssl.init(kmf.getKeyManagers(), null, null);
-    server_ = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
-    server_.setHttpsConfigurator(new HttpsConfigurator(ssl));
-    server_.setExecutor(Executors.newCachedThreadPool());
+    server_ = LocalTls.server(ks, password);
     server_.createContext("/pgs", this::handle);
     server_.start();
     setSystem("PGS.TrustStore", trustFile.getPath());

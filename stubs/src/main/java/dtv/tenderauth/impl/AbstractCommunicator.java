@@ -63,6 +63,11 @@ public abstract class AbstractCommunicator {
   public long getProgressWaitMillis() { return progressWaitMillis_; }
   public Object getProgressWaitPercent() { return progressWaitPercent_; }
   public long getReceiveTimeoutMillis() { return receiveTimeoutMillis_; }
+  /** The pause between polls and the whole wait for a reply (auth method settings progressWaitMillis, receiveTimeoutMillis). */
+  public void setTimes(long argProgressWaitMillis, long argReceiveTimeoutMillis) {
+    progressWaitMillis_ = argProgressWaitMillis;
+    receiveTimeoutMillis_ = argReceiveTimeoutMillis;
+  }
   public void setStatus(IAuthRequest authRequest, IFormattable formattable, Object arg, Object arg2, Object arg3) {
     LOG.debug(formattable);
   }
