@@ -185,8 +185,8 @@ public class SqbCommunicator extends AbstractCommunicator {
   }
   
   /**
-   * Builds the query body from the previous response. refund_request_no is copied only when it is
-   * present and not empty.
+   * Builds the query body from the previous response. Its refund number (RefundRqstNo) is sent as
+   * refund_request_no only when it is present and not empty.
    */
   private String buildQueryRequestString(IAuthResponse response) {
     ISqbAuthResponse rspn = (ISqbAuthResponse) response;
@@ -194,8 +194,8 @@ public class SqbCommunicator extends AbstractCommunicator {
 
     SqbRequest.put("terminal_sn", SQB_Helper.getTerminalSn());
     SqbRequest.put("sn", rspn.get("PlatformTxnNo"));
-    if (rspn.get("refund_request_no") != null && !StringUtils.isEmpty(rspn.get("refund_request_no")))
-      SqbRequest.put("refund_request_no", rspn.get("refund_request_no"));
+    if (rspn.get("RefundRqstNo") != null && !StringUtils.isEmpty(rspn.get("RefundRqstNo")))
+      SqbRequest.put("refund_request_no", rspn.get("RefundRqstNo"));
 
     return SqbRequest.toJSONString();
   }
