@@ -1,10 +1,12 @@
 package cna.tenderauth.impl.sqb;
 
+import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.type.TenderUsageCodeType;
 import dtv.pos.spring.ValueKeys;
 import dtv.tenderauth.AuthFactory;
 import dtv.tenderauth.AuthRequestType;
 import dtv.tenderauth.IAuthRequest;
+import dtv.tenderauth.event.IAuthResponse;
 import dtv.tenderauth.impl.op.AuthorizeTenderOp;
 import dtv.xst.dao.tnd.ITenderOptions;
 import dtv.xst.dao.tnd.TenderStatus;
@@ -49,6 +51,17 @@ public class AuthorizeSqbVoidChargeOp extends AuthorizeTenderOp {
 		// Unlike the charge op, this does not change whether cancel is allowed.
 		return req;
 	}
+    /**
+     * The converter reports a cancel the gateway did (type 3) as "XR".
+     */
+    @Override
+    protected IOpResponse handleAuthResponse(IAuthResponse argResponse) {
+       if (argResponse instanceof ISqbAuthResponse && "XR".equalsIgnoreCase(((ISqbAuthResponse) argResponse).getActionCode())) {
+          return handleSuccess(argResponse);
+       }
+       return super.handleAuthResponse(argResponse);
+    }
+
     /**
      * {@inheritDoc}
      */

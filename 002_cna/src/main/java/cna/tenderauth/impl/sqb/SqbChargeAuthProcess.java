@@ -262,7 +262,7 @@ public class SqbChargeAuthProcess extends AbstractSqbAuthProcess {
         IAuthorizableLineItem argLineItem) {
         if (argLineItem != null) {
             SqbResponse response = (SqbResponse) argResponse;
-            if ("00".equalsIgnoreCase(response.getResponseCode())) { 
+            if ("XR".equalsIgnoreCase(response.getResponseCode())) { 
                     argLineItem.setStringProperty("ApprovalFlag", "Y"); 
             }
 

@@ -209,7 +209,7 @@ public class SqbResponseConverter implements IAuthResponseConverter {
 		}else if("3".equalsIgnoreCase(strTxtType)){
 			map_.put("OrderStatus", biz_response.getData().getOrder_status());
 			if(biz_response.getResult_code().contains("SUCCESS") && "CANCELED".equals(biz_response.getData().getOrder_status())){
-				map_.put("RespCode", "00");
+				map_.put("RespCode", "XR");
 				map_.put("RespDesc", biz_response.getData().getStatus());
 			}else{
 				map_.put("RespCode", biz_response.getResult_code());
