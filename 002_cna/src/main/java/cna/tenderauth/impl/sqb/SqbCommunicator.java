@@ -134,9 +134,9 @@ public class SqbCommunicator extends AbstractCommunicator {
         while (true) {
           // check timeout
           if ((System.currentTimeMillis() - startWait) > timeoutTime) {
-            // Once the budget is spent, the last RespDesc is returned under RespCode "TO" rather
-            // than as an error.
-            return ReceiveRequeryResponse(getAuthProcess(), request, ((ISqbAuthResponse) response).get("RespDesc"));
+            // Once the budget is spent, the last RespDesc and the order's sn are returned under
+            // RespCode "TO" rather than as an error.
+            return ReceiveRequeryResponse(getAuthProcess(), request, (ISqbAuthResponse) response);
           }
 
           // Every poll waits one progress-wait interval before it asks again.
@@ -435,14 +435,15 @@ public class SqbCommunicator extends AbstractCommunicator {
 
   // Requery Timeout Response
   private ISqbAuthResponse ReceiveRequeryResponse(IAuthProcess argProcess,
-      IAuthRequest argRequest, String strRespDesc) {
+      IAuthRequest argRequest, ISqbAuthResponse argLast) {
 
     HashMap map_ = new HashMap();
     ISqbRequest request = (ISqbRequest) argRequest;
 
     map_.put("TxnType", request.getRequestMap().get("TxnType"));
     map_.put("RespCode", "TO");
-    map_.put("RespDesc", strRespDesc);
+    map_.put("RespDesc", argLast.get("RespDesc"));
+    map_.put("PlatformTxnNo", argLast.get("PlatformTxnNo"));
 
     SqbResponse sqbResponse = new SqbResponse(argRequest, map_);
 
