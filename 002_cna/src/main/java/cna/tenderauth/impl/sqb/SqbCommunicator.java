@@ -134,9 +134,9 @@ public class SqbCommunicator extends AbstractCommunicator {
         while (true) {
           // check timeout
           if ((System.currentTimeMillis() - startWait) > timeoutTime) {
-            // Once the budget is spent, the last RespDesc is returned under RespCode "TO" rather
-            // than as an error.
-            return ReceiveRequeryResponse(getAuthProcess(), request, ((ISqbAuthResponse) response).get("RespDesc"));
+            // Once the budget is spent, the last RespDesc and the order's sn are returned under
+            // RespCode "TO" rather than as an error.
+            return ReceiveRequeryResponse(getAuthProcess(), request, (ISqbAuthResponse) response);
           }
 
           // Every poll waits one progress-wait interval before it asks again.
@@ -185,8 +185,8 @@ public class SqbCommunicator extends AbstractCommunicator {
   }
   
   /**
-   * Builds the query body from the previous response. refund_request_no is copied only when it is
-   * present and not empty.
+   * Builds the query body from the previous response. Its refund number (RefundRqstNo) is sent as
+   * refund_request_no only when it is present and not empty.
    */
   private String buildQueryRequestString(IAuthResponse response) {
     ISqbAuthResponse rspn = (ISqbAuthResponse) response;
@@ -194,8 +194,8 @@ public class SqbCommunicator extends AbstractCommunicator {
 
     SqbRequest.put("terminal_sn", SQB_Helper.getTerminalSn());
     SqbRequest.put("sn", rspn.get("PlatformTxnNo"));
-    if (rspn.get("refund_request_no") != null && !StringUtils.isEmpty(rspn.get("refund_request_no")))
-      SqbRequest.put("refund_request_no", rspn.get("refund_request_no"));
+    if (rspn.get("RefundRqstNo") != null && !StringUtils.isEmpty(rspn.get("RefundRqstNo")))
+      SqbRequest.put("refund_request_no", rspn.get("RefundRqstNo"));
 
     return SqbRequest.toJSONString();
   }
@@ -435,14 +435,15 @@ public class SqbCommunicator extends AbstractCommunicator {
 
   // Requery Timeout Response
   private ISqbAuthResponse ReceiveRequeryResponse(IAuthProcess argProcess,
-      IAuthRequest argRequest, String strRespDesc) {
+      IAuthRequest argRequest, ISqbAuthResponse argLast) {
 
     HashMap map_ = new HashMap();
     ISqbRequest request = (ISqbRequest) argRequest;
 
     map_.put("TxnType", request.getRequestMap().get("TxnType"));
     map_.put("RespCode", "TO");
-    map_.put("RespDesc", strRespDesc);
+    map_.put("RespDesc", argLast.get("RespDesc"));
+    map_.put("PlatformTxnNo", argLast.get("PlatformTxnNo"));
 
     SqbResponse sqbResponse = new SqbResponse(argRequest, map_);
 
