@@ -146,7 +146,7 @@ public final class PosShell {
         out_.println("EXIT " + ex.getExitType() + (ex.getMessage() == null ? "" : " " + ex.getMessage()));
         return ex.getExitType().getName();
       }
-      catch (Exception ex) {
+      catch (Exception | LinkageError ex) {
         Throwable t = ex instanceof java.lang.reflect.InvocationTargetException ? ex.getCause() : ex;
         if (t instanceof XstApplication.ExitRequest) {
           out_.println("EXIT " + ((XstApplication.ExitRequest) t).getExitType());
