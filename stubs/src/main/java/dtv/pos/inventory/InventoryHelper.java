@@ -16,6 +16,7 @@ import dtv.xst.dao.inv.IInventoryDocumentLineItem;
 import dtv.xst.dao.inv.IInventoryDocumentLineSerial;
 import dtv.xst.dao.inv.IShipment;
 import dtv.xst.dao.inv.IShipmentLineItem;
+import dtv.xst.dao.inv.InventoryDocumentId;
 import dtv.xst.dao.inv.ShipmentId;
 import posshell.Settings;
 
@@ -62,7 +63,8 @@ public class InventoryHelper {
   /** The configured type of the document type and subtype (an empty description when none is configured). */
   public InvDocType getInvDocType(Object arg, Object arg2) {
     String key = "docType." + arg + "." + arg2;
-    return new InvDocType(Settings.get(key, ""), Boolean.parseBoolean(Settings.get(key + ".promptForPO")));
+    return new InvDocType(Settings.get(key, ""), Boolean.parseBoolean(Settings.get(key + ".promptForPO")),
+        String.valueOf(arg), String.valueOf(arg2));
   }
 
   /** The shipment in process: the last one, else a new one. */
@@ -104,7 +106,31 @@ public class InventoryHelper {
     return getInvDocType("SHIPPING", arg);
   }
 
-  public ICarton makeCarton(IInventoryDocument inventoryDocument) { return null; }
-  public IInventoryDocumentLineItem makeInventoryDocumentLineItem(Object arg) { return null; }
-  public IInventoryDocument createInventoryDocument(InvDocType invDocType, String arg, long arg2) { return null; }
+  /** A new open carton of the document, numbered after its cartons (not yet added to the document). */
+  public ICarton makeCarton(IInventoryDocument inventoryDocument) {
+    return makeCarton(inventoryDocument, String.valueOf(inventoryDocument.getCartons().size() + 1));
+  }
+
+  /** A new open document line for the item (not yet added to a document or carton). */
+  public IInventoryDocumentLineItem makeInventoryDocumentLineItem(Object arg) {
+    IInventoryDocumentLineItem l = DataFactory.createObject(IInventoryDocumentLineItem.class);
+    l.setItemId((String) arg);
+    l.setStatusCode("OPEN");
+    return l;
+  }
+
+  /** A new open document of the type with that id at the location, made now by this store. */
+  public IInventoryDocument createInventoryDocument(InvDocType invDocType, String arg, long arg2) {
+    InventoryDocumentId id = new InventoryDocumentId();
+    id.setDocumentId(arg);
+    id.setRetailLocationId(arg2);
+    id.setDocumentTypeCode(invDocType.getDocumentTypeCode());
+    IInventoryDocument d = DataFactory.createObject(id, IInventoryDocument.class);
+    d.setDocumentSubtypeCode(invDocType.getDocumentSubtypeCode());
+    d.setDescription(invDocType.getDescription());
+    d.setStatusCode("OPEN");
+    d.setRecordCreationType("STORE");
+    d.setCreateDateTime(DateUtils.getNewDate());
+    return d;
+  }
 }
