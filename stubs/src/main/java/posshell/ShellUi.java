@@ -22,7 +22,7 @@ import dtv.pos.iframework.ui.config.IPromptKey;
  * Prompts and forms as text. A prompt prints "PROMPT key | arg | arg"; a form prints "FORM key" and its fields. An
  * answer line that names an action key (YES, NO, ACCEPT, ...) chooses that action; any other line is data entered
  * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), an input type and data ("INPUT_ITEM 000123") is that
- * input (a scan), and an empty line takes the prompt's default. In a
+ * input (a scan; an item's is an ItemScanEvent), and an empty line takes the prompt's default. In a
  * form, "field=value" lines set fields until an action line; a form with actions in the settings (see FormActions)
  * lists them and takes only those. A line "!command" runs a shell command while an answer is awaited (what happens at
  * the register meanwhile, e.g. "!drawer 1 closed").
@@ -81,6 +81,9 @@ public class ShellUi implements PosUi {
     }
     String[] w = argLine.split("\\s+", 2);
     InputType input = w.length == 2 ? AbstractCodeEnum.forName(InputType.class, w[0]) : null;
+    if (input == InputType.INPUT_ITEM) {
+      return new dtv.hardware.events.ItemScanEvent(w[1]);
+    }
     if (input != null) {
       return new dtv.pos.framework.event.XstEvent(input, w[1]);
     }

@@ -16,13 +16,15 @@ import dtv.pos.iframework.op.IXstCommand;
 
 /**
  * Host stand-in: an operation that shows a form over an edit model. With no event (or before its form was shown, as
- * the first op of a chain started with an event) it creates the model and shows the form; the action chosen on the
- * form goes to handleDataAction, where ACCEPT commits the model and goes on to handleFormResponse, and BACK or CANCEL
- * leaves through handleExit.
+ * the first op of a chain started with an event) it creates the model and shows the form, with the op state
+ * FORM_SHOWN; an op that clears its state on an event (in handleBeforeDataAction) gets a new model and its form shown
+ * again. The action chosen on the form goes to handleDataAction, where ACCEPT commits the model and goes on to
+ * handleFormResponse, and BACK or CANCEL leaves through handleExit.
  */
 public abstract class AbstractFormOp<T> extends Operation {
   protected static final IOpState AFTER_REQUEST = new OpState("AFTER_REQUEST");
   protected static final IOpState VALIDATION_ERROR = new OpState("VALIDATION_ERROR");
+  private static final IOpState FORM_SHOWN = new OpState("FORM_SHOWN");
 
   private T model_;
 
@@ -48,18 +50,27 @@ public abstract class AbstractFormOp<T> extends Operation {
   @Override
   public IOpResponse handleOpExec(IXstCommand argCmd, IXstEvent argEvent) {
     if (argEvent == null || model_ == null) {
-      model_ = createModel((IEditModelCmd) argCmd);
-      ((IEditModelCmd) argCmd).setEditModel((IEditModel) model_);
-      return handleInitialState((IEditModelCmd) argCmd);
+      return showNewModel((IEditModelCmd) argCmd);
     }
+    IOpState shown = getOpState();
     IOpResponse before = handleBeforeDataAction(argCmd, argEvent);
     if (before != null) {
       return before;
+    }
+    if (shown != null && getOpState() == null) {
+      return showNewModel((IEditModelCmd) argCmd); // the op started over (e.g. an item scanned): a new model
     }
     if (argEvent instanceof IXstDataAction) {
       return handleDataAction(argCmd, (IXstDataAction) argEvent);
     }
     return handleFormResponse((IEditModelCmd) argCmd, argEvent);
+  }
+
+  private IOpResponse showNewModel(IEditModelCmd argCmd) {
+    model_ = createModel(argCmd);
+    argCmd.setEditModel((IEditModel) model_);
+    setOpState(FORM_SHOWN);
+    return handleInitialState(argCmd);
   }
 
   /** The model is made (and set on the command) before this is called. */

@@ -41,13 +41,19 @@ public class CNAPromptCartonScanOpTest {
     assertTrue(out, out.contains("TempUnitCount=7, TempStatusCode=IN_PROCESS}"));
   }
 
-  /** An unknown carton on a document the store did not create is asked about: NO leaves it out, YES adds it. */
+  /** An unknown carton on a document the store did not create is asked about: NO leaves it out, YES adds it; a new
+   * carton on a closed document is refused. */
   @Test
   public void testUnknownCartonOnHostDocument() throws Exception {
     String out = PosShell.runScript(doc("SHIP51", "HOST") + "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\nC7\nNO\n"
-        + "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\nC7\nYES\nshow $doc\n");
+        + "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\nC7\nYES\nshow $doc\ncall $doc.setTempStatusCode CLOSED\n"
+        + "call $doc.setPoReferenceNumber PO51\nscope ENTERED_CARTON_ID null\nchain SHIPPING_SCAN\nC8\nCANCEL\nshow $doc\n");
     assertTrue(out, out.contains("PROMPT CARTON_NOT_FOUND | C7\n> NO\n  op CNAPromptCartonScanOp: ERROR_HALT\n"));
     assertTrue(out, out.contains("PROMPT CARTON_NOT_FOUND | C7\n> YES\n  op CNAPromptCartonScanOp: COMPLETE\n"));
     assertTrue(out, out.contains("Cartons=[ICartonSHIP51::C7::12::1]"));
+    assertTrue(out, out.contains("> C8\n  op CNAPromptCartonScanOp: INCOMPLETE_HALT\n"
+        + "PROMPT SHIPPING_CHANGING_CLOSED_DOCUMENT_NOT_ALLOWED\n> CANCEL\n  op CNAPromptCartonScanOp: ERROR_HALT\n"));
+    String closed = out.substring(out.lastIndexOf("$ show $doc"));
+    assertTrue(out, closed.contains("TempStatusCode=CLOSED") && closed.contains("Cartons=[ICartonSHIP51::C7::12::1]"));
   }
 }

@@ -21,6 +21,7 @@ import posshell.Rules;
  * Host stand-in: an operation that shows a prompt and handles the answer. With no event it shows its default prompt;
  * an answer goes to handlePromptEvent, which hands it on to handlePromptResponse; a chosen action other than ACCEPT
  * goes to handleDataAction. An answer to an error message (op state ERROR_MESSAGE_PROMPT) shows the prompt again.
+ * While the default prompt waits, the op state is POST_PROMPT (unless the op set its own).
  */
 public abstract class AbstractPromptOp extends Operation {
   protected static final IOpState ERROR_MESSAGE_PROMPT = new OpState("ERROR_MESSAGE_PROMPT");
@@ -68,7 +69,11 @@ public abstract class AbstractPromptOp extends Operation {
         || ((IXstDataAction) argEvent).getActionKey() == XstDataActionKey.BACK);
   }
 
+  /** Shows the default prompt; an op without a state of its own then has POST_PROMPT when its answer comes. */
   protected IOpResponse handleInitialState(IXstCommand argCmd, IXstEvent argEvent) {
+    if (getOpState() == null) {
+      setOpState(POST_PROMPT);
+    }
     return getPromptResponse(argCmd, argEvent, getDefaultPromptKey(argCmd), getPromptArgs(argCmd, argEvent));
   }
 
