@@ -6,7 +6,10 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J17 ship an order: its reserved lines' shipping document is found and the ship chain stacked. */
+/**
+ * J17 ship an order: its reserved lines' shipping document is found and the ship chain stacked, where the shipping step
+ * ships the shipment and gets its waybill.
+ */
 public class ShipOrderTest {
   @Test
   public void shipsTheOrderWithItsShippingDocument() throws Exception {
@@ -19,8 +22,11 @@ public class ShipOrderTest {
         + "chain ORDER_SHIP\nACCEPT\nload d dtv.xst.dao.inv.InventoryDocumentId SO1::12::SHIPPING\n"
         + "call s = $d.getShipments\ncall sh = $s.get 0\nshow $sh\ncall ad = $sh.getAddress\nshow $ad\n"
         + "orders new p SO2 STANDARD_DELIVERY\nscope SELECTED_ORDER $p\nchain ORDER_SHIP\nACCEPT\n");
-    assertTrue(out, out.contains("  op CNAHandleShipOrderOp: COMPLETE\n  CHAIN ORDER_SHIP_ORDER\n"));
-    assertTrue(out, out.contains("DestinationName=Li Lei, ShippingCarrier=SF, ShippingMethod=SF"));
+    assertTrue(out, out.contains("  op CNAHandleShipOrderOp: COMPLETE\n  CHAIN ORDER_SHIP_ORDER\n"
+        + "    op CNAGatherOrderShipmentInfoOp: COMPLETE\n    CHAIN SHIPPING_SHIP\n      op ShippingStepOp: COMPLETE\n"));
+    assertTrue(out, out.contains("        op BuildAndPrintSFShippingLabelOp: COMPLETE\n"));
+    assertTrue(out, out.contains("DestinationName=Li Lei, ShippingCarrier=SF, ShippingMethod=SF, TrackingNumber=444"));
+    assertTrue(out, out.contains("TempShipmentStatusCode=SHIPPED"));
     assertTrue(out, out.matches("(?s).*IShipmentAddress \\{Address1=1 Century Ave, .*Telephone1=13800000000}.*"));
     assertTrue(out, out.contains("PROMPT ERROR | The order has no shipping document."));
   }

@@ -24,8 +24,8 @@ import dtv.xst.xom.impl.order.OrderLineStatus;
 
 /**
  * Host stand-in: the order in scope (SELECTED_ORDER), else that of the command's order model, gets a SHIPPING document
- * of subtype ORDER with the order's id at this store: a line per RESERVED line (its item, its quantity expected, its
- * broker order id as control number) and a shipment (addShipment). The document is kept and put in scope
+ * of subtype ORDER with the order's id at this store: a line per RESERVED line (its item, its quantity expected and
+ * to ship, its broker order id as control number) and a shipment (addShipment). The document is kept and put in scope
  * (CURRENT_INV_DOC).
  */
 public class CreateShippingDocumentOp extends Operation {
@@ -59,6 +59,7 @@ public class CreateShippingDocumentOp extends Operation {
         IInventoryDocumentLineItem docLine = DataFactory.createObject(lineId, IInventoryDocumentLineItem.class);
         docLine.setItemId(line.getItemId());
         docLine.setExpectedCount(line.getQuantity());
+        docLine.setTempUnitCount(line.getQuantity());
         docLine.setControlNumber(line.getExternalOrderId());
         doc.addInventoryDocumentLineItem(docLine);
       }

@@ -8,16 +8,22 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class ShippingLabelHelperTest {
-  /** J13: SF and Cainiao shipments need the label service, another carrier's not; a line without weight is found. */
+  /**
+   * J13 through the shipping step: an SF shipment of the SF method needs the label service (its line has no weight:
+   * the notice); a DHL shipment gets the ship-method list and no label.
+   */
   @Test
   public void testLabelNeeded() throws Exception {
-    String needed = "call $h.isShippinglabelServiceNeeded $sp\n";
-    String out = PosShell.runScript(shipment("LH01", "SF", "Li Lei", "1 Bund")
-        + "call c = java.lang.Class.forName dtv.pos.inventory.ship.label.ShippingLabelHelper\ncall h = posshell.Injector.get $c\n"
-        + needed + "call $sp.setShippingCarrier CN\n" + needed + "call $sp.setShippingCarrier DHL\n" + needed
-        + "call $h.hasNoShippingWeight $doc\n");
-    assertTrue(out, out.contains("h = dtv.pos.inventory.ship.label.ShippingLabelHelper@"));
-    assertTrue(out, out.matches("(?s).*\\$ " + needed.replace("$", "\\$") + "true\n.*CN\n.*\ntrue\n.*DHL\n.*\nfalse\n.*"
-        + "hasNoShippingWeight \\$doc\ntrue\n.*"));
+    String out = PosShell.runScript(shipment("LH01", "SF", "Li Lei", "1 Bund") + "new m dtv.xst.dao.inv.IShipperMethod\n"
+        + "call $m.setShipperId SF\ncall $m.setShipperMethodId SF\npersist $m\ncall $sp.setShippingMethod SF\n"
+        + "chain SHIPPING_SHIP\nshow $sp\n"
+        + shipment("LH03", "DHL", "Li Lei", "1 Bund") + "chain SHIPPING_SHIP\nDHL\n");
+    assertTrue(out, out.contains("  op ShippingStepOp: COMPLETE\nPROMPT SHIPPING_LABEL_NO_WEIGHT\n  CHAIN SHIPPING_LABEL\n"
+        + "    op BuildAndPrintSFShippingLabelOp: COMPLETE\n"));
+    assertTrue(out, out.contains("ShippingMethod=SF, TrackingNumber=444"));
+    assertTrue(out, out.endsWith("  op ShippingStepOp: INCOMPLETE\n  CHAIN SHIPPING_SHIPPER_METHOD\n"
+        + "    op PromptShipperMethodOp: INCOMPLETE_HALT\nPROMPT SHIPPING_SHIPPER_METHOD\n> DHL\n"
+        + "    op PromptShipperMethodOp: COMPLETE\n  CHAIN COMPLETE\n  op ShippingStepOp: COMPLETE\nCHAIN COMPLETE\n"
+        + "STATUS COMPLETE\n"));
   }
 }

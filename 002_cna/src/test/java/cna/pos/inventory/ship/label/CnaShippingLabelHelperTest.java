@@ -11,12 +11,16 @@ public class CnaShippingLabelHelperTest {
       + "LH02::12::SHIPPING\ncall $doc.setDocumentSubtypeCode SALE\nnew sp dtv.xst.dao.inv.IShipment\n"
       + "call $sp.setShippingCarrier DHL\ncall $sp.setShippingMethod DHL\ncall $doc.addShipment $sp\nscope CURRENT_INV_DOC $doc\n";
 
-  /** J13 (002): the BEST-aware helper serves in the base's place and says a shipment of any carrier needs a label. */
+  /**
+   * J13 (002): the BEST-aware helper serves the shipping step in the base's place: a ship method and a shipment of any
+   * carrier need a label, so no ship-method list is shown and the label chain runs.
+   */
   @Test
   public void testLabelNeeded() throws Exception {
-    String out = PosShell.runScript(SHIPMENT + "call c = java.lang.Class.forName dtv.pos.inventory.ship.label.ShippingLabelHelper\n"
-        + "call h = posshell.Injector.get $c\ncall $h.isShippinglabelServiceNeeded $sp\n");
-    assertTrue(out, out.matches("(?s).*h = cna.pos.inventory.ship.label.CnaShippingLabelHelper@\\w+\n.*\ntrue\n"));
+    String out = PosShell.runScript(SHIPMENT + "new m dtv.xst.dao.inv.IShipperMethod\ncall $m.setShipperId DHL\n"
+        + "call $m.setShipperMethodId DHL\npersist $m\nchain SHIPPING_SHIP\nCANCEL\n");
+    assertTrue(out, out.contains("CHAIN SHIPPING_SHIP\n  op ShippingStepOp: COMPLETE\n  CHAIN SHIPPING_LABEL\n"));
+    assertTrue(out, out.contains("    op BuildAndPrintBESTShippingLabelOp: INCOMPLETE_HALT\n"));
   }
 
   /** J14: before the shipper-method prompt a shipment's other method becomes the default one (ShipMethod.Default). */
