@@ -6,7 +6,10 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J20 order status with the order broker: update, refused update, refresh from status inquiries, auto-accept. */
+/**
+ * J20 order status with the order broker: update, refused update, refresh from status inquiries (scheduled and at store
+ * close), auto-accept.
+ */
 public class OrderStatusTest {
   @Test
   public void updatesAndShowsTheBrokersReasonForARefusal() throws Exception {
@@ -27,10 +30,13 @@ public class OrderStatusTest {
     String out = PosShell.runScript("server orderbroker order R83 902:1:picked 903:1:picked\n"
         + "orders new q OS3 DELAYED_PICKUP\norders line l $q R83 902 1 RESERVED\norders line l $q R83 903 1 RESERVED\n"
         + "server orderbroker status R83 1 received SF SF1001\nserver orderbroker status R83 2 received\n"
-        + "orders refresh\norders show $q\nserver orderbroker order R84 904:1:polled\n"
+        + "orders refresh\norders show $q\nserver orderbroker order R85 905:1:picked\n"
+        + "orders new s OS5 STANDARD_DELIVERY\norders line l $s R85 905 1 RESERVED\nserver orderbroker status R85 1 intransit\n"
+        + "chain ORDER_CLOSING_STATUS_REQUESTS\norders show $s\nserver orderbroker order R84 904:1:polled\n"
         + "orders new r OS4 STANDARD_DELIVERY\norders line l $r R84 904 1 POLLED\nchain ORDER_POLLED\norders show $r\n");
     assertTrue(out, out.contains("ORDER OS3 DELAYED_PICKUP READY_FOR_PICK_UP\n  1) R83/1 902 x1 RECEIVED ship SF tracking SF1001\n"
         + "  2) R83/2 903 x1 RECEIVED\n"));
+    assertTrue(out, out.contains("ORDER OS5 STANDARD_DELIVERY OPEN\n  1) R85/1 905 x1 IN_TRANSIT\n"));
     assertTrue(out, out.contains("  op CNAUpdatePolledOrderStatusToAcceptedOp: COMPLETE\n"));
     assertTrue(out, out.contains("ORDER OS4 STANDARD_DELIVERY OPEN\n  1) R84/1 904 x1 ACCEPTED\n"));
   }
