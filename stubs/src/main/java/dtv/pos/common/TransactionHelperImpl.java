@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class TransactionHelperImpl implements ITransactionHelper {
   private static final List<IPosTransaction> TEMP_STORAGE = new java.util.ArrayList<>();
-  public TransactionHelperImpl() { posshell.Injector.inject(this); }
   /** The transactions in the temporary storage. */
   public static synchronized List<IPosTransaction> getTempStorage() { return new java.util.ArrayList<>(TEMP_STORAGE); }
   private IPersistablesBag persistables_;

@@ -7,10 +7,6 @@ import dtv.xst.query.results.InventoryLocatorResult;
 
 /** Host stand-in: the locator's rows in order of distance, the nearest first and rows with no distance last. */
 public class InventoryLookupHelper {
-  public InventoryLookupHelper() {
-    posshell.Injector.inject(this);
-  }
-
   public Comparator<InventoryLocatorResult> getComparator() {
     return Comparator.comparing(InventoryLocatorResult::getDistance, Comparator.nullsLast(Comparator.naturalOrder()));
   }
