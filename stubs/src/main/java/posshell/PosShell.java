@@ -129,9 +129,9 @@ public final class PosShell {
     return SERVERS.get(argName);
   }
 
+  /** Runs the register's start-up (the chain STARTUP of the settings, if any) as the first command, then those read. */
   private String loop() throws Exception {
-    String line;
-    while ((line = in_.readLine()) != null) {
+    for (String line = Chains.exists("STARTUP") ? "chain STARTUP" : in_.readLine(); line != null; line = in_.readLine()) {
       line = line.trim();
       if (line.isEmpty() || line.startsWith("#")) {
         continue;

@@ -5,12 +5,13 @@ import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 
 /** Host stand-in: every transaction still in the temporary storage is an orphan and goes to handleLocalTrans. */
-public class CheckForOrphanedTransWorker {
+public class CheckForOrphanedTransWorker implements java.util.concurrent.Callable<Integer> {
   public CheckForOrphanedTransWorker() {
     posshell.Injector.inject(this);
   }
 
   /** Handles the orphans; answers how many there were. */
+  @Override
   public Integer call() throws Exception {
     int n = 0;
     for (IPosTransaction t : TransactionHelperImpl.getTempStorage()) {
