@@ -24,21 +24,27 @@ public class RegisterTest {
         + argVar + "\n";
   }
 
-  /** J14: the orphan is cancelled, its cash-coupon voucher restored and retyped, persisted and kept in scope. */
+  /**
+   * J14: a sale left in process is an orphan at the register's next start-up: cancelled, its cash-coupon voucher
+   * restored and retyped, persisted and kept in scope.
+   */
   @Test
   public void orphanedTransaction() throws Exception {
-    String out = PosShell.runScript("new vo dtv.xst.dao.ttr.IVoucher\ncall $vo.setVoucherTypeCode CRM_CASHCOUPON\n"
+    PosShell.runScript("new vo dtv.xst.dao.ttr.IVoucher\ncall $vo.setVoucherTypeCode CRM_CASHCOUPON\n"
         + "new v dtv.xst.dao.ttr.IVoucherTenderLineItemModel\ncall $v.setTenderId CRM_CASHCOUPON\n"
         + "call $v.setFaceValueAmount 50.00\ncall $v.setUnspentBalanceAmount 0.00\ncall $v.setVoucher $vo\n"
         + sale("t", "12::2024-05-01::3::1401") + "call $t.setTransactionStatusCode IN_PROCESS\n"
         + "call $t.addRetailTransactionLineItem $v\nscope CURRENT_TRANSACTION $t\n"
-        + "call cna.pos.common.TransactionHelper.saveTransactionToTempStorage $t\n"
-        + "new w cna.pos.common.CheckForOrphanedTransWorker\ncall $w.call\ncall $t.getTransactionStatusCode\n"
-        + "call $v.getUnspentBalanceAmount\ncall $vo.getVoucherTypeCode\nload x dtv.xst.dao.trn.PosTransactionId 12::2024-05-01::3::1401\n"
+        + "call cna.pos.common.TransactionHelper.saveTransactionToTempStorage $t\n");
+    String out = PosShell.runScript("load t dtv.xst.dao.trn.PosTransactionId 12::2024-05-01::3::1401\n"
+        + "call $t.getTransactionStatusCode\ncall ls = $t.getRetailTransactionLineItems\ncall v = $ls.get 0\n"
+        + "call $v.getUnspentBalanceAmount\ncall vo = $v.getVoucher\ncall $vo.getVoucherTypeCode\n"
         + "scoped CURRENT_TRANSACTION\ncall cna.pos.common.TransactionHelper.persistTransaction $t\nscoped CURRENT_TRANSACTION\n");
-    assertTrue(out, out.contains("$ call $t.getTransactionStatusCode\nCANCEL_ORPHANED\n$ call $v.getUnspentBalanceAmount\n"
-        + "50.00\n$ call $vo.getVoucherTypeCode\nCRM_CASHCOUPON_ORPHANED\n"));
-    assertTrue(out, out.contains("x = IRetailTransaction12::"));
+    assertTrue(out, out.contains("  WORKER CheckForOrphanedTransWorker: 1\n"));
+    assertTrue(out, out.contains("t = IRetailTransaction12::"));
+    assertTrue(out, out.contains("$ call $t.getTransactionStatusCode\nCANCEL_ORPHANED\n"));
+    assertTrue(out, out.contains("$ call $v.getUnspentBalanceAmount\n50.00\n"));
+    assertTrue(out, out.contains("$ call $vo.getVoucherTypeCode\nCRM_CASHCOUPON_ORPHANED\n"));
     assertTrue(out, out.contains("$ scoped CURRENT_TRANSACTION\nCURRENT_TRANSACTION = IRetailTransaction12::"));
     assertTrue(out, out.endsWith("$ scoped CURRENT_TRANSACTION\nCURRENT_TRANSACTION = null\n"));
   }

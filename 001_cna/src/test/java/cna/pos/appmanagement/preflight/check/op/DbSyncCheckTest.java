@@ -6,36 +6,53 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import posshell.PosShell;
+import posshell.Settings;
 
-/** J27 the database sync check: its op, the exit op and the open-workstation rule. */
+/** J27 the database sync check at the register's start-up: its op, the exit op and the open-workstation rule. */
 public class DbSyncCheckTest {
-  private static final String OP = "op cna.pos.appmanagement.preflight.check.op.DBSyncPreFlightCheckOp\n";
-  private static final String RULE = "validate cna.pos.systemcycle.workstation.ValidateOpenWorkstationDataRule\n";
+  private static final String[] KEYS = {"db.journalUpdate", "db.restoreDate", "app.development"};
 
-  private static String dates(String argRestored) {
-    return "set db.journalUpdate 2024-03-01 12:30:00\nset db.restoreDate " + argRestored + "\n";
+  /** Starts the register (journal update at 12:30, the restore date, development mode or not), then runs the script. */
+  private static String start(String argRestored, String argDevelopment, String argScript) throws Exception {
+    String[] values = {"2024-03-01 12:30:00", argRestored, argDevelopment};
+    for (int i = 0; i < KEYS.length; i++) {
+      String old = Settings.get(KEYS[i]);
+      Settings.set(KEYS[i], values[i]);
+      values[i] = old;
+    }
+    try {
+      return PosShell.runScript(argScript);
+    }
+    finally {
+      for (int i = 0; i < KEYS.length; i++) {
+        Settings.set(KEYS[i], values[i]);
+      }
+    }
   }
 
   @Test
   public void olderRegisterDatabaseClosesTheRegister() throws Exception {
-    String out = PosShell.runScript(dates("2024-03-01 01:00:00") + OP);
-    assertTrue(out, out.contains("DIALOG Pre-Flight Checks DB Failed\n  SYNCHRONOUS_DATABASE failed: "));
-    assertTrue(out, out.contains("CHAIN DB_SYNC_PRE_FLIGHT\nEXIT UNABLE_TO_START"));
+    String out = start("2024-03-01 01:00:00", "false", "version\n");
+    assertTrue(out, out.startsWith("$ chain STARTUP\nCHAIN STARTUP\nDIALOG Pre-Flight Checks DB Failed\n  SYNCHRONOUS_DATABASE failed: "));
+    assertTrue(out, out.endsWith("CHAIN DB_SYNC_PRE_FLIGHT\nEXIT UNABLE_TO_START Xstore will be close for DB synchronization.\n"));
   }
 
   @Test
   public void checkAndRuleAgree() throws Exception {
-    // 12:30 against 01:00 on the same day: the rule fails as the check does (it read 12:30 as 00:30 with "hh")
-    String out = PosShell.runScript(dates("2024-03-01 01:00:00") + RULE + dates("2024-03-01 12:30:00") + RULE + OP);
-    assertTrue(out, out.contains("RESULT INVALID"));
-    assertTrue(out, out.contains("RESULT VALID"));
-    assertTrue(out, out.endsWith("op DBSyncPreFlightCheckOp: COMPLETE\nCHAIN COMPLETE\nSTATUS COMPLETE\n"));
+    // 12:30 against 01:00 on the same day: the workstation-open rule fails as the check does (it read 12:30 as 00:30 with "hh")
+    String out = start("2024-03-01 01:00:00", "true", "");
+    assertTrue(out, out.contains("DIALOG Pre-Flight Checks DB Failed"));
+    assertTrue(out, out.contains("  op OpenWorkstationOp: ERROR_HALT\nPROMPT VALIDATION_FAILED | unable to open the system"));
+    out = start("2024-03-01 12:30:00", "false", "");
+    assertTrue(out, out.endsWith("op DBSyncPreFlightCheckOp: COMPLETE\n  WORKER CheckForOrphanedTransWorker: 0\n"
+        + "  op WorkerOp: COMPLETE\n  op OpenWorkstationOp: COMPLETE\nCHAIN COMPLETE\nSTATUS COMPLETE\n"));
   }
 
   @Test
   public void developmentModeKeepsTheRegisterOpen() throws Exception {
-    String out = PosShell.runScript("set app.development true\n" + dates("2024-03-01 01:00:00") + OP + "set app.development false\n");
+    String out = start("2024-03-01 01:00:00", "true", "version\n");
     assertTrue(out, out.contains("op ExitAppOnDBSync: not applicable"));
+    assertTrue(out, out.contains("$ version\ncustomer version"));
     assertFalse(out, out.contains("EXIT"));
   }
 }
