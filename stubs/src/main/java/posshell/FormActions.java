@@ -1,4 +1,4 @@
-// POS shell: the actions a form offers, from the settings "form.actions.<FORM KEY>=<action>[(<visibility rule class>)], ...".
+// POS shell: the actions a form offers, from the settings "form.actions.<FORM KEY>=<action>[(<visibility rule class>[(<param>=<value>, ...)])], ...".
 package posshell;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.form.IFormKey;
 import dtv.pos.iframework.ui.model.IFormModel;
 
-/** An action with a visibility rule is offered only while the rule, told the form, grants it. */
+/** An action with a visibility rule (its parameters set) is offered only while the rule, told the form, grants it. */
 public final class FormActions {
   private FormActions() {
   }
@@ -21,7 +21,7 @@ public final class FormActions {
       return null;
     }
     List<String> l = new ArrayList<>();
-    for (String spec : def.trim().split("\\s*,\\s*")) {
+    for (String spec : Chains.splitTop(def.trim())) {
       int p = spec.indexOf('(');
       if (p < 0 || granted(spec.substring(p + 1, spec.length() - 1), argKey, argModel)) {
         l.add(p < 0 ? spec : spec.substring(0, p));
@@ -31,7 +31,11 @@ public final class FormActions {
   }
 
   private static boolean granted(String argRule, IFormKey argKey, IEditModel argModel) {
-    AbstractVisibilityRule rule = (AbstractVisibilityRule) Reflect.newInstance(argRule);
+    int p = argRule.indexOf('(');
+    AbstractVisibilityRule rule = (AbstractVisibilityRule) Reflect.newInstance(p < 0 ? argRule : argRule.substring(0, p));
+    for (java.util.Map.Entry<String, String> e : Chains.params(p < 0 ? "" : argRule.substring(p + 1, argRule.lastIndexOf(')'))).entrySet()) {
+      rule.setParameter(e.getKey(), new dtv.util.config.StringConfig(e.getValue()));
+    }
     rule.setFormModel(new IFormModel() {
       @Override
       public IEditModel getEditModel() {

@@ -131,6 +131,9 @@ public class ShellUi implements PosUi {
       else if (actions != null && l.matches("[A-Z][A-Z0-9_]*") && !actions.contains(l)) {
         out_.println("  " + l + " is not offered");
       }
+      else if (actions != null && actions.contains(l)) {
+        return new XstDataAction(XstDataActionKey.valueOf(l), null);
+      }
       else {
         return event(l, null);
       }
