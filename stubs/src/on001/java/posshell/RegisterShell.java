@@ -126,6 +126,13 @@ public class RegisterShell implements Runnable {
 
   /** Makes the rule with its parameters and checks it: GRANTED/DENIED, or VALID/FAILED with the message. */
   private static Object rule(String argSpec) throws Exception {
+    Object rule = make(argSpec);
+    return rule instanceof AbstractVisibilityRule ? ((AbstractVisibilityRule) rule).checkVisibility()
+        : ((AbstractValidationRule) rule).validate(null);
+  }
+
+  /** The rule of "class(param=value, ...)" with its parameters set. */
+  static Object make(String argSpec) throws Exception {
     int p = argSpec.indexOf('(');
     Object rule = Reflect.newInstance(p < 0 ? argSpec : argSpec.substring(0, p));
     for (Map.Entry<String, String> e : Chains.params(p < 0 ? "" : argSpec.substring(p + 1, argSpec.lastIndexOf(')'))).entrySet()) {
@@ -138,7 +145,6 @@ public class RegisterShell implements Runnable {
             List.of(new ArrayList<>(Arrays.asList(e.getValue().split("\\s*;\\s*")))));
       }
     }
-    return rule instanceof AbstractVisibilityRule ? ((AbstractVisibilityRule) rule).checkVisibility()
-        : ((AbstractValidationRule) rule).validate(null);
+    return rule;
   }
 }
