@@ -171,6 +171,7 @@ public class PairingPadOp extends AbstractFormOp<PairingPadCodeModel> {
         if ( pairingCode == null) {
             return HELPER.getPromptResponse(OpStatus.COMPLETE_HALT, PromptKey.valueOf("PAD_NUMBER_NOT_NULL"));
         }
+        PAD_NUMBER = pairingCode;
         // Key is "pad_no" + 4-digit store + 3-digit register, e.g. store 12, register 3 gives
         // "pad_no0012003"; RemovePadNumberOp and SendRequestToIpicnOp build the same key and must
         // stay in step.
