@@ -118,7 +118,7 @@ public class CNAShippingDocumentListEditModel extends BasicListEditModel impleme
 
     /**
      * Cached totals; cartonCount_ is set again on each list refresh, quantityCount_ is computed
-     * once on first read and is not reset when the document changes.
+     * on first read after computeTotals resets it (document change or scan).
      */
     Integer cartonCount_;
     BigDecimal quantityCount_;
@@ -503,6 +503,7 @@ public class CNAShippingDocumentListEditModel extends BasicListEditModel impleme
     @SuppressWarnings("unchecked")
     protected void computeTotals()
     {
+        quantityCount_ = null;
         if (doc_ != null)
         {
             int count = 0;

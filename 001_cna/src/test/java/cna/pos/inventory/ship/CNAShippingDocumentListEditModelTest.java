@@ -35,7 +35,7 @@ public class CNAShippingDocumentListEditModelTest {
     assertTrue(out, out.contains("  itemCount = 7\n"));
     assertTrue(out, out.contains("  shipTo = 43 - Pudong\n"));
     assertTrue(out, out.contains("  shippingCarrier = SF Express\n  trackingNumber = SF40\n"));
-    assertTrue(out, out.contains("  currentScanCount = 4\n"));
+    assertTrue(out, out.contains("  currentScanCount = 4\n  quantityCount = 9\n"));
     assertTrue(out, out.contains("  itemCount = 9\n"));
     assertTrue(out, out.contains("  cartonId = C1\n  cartonStatus = \n  itemCount = 2\n  quantityCount = 5\n"));
     assertTrue(out, out.contains("* 2) IInventoryDocumentLineItemSHIP40::SHIPPING::3::12"));
