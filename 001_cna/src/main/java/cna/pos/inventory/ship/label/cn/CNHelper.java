@@ -78,17 +78,13 @@ public class CNHelper extends AbstractShipLabelHelper {
         return cnShipping;
     }
 
-    /**
-     * This overload matches shipper id "SF", not "CN", so the two overloads accept different
-     * carriers.
-     */
     public boolean isCNShipping(IShipperMethod argShipperMethod) {
         boolean cnShipping = false;
 
         if (this.isCnEnabled()
                 && argShipperMethod != null
                 && !StringUtils.isEmpty(argShipperMethod.getShipperId())
-                && ("SF".equals(argShipperMethod.getShipperId()))) {
+                && ("CN".equals(argShipperMethod.getShipperId()))) {
             cnShipping = true;
         }
 
