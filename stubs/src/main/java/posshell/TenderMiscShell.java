@@ -6,13 +6,14 @@ import java.util.List;
 
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.op.AbstractRunCondition;
+import dtv.xst.dao.tnd.ITender;
 import dtv.xst.dao.ttr.IVoucher;
 
 /**
  * Run at start (settings "shell.init.tenderMisc"). "condition <class>" evaluates a chain-link run condition on what is
  * in scope; "scoped <KEY>" prints a value of the transaction scope. Query VOUCHER_LOOKUP (argVoucherTypeCode,
- * argSerialNumber) answers the held vouchers of that type and serial. The action SEARCH_COUPON (the lottery coupon
- * search of the gift certificate prompt) is known as an answer.
+ * argSerialNumber) answers the held vouchers of that type and serial, ALL_TENDERS the tenders held. The action
+ * SEARCH_COUPON (the lottery coupon search of the gift certificate prompt) is known as an answer.
  */
 public class TenderMiscShell implements Runnable {
   @Override
@@ -32,5 +33,6 @@ public class TenderMiscShell implements Runnable {
       }
       return found;
     });
+    Store.register("ALL_TENDERS", (params, type) -> Store.all(ITender.class));
   }
 }

@@ -3,6 +3,7 @@ package dtv.i18n;
 
 import dtv.util.MutableString;
 import java.util.Currency;
+import java.util.Locale;
 
 public class LocaleManager {
   public LocaleManager() {}
@@ -12,6 +13,9 @@ public class LocaleManager {
   public Currency getLocalCurrency() { return localCurrency_; }
   /** The registered text of the key: its translation (settings "text.<key>"), else the key. */
   public MutableString getRegisteredString(String arg) { return new MutableString(posshell.Settings.translation(arg)); }
-  public String getLocale(OutputContextType outputContextType) { return null; }
+  /** The register's locale (settings "locale", a language tag such as zh-CN), for every output context. */
+  public Locale getLocale(OutputContextType argContext) {
+    return Locale.forLanguageTag(posshell.Settings.get("locale", Locale.getDefault().toLanguageTag()));
+  }
   public void setLocalCurrency(Currency currency) { localCurrency_ = currency; }
 }

@@ -34,6 +34,7 @@ public class TenderHelper {
   private static final QueryKey<ITenderLineItem> PGS_RETURN_TENDER_LINES =
       new QueryKey<>("PGS_RETURN_TENDER_LINES", ITenderLineItem.class);
   private static final QueryKey<IVoucher> VOUCHER_LOOKUP = new QueryKey<>("VOUCHER_LOOKUP", IVoucher.class);
+  private static final QueryKey<ITender> ALL_TENDERS = new QueryKey<>("ALL_TENDERS", ITender.class);
 
   public TenderHelper() {}
   public static TenderHelper getInstance() { return INSTANCE; }
@@ -65,9 +66,10 @@ public class TenderHelper {
     }
     return false;
   }
-  /** The most an amount prompt for the tender offers: the transaction's amount due. */
+  /** The most an amount prompt for the tender offers: the transaction's amount due, in the tender's currency. */
   public BigDecimal getMaxPromptAmount(ITender argTender, TenderUsageCodeType argUsage, IPosTransaction argTransaction) {
-    return argTransaction.getAmountDue();
+    BigDecimal due = argTransaction.getAmountDue();
+    return isForeignTender(argTender) ? due.multiply(getExchangeRate(argTender.getCurrencyId())) : due;
   }
 
   /** The tender with that id in this organization, or null. */
@@ -176,7 +178,14 @@ public class TenderHelper {
     return txnNo;
   }
 
-  public BigDecimal getExchangeRate(String arg) { return null; }
+  /**
+   * The rate the store holds for the currency: units of it per unit of the register's currency (config path
+   * Store/SystemConfig/ExchangeRate/&lt;currency id&gt;), 1 for the register's currency, else null.
+   */
+  public BigDecimal getExchangeRate(String argCurrencyId) {
+    BigDecimal rate = ConfigurationMgr.getHelper().getBigDecimal("Store", "SystemConfig", "ExchangeRate", argCurrencyId);
+    return rate == null && ConfigurationMgr.getCurrency().getCurrencyCode().equals(argCurrencyId) ? BigDecimal.ONE : rate;
+  }
   /** The sum of the transaction's live lines of the tender. */
   public BigDecimal getTotalForTender(ITender argTender, IPosTransaction argTransaction) {
     BigDecimal total = BigDecimal.ZERO;
@@ -200,7 +209,16 @@ public class TenderHelper {
     }
     return null;
   }
-  public ITenderLineItem getChangeTenderLineItem(IPosTransaction posTransaction) { return null; }
+  /** The transaction's live change line (the last one), or null. */
+  public ITenderLineItem getChangeTenderLineItem(IPosTransaction argTransaction) {
+    ITenderLineItem change = null;
+    for (ITenderLineItem line : argTransaction.getLineItems(ITenderLineItem.class)) {
+      if (!line.getVoid() && TenderStatus.CHANGE.matches(line)) {
+        change = line;
+      }
+    }
+    return change;
+  }
   /** A new voucher of that type and serial, in the register's currency (not yet saved). */
   public IVoucher createVoucher(String argType, String argSerial) {
     IVoucher voucher = DataFactory.createObject(voucherId(argType, argSerial), IVoucher.class);
@@ -228,8 +246,13 @@ public class TenderHelper {
     id.setSerialNumber(argSerial);
     return id;
   }
-  /** The tenders to choose from (none kept in the stand-in: the e-journal then offers ALL only). */
-  @SuppressWarnings("unchecked")
-  public <T> T getAllTenders() { return (T) new ArrayList<Object>(); }
-  public VoucherConfigHelper getVoucherRootConfig() { return null; }
+  /** The tenders the store holds. */
+  public List<ITender> getAllTenders() {
+    return DataFactory.getObjectByQueryNoThrow(ALL_TENDERS, new HashMap<>());
+  }
+
+  /** The voucher types' configuration. */
+  public VoucherConfigHelper getVoucherRootConfig() {
+    return new VoucherConfigHelper();
+  }
 }

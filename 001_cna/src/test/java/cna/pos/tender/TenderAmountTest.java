@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Cash amount prompts (tender J11, dtv-overrides J15), the over-tender limit (J12) and the small helpers (J13). */
+/** Cash and foreign tender amount prompts (tender J11, dtv-overrides J15), the over-tender limit (J12) and the small helpers (J13). */
 public class TenderAmountTest {
   /** The CASH tender (defaults to the amount due) with that over-tender limit, and a sale with that amount due in scope. */
   static String cashSale(String argLimit, int argSeq, String argDue) {
@@ -29,6 +29,18 @@ public class TenderAmountTest {
     assertTrue(out, out.contains("TenderStatusCode=TENDER, Amount=100.00"));
     assertTrue(out, out.contains("PROMPT ENTER_CNA_CASH_TENDER_AMOUNT | Cash [default 20.00]"));
     assertTrue(out, out.contains("TenderStatusCode=REFUND, Amount=-20.00"));
+  }
+
+  /** A foreign tender: the prompt offers the amount due in its currency; the entry is converted at the held rate. */
+  @Test
+  public void foreignTenderAmountIsConvertedAtTheHeldRate() throws Exception {
+    String out = PosShell.runScript(cashSale("1000.00", 804, "700.00") + "set config.Store/SystemConfig/ExchangeRate/USD 0.125\n"
+        + "new usd dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId USD_CURRENCY::1\ncall $usd.setDescription Dollar\n"
+        + "call $usd.setCurrencyId USD\ncall $usd.setOptions $o\ncall $usd.addTenderUserSettings $us\npersist $usd\n"
+        + "call line = $th.createTenderLineItem $usd CURRENCY TENDER null\nscope CURRENT_TENDER_LINE $line\nchain TENDER_CASH\n"
+        + "100\nshow $line\n");
+    assertTrue(out, out.contains("PROMPT ENTER_CNA_CASH_TENDER_AMOUNT | Dollar [default 87.50]"));
+    assertTrue(out, out.contains("Amount=800.00, ExchangeRate=0.125, ForeignAmount=100"));
   }
 
   @Test

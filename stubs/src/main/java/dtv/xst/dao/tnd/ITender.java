@@ -1,13 +1,14 @@
 // Host stand-in: ITender, declared as the project's code uses it.
 package dtv.xst.dao.tnd;
 
-public interface ITender {
+public interface ITender extends dtv.xst.daocommon.ITenderSelection {
   String getDescription();
   ITenderOptions getOptions();
   void setOptions(ITenderOptions argOptions);
   void setDescription(String argDescription);
   void setCurrencyId(String argCurrencyId);
   void setTenderType(ITenderType argType);
+  @Override
   String getTenderId();
   void setTenderId(String arg);
   ITenderType getTenderType();
