@@ -4,11 +4,14 @@ package posshell;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import dtv.hardware.types.InputType;
 import dtv.i18n.IFormattable;
 import dtv.pos.framework.action.XstDataAction;
 import dtv.pos.framework.action.type.XstDataActionKey;
+import dtv.pos.framework.form.EditModelField;
 import dtv.pos.framework.ui.config.PromptConfig;
 import dtv.pos.iframework.action.DataActionGroupKey;
 import dtv.pos.iframework.event.IXstEvent;
@@ -17,13 +20,15 @@ import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.form.IFormKey;
 import dtv.pos.iframework.type.AbstractCodeEnum;
 import dtv.pos.iframework.ui.config.IPromptKey;
+import dtv.xst.daocommon.ITenderSelection;
 
 /**
  * Prompts and forms as text. A prompt prints "PROMPT key | arg | arg"; a form prints "FORM key" and its fields. An
  * answer line that names an action key (YES, NO, ACCEPT, ...) chooses that action; any other line is data entered
  * with ACCEPT (whole numbers as Integer, decimals as BigDecimal), an input type and data ("INPUT_ITEM 000123") is that
  * input (a scan), and an empty line takes the prompt's default. In a
- * form, "field=value" lines set fields until an action line; a form with actions in the settings (see FormActions)
+ * form, "field=value" lines set fields until an action line (a field that offers choices shows them, and takes one by
+ * its name: a tender by its id); a form with actions in the settings (see FormActions)
  * lists them and takes only those. A line "!command" runs a shell command while an answer is awaited (what happens at
  * the register meanwhile, e.g. "!drawer 1 closed").
  */
@@ -111,7 +116,14 @@ public class ShellUi implements PosUi {
     IEditModel model = argModel instanceof IEditModel ? (IEditModel) argModel : null;
     if (model != null) {
       for (IEditModelField<?> f : model.getFields()) {
-        out_.println("  " + f.getFieldKey() + " = " + f.getValue());
+        try {
+          List<?> choices = choices(f);
+          out_.println("  " + f.getFieldKey() + " = " + (choices == null ? text(f.getValue()) : choiceName(f.getValue())
+              + "  choices: " + choices.stream().map(ShellUi::choiceName).collect(Collectors.joining(" "))));
+        }
+        catch (RuntimeException ex) {
+          // a field that cannot answer (e.g. of a selected row when none is) is left out
+        }
       }
     }
     java.util.List<String> actions = FormActions.offered(argKey, model);
@@ -126,7 +138,14 @@ public class ShellUi implements PosUi {
       int eq = l.indexOf('=');
       if (eq > 0 && model != null) {
         String v = l.substring(eq + 1).trim();
-        model.setValue(l.substring(0, eq).trim(), v.isEmpty() ? null : v);
+        IEditModelField<?> f = field(model, l.substring(0, eq).trim());
+        Object choice = choice(f, v);
+        if (choice == NONE) {
+          out_.println("  " + v + " is not offered");
+        }
+        else {
+          model.setValue(l.substring(0, eq).trim(), choice != null ? choice : v.isEmpty() ? null : v);
+        }
       }
       else if (actions != null && l.matches("[A-Z][A-Z0-9_]*") && !actions.contains(l)) {
         out_.println("  " + l + " is not offered");
@@ -135,6 +154,51 @@ public class ShellUi implements PosUi {
         return event(l, null);
       }
     }
+  }
+
+  private static final Object NONE = new Object();
+
+  /** A list model as its rows ("*" on the selected ones), an array as a list. */
+  private static String text(Object argValue) {
+    if (argValue instanceof dtv.ui.model.ICombinedListModel) {
+      dtv.ui.model.ICombinedListModel<?> list = (dtv.ui.model.ICombinedListModel<?>) argValue;
+      List<String> rows = new java.util.ArrayList<>();
+      for (int i = 0; i < list.getSize(); i++) {
+        final int row = i;
+        boolean sel = java.util.Arrays.stream(list.getSelectionModel().getSelections()).anyMatch(r -> r == row);
+        rows.add((sel ? "*" : "") + list.getElements().get(i));
+      }
+      return rows.toString();
+    }
+    return argValue instanceof Object[] ? java.util.Arrays.toString((Object[]) argValue) : String.valueOf(argValue);
+  }
+
+  private static IEditModelField<?> field(IEditModel argModel, String argKey) {
+    for (IEditModelField<?> f : argModel.getFields()) {
+      if (f.getFieldKey().equals(argKey)) {
+        return f;
+      }
+    }
+    return null;
+  }
+
+  /** The name a choice is given by: a tender's id, else its text. */
+  private static String choiceName(Object argChoice) {
+    Object id = argChoice instanceof ITenderSelection ? ((ITenderSelection) argChoice).getTenderId() : null;
+    return String.valueOf(id != null ? id : argChoice);
+  }
+
+  private static List<?> choices(IEditModelField<?> argField) {
+    return argField instanceof EditModelField ? ((EditModelField<?>) argField).getChoices() : null;
+  }
+
+  /** The choice of the field named so; NONE when the field offers choices and none is named so; null without choices. */
+  private static Object choice(IEditModelField<?> argField, String argName) {
+    List<?> l = choices(argField);
+    if (l == null) {
+      return null;
+    }
+    return l.stream().filter(c -> choiceName(c).equals(argName)).findFirst().map(c -> (Object) c).orElse(NONE);
   }
 
   @Override

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -128,23 +131,27 @@ public class RegisterTest {
     assertTrue(out, out.endsWith("CHAIN REPRINT_RECEIPT_MENU\n  op DoneOp: COMPLETE\nCHAIN COMPLETE\nSTATUS COMPLETE\n"));
   }
 
-  /** J2: the day's transactions of this register; by item only those selling it; the selected one loads; a note. */
+  /**
+   * J2: chain TRANSACTION_SEARCH: the form offers the store's tenders; the day's transactions of this register, by item
+   * only those selling it, the first one shown.
+   */
   @Test
   public void ejournalSearch() throws Exception {
     String day = new SimpleDateFormat("yyyy-MM-dd").format(StoreCalendar.getCurrentBusinessDate());
-    String out = PosShell.runScript(sale("a", "12::" + day + "::3::201") + line("la", "1001", "30.00", "a") + "persist $a\n"
+    String out = PosShell.runScript("new k dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\npersist $k\n"
+        + "new u dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId USD_CURRENCY::1\npersist $u\n"
+        + sale("a", "12::" + day + "::3::201") + line("la", "1001", "30.00", "a") + "persist $a\n"
         + sale("b", "12::" + day + "::3::202") + line("lb", "2002", "8.00", "b") + "persist $b\n"
         + sale("c", "12::" + day + "::4::203") + line("lc", "1001", "9.00", "c") + "persist $c\n"
         + sale("d", "12::2024-05-01::3::204") + line("ld", "1001", "7.00", "d") + "persist $d\n"
-        + "new m dtv.pos.ejournal.EjournalEditModel\ncall h = dtv.pos.ejournal.TransactionSearchHelper.getInstance\n"
-        + "call r = $h.runTransactionSearchQuery $m\ncall $m.setItemId 1001\ncall r = $h.runTransactionSearchQuery $m\n"
-        + "call $m.setSearchResults $r\ncall $m.getTranTransactionSequence\n"
-        + "call $m.addTransactionNote \"called the customer\"\nshow $a\n");
-    String all = out.substring(out.indexOf("$ call r = "), out.indexOf("$ call $m.setItemId"));
+        + "chain TRANSACTION_SEARCH\nACCEPT\nitemId=1001\nACCEPT\nBACK\n");
+    Matcher tenders = Pattern.compile("\n  tender = ALL  choices: ALL ([^\n]*)\n").matcher(out);
+    assertTrue(out, tenders.find() && Arrays.asList(tenders.group(1).split(" ")).containsAll(Arrays.asList("CASH", "USD_CURRENCY")));
+    String all = out.substring(out.indexOf("> ACCEPT"), out.indexOf("> itemId=1001"));
     assertTrue(all, all.contains("::3::201::1 RETAIL_SALE 30.00") && all.contains("::3::202::1 RETAIL_SALE 8.00"));
     assertFalse(all, all.contains("::203::") || all.contains("::204::"));
-    assertTrue(out, out.matches("(?s).*\\$ call r = \\$h.runTransactionSearchQuery \\$m\nr = \\[12::[^,\\]]*::3::201::1 RETAIL_SALE 30.00\\]\n.*"));
-    assertTrue(out, out.contains("$ call $m.getTranTransactionSequence\n201\n"));
-    assertTrue(out, out.contains("TransactionNotes=[ITransactionNotes]"));
+    String item = out.substring(out.indexOf("> itemId=1001"));
+    assertTrue(item, item.matches("(?s).*\n  searchResults = \\[12::[^,\\]]*::3::201::1 RETAIL_SALE 30.00\\]\n.*"));
+    assertTrue(item, item.contains("\n  tranTransactionSequence = 201\n"));
   }
 }

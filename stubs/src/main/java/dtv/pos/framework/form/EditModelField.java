@@ -12,6 +12,7 @@ public class EditModelField<T> implements IEditModelField<T> {
   private final String key_;
   private final Class<?> type_;
   private boolean readOnly_;
+  private List<?> choices_;
 
   public EditModelField(BasicEditModel argModel, String argKey, Class<?> argType) {
     model_ = argModel;
@@ -27,7 +28,14 @@ public class EditModelField<T> implements IEditModelField<T> {
   public static <T> IEditModelField<T> makeFieldDef(BasicEditModel argModel, String argKey, Class<?> argType,
       int argFlags, Object argUnused, ICardinality argCardinality, List<?> argChoices, Object argUnused2,
       IValueWrapperFactory argWrapperFactory, Object argUnused3) {
-    return new EditModelField<>(argModel, argKey, argType);
+    EditModelField<T> f = new EditModelField<>(argModel, argKey, argType);
+    f.choices_ = argChoices;
+    return f;
+  }
+
+  /** The values the field offers, or null when it takes any. */
+  public List<?> getChoices() {
+    return choices_;
   }
 
   @Override
