@@ -36,6 +36,17 @@ public class TillCashTest {
     assertTrue(out, out.matches("(?s).*> 500\n.*declared 500.00 .*> 300\n.*declared 300.00 .*> 1200\n.*declared 1200.00 .*"));
   }
 
+  /** The count summary (two tenders) takes only the actions its op handles: CANCEL is refused, ABORT_CHANGES cancels. */
+  @Test
+  public void countSummaryTakesTheActionsItsOpHandles() throws Exception {
+    String out = PosShell.runScript(CASH + "till-tender CREDIT_CARD CREDIT_CARD currency=CNY\nset till.tenders CNY_CURRENCY, CREDIT_CARD\n"
+        + "till-session s 23 TILL CNY_CURRENCY=800.00 CREDIT_CARD=50.00\nscope CURRENT_SESSION $s\nchain CASH_PICKUP\nCANCEL\n"
+        + "ABORT_CHANGES\nYES\nscoped CURRENT_TRANSACTION\n");
+    assertTrue(out, out.contains("  actions: COUNT_SELECTED DONE ABORT_CHANGES\n> CANCEL\n  CANCEL is not offered\n> ABORT_CHANGES\n"));
+    assertTrue(out, out.contains("PROMPT TILL_COUNT_CANCEL_VERIFICATION | CASH_PICKUP\n> YES\n"));
+    assertTrue(out, out.contains("CHAIN TILL_COUNT_CANCEL\nCHAIN COMPLETE\nSTATUS COMPLETE\n") && out.contains("TransactionStatusCode=CANCEL"));
+  }
+
   @Test
   public void storeBankEndAndBeginCounts() throws Exception {
     String out = PosShell.runScript(CASH + "till-session b 30 STOREBANK CNY_CURRENCY=2000.00\nscope CURRENT_SESSION $b\n"
