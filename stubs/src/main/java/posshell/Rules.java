@@ -12,7 +12,12 @@ import dtv.pos.util.validation.AbstractValidationRule;
 public class Rules implements Runnable {
   /** Runs the prompt's rules on what is in scope; answers the first failure, or null. */
   public static IValidationResult check(IPromptKey argPrompt) {
-    for (String c : Settings.get("prompt.rules." + (argPrompt == null ? "" : argPrompt.getName()), "").split("\\s*,\\s*")) {
+    return check(Settings.get("prompt.rules." + (argPrompt == null ? "" : argPrompt.getName()), ""));
+  }
+
+  /** Runs the rules (class names, separated by commas or spaces) on what is in scope; the first failure, or null. */
+  public static IValidationResult check(String argRules) {
+    for (String c : argRules.trim().split("[\\s,]+")) {
       IValidationResult r = c.isEmpty() ? null : ((AbstractValidationRule) Reflect.newInstance(c)).validate(null);
       if (r != null && !r.isValid()) {
         return r;
