@@ -141,10 +141,13 @@ public class CrmJobsTest {
   public void j12EmployeeQuotaRule() throws Exception {
     String out = PosShell.runScript(sale("C30011", 462, true) + "set deal.customerGroup.D1 1\n"
         + "call $c.setDataSource \"CRM Server\"\ncall $c.setStringProperty +crmPartyProp.QUOTAAMT 100.00\n"
-        + "call $m.setAmount 100.01\nvalidate cna.crm.quota.QuotaToSaleRules\ncall $m.setAmount 100.00\n"
-        + "validate cna.crm.quota.QuotaToSaleRules\n");
-    assertTrue(out, out.contains("RESULT INVALID The employee discounts of this sale are over the employee's quota."));
-    assertTrue(out, out.contains("RESULT VALID"));
+        + "new o dtv.xst.dao.tnd.ITenderOptions\nnew cash dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\n"
+        + "call $cash.setCurrencyId CNY\ncall $cash.setOptions $o\ncall th = dtv.pos.tender.TenderHelper.getInstance\n"
+        + "call cl = $th.createTenderLineItem $cash CURRENCY TENDER null\nscope CURRENT_TENDER_LINE $cl\n"
+        + "call $t.setAmountDue 80.00\ncall $m.setAmount 100.01\nchain TENDER_CASH\ncall $m.setAmount 100.00\nchain TENDER_CASH\nCANCEL\n");
+    assertTrue(out, out.contains("PROMPT VALIDATION_FAILED | The employee discounts of this sale are over the employee's quota.\n"
+        + "CHAIN ERROR_HALT"));
+    assertTrue(out, out.contains("  op ValidationWithoutPromptOp: COMPLETE\n  op CNACashSuggestionPromptTenderAmtOp: INCOMPLETE_HALT\n"));
   }
 
   @Test

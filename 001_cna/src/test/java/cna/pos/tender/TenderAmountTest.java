@@ -12,7 +12,8 @@ public class TenderAmountTest {
     return "new o dtv.xst.dao.tnd.ITenderOptions\ncall $o.setDfltToAmountDue true\nnew us dtv.xst.dao.tnd.ITenderUserSettings\n"
         + "call $us.setOverTenderLimit " + argLimit + "\nnew cash dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\n"
         + "call $cash.setDescription Cash\ncall $cash.setCurrencyId CNY\ncall $cash.setOptions $o\ncall $cash.addTenderUserSettings $us\n"
-        + "persist $cash\nnew s dtv.xst.dao.trl.IRetailTransaction\ncall $s.setTransactionSequence " + argSeq + "\n"
+        + "persist $cash\nnew s dtv.xst.dao.trl.IRetailTransaction\ncall $s.setTransactionTypeCode RETAIL_SALE\n"
+        + "call $s.setTransactionSequence " + argSeq + "\n"
         + "call $s.setAmountDue " + argDue + "\nscope CURRENT_TRANSACTION $s\ncall th = dtv.pos.tender.TenderHelper.getInstance\n";
   }
 
