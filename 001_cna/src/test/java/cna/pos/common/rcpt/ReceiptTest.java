@@ -63,9 +63,10 @@ public class ReceiptTest {
         + line("t", "l", "trl.ISaleReturnLineItem", "setExtendedAmount 90.00")
         + line("t", "tl", "ttr.ITenderLineItem", "setTender $tnd", "setTenderId ALIPAY", "setTenderStatusCode TENDER",
             "setAmount 90.00", "setDecimalProperty InvoiceAmt 88.00")
-        + "scope CURRENT_TRANSACTION $t\nop cna.pos.hardware.op.AlipayGenerateEInvoiceOp\nshow $t\n"
-        + "call notes = $t.getTransactionNotes\ncall n = $notes.get 0\ncall $n.getNote\nreceipt SALE\n"
-        + "call $l.setReturn true\nop cna.pos.hardware.op.AlipayGenerateEInvoiceOp\nreceipt SALE\n");
+        + "scope CURRENT_TRANSACTION $t\nchain COMPLETE_TRANS\nshow $t\n"
+        + "call notes = $t.getTransactionNotes\ncall n = $notes.get 0\ncall $n.getNote\n"
+        + "call $l.setReturn true\nchain COMPLETE_TRANS\n");
+    assertTrue(out, out.contains("  op AlipayGenerateEInvoiceOp: COMPLETE\nRECEIPT SALE"));
     assertTrue(out, out.contains("prop:AlipayEInvoiceOrderNo=0300000045, prop:AlipayEInvoiceAmount=88.00, prop:AlipayEInvoicePrintFlag=true"));
     assertTrue(out, out.contains("$ call $n.getNote\nhttp://localhost/einvoice/alipay?channel=pos&amount="));
     Matcher m = Pattern.compile("Alipay e-invoice: http://localhost/einvoice/alipay\\?channel=pos&((amount=(.*)&mOrderNo=(.*)"

@@ -24,14 +24,24 @@ public class CnaReceiptTest {
         + "\ncall $t.addRetailTransactionLineItem $cd\nreceipt SALE $t\n";
   }
 
+  /** A sale paid 12.34 by Alipay through PGS or SQB (the payway on the line) ended: the sale-end chain prints the receipt. */
+  private static String eInvoiceSale(int argSeq, boolean argSqb) {
+    return "new tnd dtv.xst.dao.tnd.ITender\ncall $tnd.addTenderAvailabilityCode ALIPAY_EINVOICE\n"
+        + "new t dtv.xst.dao.trl.IRetailTransaction\ncall $t.setTransactionTypeCode RETAIL_SALE\ncall $t.setTransactionStatusCode COMPLETE\ncall $t.setRetailLocationId 12\n"
+        + "call $t.setWorkstationId 3\ncall $t.setTransactionSequence " + argSeq + "\ncall $t.setBusinessDate 2024-05-06\n"
+        + "call $t.setBeginDatetimestamp \"2024-05-06 10:00:00\"\nnew tl dtv.xst.dao.ttr.ITenderLineItem\ncall $tl.setTender $tnd\n"
+        + "call $tl.setTenderId ALIPAY\ncall $tl.setAmount 12.34\ncall $tl.setDecimalProperty InvoiceAmt 12.34\n"
+        + (argSqb ? "call $tl.setStringProperty Payway 2\n" : "")
+        + "call $t.addRetailTransactionLineItem $tl\nscope CURRENT_TRANSACTION $t\nchain COMPLETE_TRANS\nshow $t\n";
+  }
+
   @Test
   public void sqbEInvoiceQrCodeCarriesTheMd5Signature() throws Exception {
-    String out = PosShell.runScript("new tnd dtv.xst.dao.tnd.ITender\ncall $tnd.addTenderAvailabilityCode ALIPAY_EINVOICE\n"
-        + "new t dtv.xst.dao.trl.IRetailTransaction\ncall $t.setTransactionTypeCode RETAIL_SALE\ncall $t.setTransactionStatusCode COMPLETE\ncall $t.setRetailLocationId 12\n"
-        + "call $t.setWorkstationId 3\ncall $t.setTransactionSequence 46\ncall $t.setBusinessDate 2024-05-06\n"
-        + "call $t.setBeginDatetimestamp \"2024-05-06 10:00:00\"\nnew tl dtv.xst.dao.ttr.ITenderLineItem\ncall $tl.setTender $tnd\n"
-        + "call $tl.setTenderId SQB_WECHAT\ncall $tl.setAmount 12.34\ncall $t.addRetailTransactionLineItem $tl\n"
-        + "scope CURRENT_TRANSACTION $t\nop cna.pos.hardware.qrcode.SQBGenerateEInvoiceOp\nshow $t\nreceipt SALE\n");
+    String out = PosShell.runScript(eInvoiceSale(46, true) + eInvoiceSale(47, false));
+    String[] r = out.split("RECEIPT ");
+    assertTrue(out, r[1].contains("(Alipay e-invoice: left out, EInvoiceGatewayCondition(Gateway=PGS) not met)\n  SQB e-invoice: "));
+    assertTrue(out, r[2].contains("  Alipay e-invoice: http://localhost/einvoice/alipay?channel=pos&amount=")
+        && r[2].contains("(SQB e-invoice: left out, EInvoiceGatewayCondition(Gateway=SQB) not met)"));
     assertTrue(out, out.contains("prop:AlipayEInvoiceOrderNo=0012202405060300000046, prop:AlipayEInvoiceAmount=12.34"));
     Matcher m = Pattern.compile("SQB e-invoice: http://localhost/einvoice/sqb\\?(BC=5&CA=1234&CN=0012202405060300000046&NC=(\\d{8})"
         + "&SN=S012&TN=3&TS=1714989600000)&AS=(\\S+)").matcher(out);
