@@ -52,13 +52,14 @@ public class TenderAmountTest {
 
   @Test
   public void forfeitureChangeTenderAndVoidedRounding() throws Exception {
-    String out = PosShell.runScript("new f dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId forfeiture::1\n"
-        + "scope SELECTED_CHANGE_TENDER $f\ncondition cna.pos.tender.change.IsForfeitureChangeTender\n"
-        + "new k dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\nscope SELECTED_CHANGE_TENDER $k\n"
-        + "condition cna.pos.tender.change.IsForfeitureChangeTender\nnew s dtv.xst.dao.trl.IRetailTransaction\n"
-        + "call $s.setRoundedAmount 0.02\nscope CURRENT_TRANSACTION $s\nop cna.pos.tender.rounding.UpdateVoidTransactionRoundedAmountOp\n"
-        + "call r = $s.getRoundedAmount\n");
-    assertTrue(out, out.matches("(?s).*CONDITION IsForfeitureChangeTender: true.*CONDITION IsForfeitureChangeTender: false.*"));
+    String out = PosShell.runScript("new s dtv.xst.dao.trl.IRetailTransaction\nnew ch dtv.xst.dao.ttr.ITenderLineItem\n"
+        + "call $ch.setTenderStatusCode CHANGE\ncall $ch.setTenderId FORFEITURE\ncall $ch.setAmount -0.20\n"
+        + "call $s.addRetailTransactionLineItem $ch\nscope CURRENT_TRANSACTION $s\n"
+        + "new f dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId forfeiture::1\nscope SELECTED_CHANGE_TENDER $f\nchain CHANGE_DUE\nOK\n"
+        + "new k dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\nscope SELECTED_CHANGE_TENDER $k\nchain CHANGE_DUE\nOK\n"
+        + "call $s.setRoundedAmount 0.02\nchain VOID_TRANS\ncall r = $s.getRoundedAmount\n");
+    assertTrue(out, out.matches("(?s).*CHAIN CHANGE_DUE\n  op DoneOp: COMPLETE\n.*"
+        + "CHAIN CHANGE_DUE\n  op DoneOp: not run \\(IsForfeitureChangeTender\\)\n.*"));
     assertTrue(out, out.contains("r = 0\n"));
   }
 }
