@@ -6,6 +6,7 @@ import dtv.data2.access.ObjectNotFoundException;
 import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.type.TenderUsageCodeType;
+import dtv.pos.register.type.LineItemType;
 import dtv.pos.tender.voucher.config.VoucherConfigHelper;
 import dtv.xst.dao.tnd.ITender;
 import dtv.xst.dao.tnd.ITenderUserSettings;
@@ -95,6 +96,7 @@ public class TenderHelper {
     boolean card = TenderCategory.CREDIT_CARD == argCategory;
     Class<? extends ITenderLineItem> type = card ? ICreditDebitTenderLineItem.class : ITenderLineItem.class;
     ITenderLineItem line = DataFactory.createObject(type);
+    line.setLineItemTypeCode(LineItemType.TENDER.getName());
     line.setTender(argTender);
     line.setTenderId(argTender.getTenderId());
     line.setCurrencyId(argTender.getCurrencyId());
