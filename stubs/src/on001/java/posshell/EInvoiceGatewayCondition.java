@@ -1,4 +1,7 @@
-package cna.pos.docbuilding.conditions;
+// POS shell: a receipt condition of the host's document configuration: the e-invoice line of the gateway that took the payment.
+package posshell;
+
+import cna.pos.docbuilding.conditions.AlipayEInvoiceCondition;
 
 import dtv.util.StringUtils;
 import dtv.xst.dao.trn.IPosTransaction;
