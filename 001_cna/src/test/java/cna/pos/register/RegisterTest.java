@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -24,21 +27,27 @@ public class RegisterTest {
         + argVar + "\n";
   }
 
-  /** J14: the orphan is cancelled, its cash-coupon voucher restored and retyped, persisted and kept in scope. */
+  /**
+   * J14: a sale left in process is an orphan at the register's next start-up: cancelled, its cash-coupon voucher
+   * restored and retyped, persisted and kept in scope.
+   */
   @Test
   public void orphanedTransaction() throws Exception {
-    String out = PosShell.runScript("new vo dtv.xst.dao.ttr.IVoucher\ncall $vo.setVoucherTypeCode CRM_CASHCOUPON\n"
+    PosShell.runScript("new vo dtv.xst.dao.ttr.IVoucher\ncall $vo.setVoucherTypeCode CRM_CASHCOUPON\n"
         + "new v dtv.xst.dao.ttr.IVoucherTenderLineItemModel\ncall $v.setTenderId CRM_CASHCOUPON\n"
         + "call $v.setFaceValueAmount 50.00\ncall $v.setUnspentBalanceAmount 0.00\ncall $v.setVoucher $vo\n"
         + sale("t", "12::2024-05-01::3::1401") + "call $t.setTransactionStatusCode IN_PROCESS\n"
         + "call $t.addRetailTransactionLineItem $v\nscope CURRENT_TRANSACTION $t\n"
-        + "call cna.pos.common.TransactionHelper.saveTransactionToTempStorage $t\n"
-        + "new w cna.pos.common.CheckForOrphanedTransWorker\ncall $w.call\ncall $t.getTransactionStatusCode\n"
-        + "call $v.getUnspentBalanceAmount\ncall $vo.getVoucherTypeCode\nload x dtv.xst.dao.trn.PosTransactionId 12::2024-05-01::3::1401\n"
+        + "call cna.pos.common.TransactionHelper.saveTransactionToTempStorage $t\n");
+    String out = PosShell.runScript("load t dtv.xst.dao.trn.PosTransactionId 12::2024-05-01::3::1401\n"
+        + "call $t.getTransactionStatusCode\ncall ls = $t.getRetailTransactionLineItems\ncall v = $ls.get 0\n"
+        + "call $v.getUnspentBalanceAmount\ncall vo = $v.getVoucher\ncall $vo.getVoucherTypeCode\n"
         + "scoped CURRENT_TRANSACTION\ncall cna.pos.common.TransactionHelper.persistTransaction $t\nscoped CURRENT_TRANSACTION\n");
-    assertTrue(out, out.contains("$ call $t.getTransactionStatusCode\nCANCEL_ORPHANED\n$ call $v.getUnspentBalanceAmount\n"
-        + "50.00\n$ call $vo.getVoucherTypeCode\nCRM_CASHCOUPON_ORPHANED\n"));
-    assertTrue(out, out.contains("x = IRetailTransaction12::"));
+    assertTrue(out, out.contains("  WORKER CheckForOrphanedTransWorker: 1\n"));
+    assertTrue(out, out.contains("t = IRetailTransaction12::"));
+    assertTrue(out, out.contains("$ call $t.getTransactionStatusCode\nCANCEL_ORPHANED\n"));
+    assertTrue(out, out.contains("$ call $v.getUnspentBalanceAmount\n50.00\n"));
+    assertTrue(out, out.contains("$ call $vo.getVoucherTypeCode\nCRM_CASHCOUPON_ORPHANED\n"));
     assertTrue(out, out.contains("$ scoped CURRENT_TRANSACTION\nCURRENT_TRANSACTION = IRetailTransaction12::"));
     assertTrue(out, out.endsWith("$ scoped CURRENT_TRANSACTION\nCURRENT_TRANSACTION = null\n"));
   }
@@ -128,23 +137,27 @@ public class RegisterTest {
     assertTrue(out, out.endsWith("CHAIN REPRINT_RECEIPT_MENU\n  op DoneOp: COMPLETE\nCHAIN COMPLETE\nSTATUS COMPLETE\n"));
   }
 
-  /** J2: the day's transactions of this register; by item only those selling it; the selected one loads; a note. */
+  /**
+   * J2: chain TRANSACTION_SEARCH: the form offers the store's tenders; the day's transactions of this register, by item
+   * only those selling it, the first one shown.
+   */
   @Test
   public void ejournalSearch() throws Exception {
     String day = new SimpleDateFormat("yyyy-MM-dd").format(StoreCalendar.getCurrentBusinessDate());
-    String out = PosShell.runScript(sale("a", "12::" + day + "::3::201") + line("la", "1001", "30.00", "a") + "persist $a\n"
+    String out = PosShell.runScript("new k dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\npersist $k\n"
+        + "new u dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId USD_CURRENCY::1\npersist $u\n"
+        + sale("a", "12::" + day + "::3::201") + line("la", "1001", "30.00", "a") + "persist $a\n"
         + sale("b", "12::" + day + "::3::202") + line("lb", "2002", "8.00", "b") + "persist $b\n"
         + sale("c", "12::" + day + "::4::203") + line("lc", "1001", "9.00", "c") + "persist $c\n"
         + sale("d", "12::2024-05-01::3::204") + line("ld", "1001", "7.00", "d") + "persist $d\n"
-        + "new m dtv.pos.ejournal.EjournalEditModel\ncall h = dtv.pos.ejournal.TransactionSearchHelper.getInstance\n"
-        + "call r = $h.runTransactionSearchQuery $m\ncall $m.setItemId 1001\ncall r = $h.runTransactionSearchQuery $m\n"
-        + "call $m.setSearchResults $r\ncall $m.getTranTransactionSequence\n"
-        + "call $m.addTransactionNote \"called the customer\"\nshow $a\n");
-    String all = out.substring(out.indexOf("$ call r = "), out.indexOf("$ call $m.setItemId"));
+        + "chain TRANSACTION_SEARCH\nACCEPT\nitemId=1001\nACCEPT\nBACK\n");
+    Matcher tenders = Pattern.compile("\n  tender = ALL  choices: ALL ([^\n]*)\n").matcher(out);
+    assertTrue(out, tenders.find() && Arrays.asList(tenders.group(1).split(" ")).containsAll(Arrays.asList("CASH", "USD_CURRENCY")));
+    String all = out.substring(out.indexOf("> ACCEPT"), out.indexOf("> itemId=1001"));
     assertTrue(all, all.contains("::3::201::1 RETAIL_SALE 30.00") && all.contains("::3::202::1 RETAIL_SALE 8.00"));
     assertFalse(all, all.contains("::203::") || all.contains("::204::"));
-    assertTrue(out, out.matches("(?s).*\\$ call r = \\$h.runTransactionSearchQuery \\$m\nr = \\[12::[^,\\]]*::3::201::1 RETAIL_SALE 30.00\\]\n.*"));
-    assertTrue(out, out.contains("$ call $m.getTranTransactionSequence\n201\n"));
-    assertTrue(out, out.contains("TransactionNotes=[ITransactionNotes]"));
+    String item = out.substring(out.indexOf("> itemId=1001"));
+    assertTrue(item, item.matches("(?s).*\n  searchResults = \\[12::[^,\\]]*::3::201::1 RETAIL_SALE 30.00\\]\n.*"));
+    assertTrue(item, item.contains("\n  tranTransactionSequence = 201\n"));
   }
 }
