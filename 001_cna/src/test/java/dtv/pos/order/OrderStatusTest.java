@@ -49,8 +49,8 @@ public class OrderStatusTest {
         + "server orderbroker status R86 1 intransit\norders refresh\n"
         + "load d dtv.xst.dao.inv.InventoryDocumentId OS6::12::RECEIVING\nshow $d\ncall cs = $d.getCartons\n"
         + "call c = $cs.get 0\ncall ls = $c.getLineItems\ncall li = $ls.get 0\nshow $li\n");
-    assertTrue(out, out.contains("DocumentTypeCode=RECEIVING, DocumentSubtypeCode=ORDER, Description=Order receiving, "
-        + "StatusCode=OPEN"));
+    assertTrue(out, out.contains("DocumentTypeCode=RECEIVING"));
+    assertTrue(out, out.contains("DocumentSubtypeCode=ORDER, Description=Order receiving, StatusCode=OPEN"));
     assertTrue(out, out.contains("Cartons=[ICartonOS6::1::12::1]"));
     assertTrue(out, out.contains("IInventoryDocumentLineItem {ItemId=906, StatusCode=OPEN, ExpectedCount=2, ControlNumber=R861}"));
   }
