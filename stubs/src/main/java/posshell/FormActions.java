@@ -31,10 +31,12 @@ public final class FormActions {
   }
 
   private static boolean granted(String argRule, IFormKey argKey, IEditModel argModel) {
-    int p = argRule.indexOf('(');
-    AbstractVisibilityRule rule = (AbstractVisibilityRule) Reflect.newInstance(p < 0 ? argRule : argRule.substring(0, p));
-    for (java.util.Map.Entry<String, String> e : Chains.params(p < 0 ? "" : argRule.substring(p + 1, argRule.lastIndexOf(')'))).entrySet()) {
-      rule.setParameter(e.getKey(), new dtv.util.config.StringConfig(e.getValue()));
+    AbstractVisibilityRule rule;
+    try {
+      rule = (AbstractVisibilityRule) Rules.make(argRule);
+    }
+    catch (Exception ex) {
+      throw new IllegalStateException(ex);
     }
     rule.setFormModel(new IFormModel() {
       @Override

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import dtv.pos.framework.visibilityrules.AbstractVisibilityRule;
 import dtv.pos.util.validation.AbstractValidationRule;
-import dtv.util.config.StringConfig;
 import dtv.xst.dao.hrs.IEmployee;
 import dtv.xst.dao.itm.INonPhysicalItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
@@ -126,25 +125,8 @@ public class RegisterShell implements Runnable {
 
   /** Makes the rule with its parameters and checks it: GRANTED/DENIED, or VALID/FAILED with the message. */
   private static Object rule(String argSpec) throws Exception {
-    Object rule = make(argSpec);
+    Object rule = Rules.make(argSpec);
     return rule instanceof AbstractVisibilityRule ? ((AbstractVisibilityRule) rule).checkVisibility()
         : ((AbstractValidationRule) rule).validate(null);
-  }
-
-  /** The rule of "class(param=value, ...)" with its parameters set. */
-  static Object make(String argSpec) throws Exception {
-    int p = argSpec.indexOf('(');
-    Object rule = Reflect.newInstance(p < 0 ? argSpec : argSpec.substring(0, p));
-    for (Map.Entry<String, String> e : Chains.params(p < 0 ? "" : argSpec.substring(p + 1, argSpec.lastIndexOf(')'))).entrySet()) {
-      if (rule instanceof AbstractVisibilityRule) {
-        ((AbstractVisibilityRule) rule).setParameter(e.getKey(), new StringConfig(e.getValue()));
-      }
-      else {
-        String name = Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1);
-        PosShell.invoke(rule, rule.getClass(), "set" + name,
-            List.of(new ArrayList<>(Arrays.asList(e.getValue().split("\\s*;\\s*")))));
-      }
-    }
-    return rule;
   }
 }

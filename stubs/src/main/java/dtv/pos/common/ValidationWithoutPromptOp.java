@@ -11,9 +11,9 @@ import dtv.pos.iframework.validation.IValidationResult;
 import posshell.Rules;
 
 /**
- * Each run goes to handleInitialState, which runs the validation rules of the chain link's parameter "rules" (rule
- * classes, space-separated): the first failure shows VALIDATION_FAILED and ends the chain; valid input (no rules
- * configured: always) goes to handleValid.
+ * Each run goes to handleInitialState, which runs the validation rules of the chain link's parameter "rules" (rules
+ * with their parameters, see posshell.Rules.check): the first failure shows VALIDATION_FAILED and ends the chain;
+ * valid input (no rules configured: always) goes to handleValid.
  */
 public class ValidationWithoutPromptOp extends Operation {
   public ValidationWithoutPromptOp() {}

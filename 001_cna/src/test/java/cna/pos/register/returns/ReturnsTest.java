@@ -95,7 +95,7 @@ public class ReturnsTest {
         + "call $p.addRetailTransactionLineItem $l\nscope SELECTED_TRANSACTION $p\nchain POST_VOID\n"
         + "call $l.setTender $cash\nchain POST_VOID\n" + rule + "\n");
     assertTrue(out, out.contains("PROMPT VALIDATION_FAILED | Post void is not allowed for Alipay.\nCHAIN ERROR_HALT\n"));
-    assertTrue(out, out.contains("op ValidationOp: COMPLETE\n  op DoneOp: COMPLETE\nCHAIN COMPLETE\n"));
+    assertTrue(out, out.contains("op ValidationWithoutPromptOp: COMPLETE\n  op DoneOp: COMPLETE\nCHAIN COMPLETE\n"));
     assertTrue(out, out.endsWith("PgsTenderValidationRule: INVALID Post void is not allowed.\n"));
   }
 }
