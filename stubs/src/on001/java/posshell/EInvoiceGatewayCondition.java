@@ -14,26 +14,27 @@ import dtv.xst.dao.ttr.ITenderLineItem;
  */
 public class EInvoiceGatewayCondition extends AlipayEInvoiceCondition {
 
-    private boolean sqb_ = false;
+  private boolean sqb_ = false;
 
-    public void setParameter(String argName, Object argValue) {
-        if ("Gateway".equalsIgnoreCase(argName)) {
-            sqb_ = "SQB".equalsIgnoreCase(argValue.toString());
-        } else {
-            super.setParameter(argName, argValue);
-        }
+  public void setParameter(String argName, Object argValue) {
+    if ("Gateway".equalsIgnoreCase(argName)) {
+      sqb_ = "SQB".equalsIgnoreCase(argValue.toString());
     }
+    else {
+      super.setParameter(argName, argValue);
+    }
+  }
 
-    protected boolean conditionMetImpl(Object argSource) {
-        return super.conditionMetImpl(argSource) && isPaidThroughSqb((IPosTransaction) argSource) == sqb_;
-    }
+  protected boolean conditionMetImpl(Object argSource) {
+    return super.conditionMetImpl(argSource) && isPaidThroughSqb((IPosTransaction) argSource) == sqb_;
+  }
 
-    private static boolean isPaidThroughSqb(IPosTransaction argTrans) {
-        for (ITenderLineItem line : argTrans.getLineItems(ITenderLineItem.class)) {
-            if (!line.getVoid() && !StringUtils.isEmpty(line.getStringProperty("Payway"))) {
-                return true;
-            }
-        }
-        return false;
+  private static boolean isPaidThroughSqb(IPosTransaction argTrans) {
+    for (ITenderLineItem line : argTrans.getLineItems(ITenderLineItem.class)) {
+      if (!line.getVoid() && !StringUtils.isEmpty(line.getStringProperty("Payway"))) {
+        return true;
+      }
     }
+    return false;
+  }
 }
