@@ -18,10 +18,10 @@ import dtv.xst.dao.trl.ISaleReturnLineItem;
 
 /**
  * Prompts RETURN_ITEM for the item returned. The return manager finds its line on the original transaction in scope
- * (CURRENT_ORIGINAL_TRANSACTION); a verified return line of the same item, quantity and prices, its amount negated
- * and naming the original, goes on the current transaction. The original line and the return line are put in scope
- * as ORIGINAL_SALE_LINE and CURRENT_SALE_LINE. An item not on the original shows RETURN_ITEM_NOT_ON_ORIGINAL, and
- * the item is asked again.
+ * (CURRENT_ORIGINAL_TRANSACTION); a verified return line of the same item, quantity and prices, its extended and
+ * gross amounts negated and naming the original, goes on the current transaction. The original line and the return
+ * line are put in scope as ORIGINAL_SALE_LINE and CURRENT_SALE_LINE. An item not on the original shows
+ * RETURN_ITEM_NOT_ON_ORIGINAL, and the item is asked again.
  */
 public class ReturnItemOp extends AbstractPromptOp {
   private static final long serialVersionUID = 1L;
@@ -51,6 +51,7 @@ public class ReturnItemOp extends AbstractPromptOp {
     line.setBaseUnitPrice(origLine.getBaseUnitPrice());
     line.setUnitPrice(origLine.getUnitPrice());
     line.setExtendedAmount(origLine.getExtendedAmount() == null ? null : origLine.getExtendedAmount().negate());
+    line.setGrossAmount(origLine.getGrossAmount() == null ? null : origLine.getGrossAmount().negate());
     line.setReturn(true);
     line.setReturnTypeCode(ReturnType.VERIFIED.getName());
     line.setOriginalRetailLocationId(orig.getRetailLocationId());
