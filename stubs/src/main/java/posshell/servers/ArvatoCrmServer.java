@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import net.sf.json.JSONArray;
+import net.sf.json.JSONNull;
 import net.sf.json.JSONObject;
 import posshell.Server;
 import posshell.Settings;
@@ -23,7 +24,8 @@ import posshell.Settings;
  * The member CRM: every call is a POST of {StoreCode, RequestID, RequestDate, Method, Data} to one path. It keeps
  * members, the sales reported to it and coupons. MemberInfoNew finds a member by ID card, customer code or numeric id;
  * Member registers one by phone; Order records a sale by bill number; CouponCheck answers whether a coupon may be used
- * by the customer. Replies carry StatusCode S01, or an F-code (or -99999 for a bill already recorded) with ErrorMsg.
+ * by the customer. Replies carry StatusCode S01 with ErrorMsg null, or an F-code (or -99999 for a bill already
+ * recorded) with ErrorMsg.
  * Members and coupons are given with the shell ("server arvato member CustomerCode=C1 idcard=... name=..." and
  * "server arvato coupon CouponCode=CP1 CouponRef=R1 CustomerCode=C1").
  */
@@ -188,6 +190,7 @@ public class ArvatoCrmServer implements Server {
     JSONObject r = new JSONObject();
     r.put("ResponseID", String.valueOf(calls_.size()));
     r.put("StatusCode", "S01");
+    r.put("ErrorMsg", JSONNull.getInstance());
     return r;
   }
 

@@ -132,7 +132,7 @@ public class CrmJobsTest {
         + sale("C30010", 461, false) + "chain ENTER_COUPON\nCP9\ncall r = cna.crm.coupon.CustomerCouponHelper.getResponse\n"
         + "show $r\ncall cp = cna.crm.coupon.CustomerCouponHelper.retrieveCouponResponse CP9\nshow $cp\n"
         + "chain ENTER_COUPON\nCP8\nshow $r\n");
-    assertTrue(out, out.contains("CustomerCouponResponse {ErrorCode=S01}"));
+    assertTrue(out, out.contains("CustomerCouponResponse {ErrorCode=S01, ErrorDescription=null}"));
     assertTrue(out, out.contains("CouponSerialNumber=R9, CouponType=INPUT_COUPON, DataSource=CRM"));
     assertTrue(out, out.contains("CustomerCouponResponse {ErrorCode=F03, ErrorDescription=no coupon CP8}"));
   }
