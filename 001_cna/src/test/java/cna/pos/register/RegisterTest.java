@@ -27,6 +27,14 @@ public class RegisterTest {
         + argVar + "\n";
   }
 
+  /** Shell lines crediting sale line $line to the employee (a commission modifier of type SALE naming their party). */
+  static String commission(String argLine, String argEmployee) {
+    return "new p" + argEmployee + " dtv.xst.dao.crm.IParty\ncall $p" + argEmployee + ".setEmployeeId " + argEmployee
+        + "\nnew m" + argEmployee + " dtv.xst.dao.trl.ICommissionModifier\ncall $m" + argEmployee + ".setEmployeeParty $p"
+        + argEmployee + "\ncall $m" + argEmployee + ".setTypeCode SALE\ncall $" + argLine + ".addCommissionModifier $m"
+        + argEmployee + "\n";
+  }
+
   /**
    * J14: a sale left in process is an orphan at the register's next start-up: cancelled, its cash-coupon voucher
    * restored and retyped, persisted and kept in scope.
@@ -139,18 +147,21 @@ public class RegisterTest {
 
   /**
    * J2: chain TRANSACTION_SEARCH: the form offers the store's tenders; the day's transactions of this register, by item
-   * only those selling it, the first one shown.
+   * only those selling it, the first one shown, with the employees its live lines are commissioned to (none for a sale
+   * without commission).
    */
   @Test
   public void ejournalSearch() throws Exception {
     String day = new SimpleDateFormat("yyyy-MM-dd").format(StoreCalendar.getCurrentBusinessDate());
     String out = PosShell.runScript("new k dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId CASH::1\npersist $k\n"
         + "new u dtv.xst.dao.tnd.ITender dtv.xst.dao.tnd.TenderId USD_CURRENCY::1\npersist $u\n"
-        + sale("a", "12::" + day + "::3::201") + line("la", "1001", "30.00", "a") + "persist $a\n"
+        + sale("a", "12::" + day + "::3::201") + line("la", "1001", "25.00", "a") + commission("la", "6201")
+        + line("la2", "1003", "5.00", "a") + commission("la2", "6202") + line("lv", "1004", "0.00", "a")
+        + "call $lv.setVoid true\n" + commission("lv", "6203") + "persist $a\n"
         + sale("b", "12::" + day + "::3::202") + line("lb", "2002", "8.00", "b") + "persist $b\n"
         + sale("c", "12::" + day + "::4::203") + line("lc", "1001", "9.00", "c") + "persist $c\n"
         + sale("d", "12::2024-05-01::3::204") + line("ld", "1001", "7.00", "d") + "persist $d\n"
-        + "chain TRANSACTION_SEARCH\nACCEPT\nitemId=1001\nACCEPT\nBACK\n");
+        + "chain TRANSACTION_SEARCH\nACCEPT\nitemId=1001\nACCEPT\nitemId=2002\nACCEPT\nBACK\n");
     Matcher tenders = Pattern.compile("\n  tender = ALL  choices: ALL ([^\n]*)\n").matcher(out);
     assertTrue(out, tenders.find() && Arrays.asList(tenders.group(1).split(" ")).containsAll(Arrays.asList("CASH", "USD_CURRENCY")));
     String all = out.substring(out.indexOf("> ACCEPT"), out.indexOf("> itemId=1001"));
@@ -158,6 +169,8 @@ public class RegisterTest {
     assertFalse(all, all.contains("::203::") || all.contains("::204::"));
     String item = out.substring(out.indexOf("> itemId=1001"));
     assertTrue(item, item.matches("(?s).*\n  searchResults = \\[12::[^,\\]]*::3::201::1 RETAIL_SALE 30.00\\]\n.*"));
-    assertTrue(item, item.contains("\n  tranTransactionSequence = 201\n"));
+    assertTrue(item, item.contains("\n  tranTransactionSequence = 201\n") && item.contains("\n  tranAssociates = 6201, 6202\n"));
+    String none = out.substring(out.indexOf("> itemId=2002"));
+    assertTrue(none, none.contains("\n  tranTransactionSequence = 202\n") && none.contains("\n  tranAssociates = null\n"));
   }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: TransactionHelper, declared as the project's code uses it (sale and return counts worked out).
+// Host stand-in: TransactionHelper, declared as the project's code uses it (sale and return counts and the commissioned associates worked out).
 package dtv.pos.common;
 
 import dtv.data2.access.DataFactory;
@@ -6,7 +6,9 @@ import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.storecalendar.StoreCalendar;
 import dtv.util.DateUtils;
 import dtv.util.sequence.SequenceFactory;
+import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.tnd.TenderStatus;
+import dtv.xst.dao.trl.ICommissionModifier;
 import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
@@ -15,7 +17,9 @@ import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class TransactionHelper {
   public TransactionHelper() {}
@@ -60,7 +64,24 @@ public class TransactionHelper {
   public static void persistObject(Object arg) {
     DataFactory.makePersistent(arg);
   }
-  public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) { return null; }
+  /**
+   * The employee ids of the employee parties of the commission modifiers on the non-void sale lines, each once, as a
+   * list "6201, 6202"; null when there are none. (The names and line breaks that the flags ask for are not made.)
+   */
+  public static String getCommissionedAssociatesList(IPosTransaction posTransaction, boolean arg, boolean arg2, boolean arg3) {
+    Set<String> ids = new LinkedHashSet<>();
+    for (ISaleReturnLineItem line : posTransaction.getLineItems(ISaleReturnLineItem.class)) {
+      if (line.getVoid()) {
+        continue;
+      }
+      for (ICommissionModifier m : line.getCommissionModifiers()) {
+        if (m.getEmployeeParty() instanceof IParty) {
+          ids.add(((IParty) m.getEmployeeParty()).getEmployeeId());
+        }
+      }
+    }
+    return ids.isEmpty() ? null : String.join(", ", ids);
+  }
   public static IRetailTransaction searchExistingOriginalReturnTransaction(Date date, long arg, Object arg2, Object arg3, List<IRetailTransaction> list) { return null; }
   /** Keeps the transaction and the objects saved with it. */
   public static void persistTransaction(IPosTransaction posTransaction, Object[] objects) {

@@ -46,4 +46,5 @@ public interface IParty extends dtv.data2.access.IDataModel {
   List<IPartyLocaleInformation> getLocaleInformation();
   void addPartyLocaleInformation(IPartyLocaleInformation arg);
   String getEmployeeId();
+  void setEmployeeId(String arg);
 }
