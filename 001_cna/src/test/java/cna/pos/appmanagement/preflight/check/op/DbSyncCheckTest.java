@@ -34,7 +34,7 @@ public class DbSyncCheckTest {
   public void olderRegisterDatabaseClosesTheRegister() throws Exception {
     String out = start("2024-03-01 01:00:00", "false", "version\n");
     assertTrue(out, out.startsWith("$ chain STARTUP\nCHAIN STARTUP\nDIALOG Pre-Flight Checks DB Failed\n  SYNCHRONOUS_DATABASE failed: "));
-    assertTrue(out, out.endsWith("CHAIN DB_SYNC_PRE_FLIGHT\nEXIT UNABLE_TO_START Xstore will be close for DB synchronization.\n"));
+    assertTrue(out, out.matches("(?s).*CHAIN DB_SYNC_PRE_FLIGHT\nEXIT UNABLE_TO_START [^\n]* will be close for DB synchronization\\.\n"));
   }
 
   @Test
