@@ -19,16 +19,18 @@ import dtv.pos.inventory.InventoryHelper;
 import dtv.pos.inventory.ship.label.ShippingLabelHelper;
 import dtv.pos.spring.ValueKeys;
 import dtv.xst.dao.inv.IInventoryDocument;
+import dtv.xst.dao.inv.IInventoryDocumentLineItem;
 import dtv.xst.dao.inv.IShipment;
 import dtv.xst.dao.inv.IShipperMethod;
 import posshell.Store;
 
 /**
- * The last shipment of the current document (CURRENT_INV_DOC) is shipped (temp status SHIPPED). A shipment whose ship
- * method (of the methods the store holds) no label service takes (isShippinglabelServiceNeeded of the method) first
- * gets the ship-method list (chain SHIPPING_SHIPPER_METHOD); a shipment that a label service takes then gets its label
- * (chain SHIPPING_LABEL), with the notice SHIPPING_LABEL_NO_WEIGHT when a line of the shipment has no shipping weight
- * (hasNoShippingWeight).
+ * The last shipment of the current document (CURRENT_INV_DOC) is shipped (temp status SHIPPED) and the document posted:
+ * each line's temp posted count becomes its counted units (temp unit count), except a line voided on the document
+ * (temp status VOID), which is not posted. A shipment whose ship method (of the methods the store holds) no label
+ * service takes (isShippinglabelServiceNeeded of the method) first gets the ship-method list (chain
+ * SHIPPING_SHIPPER_METHOD); a shipment that a label service takes then gets its label (chain SHIPPING_LABEL), with the
+ * notice SHIPPING_LABEL_NO_WEIGHT when a line of the shipment has no shipping weight (hasNoShippingWeight).
  */
 public class ShippingStepOp extends Operation {
   private static final long serialVersionUID = 1L;
@@ -54,6 +56,11 @@ public class ShippingStepOp extends Operation {
       return HELPER.getStackChainResponse(OpStatus.INCOMPLETE, OpChainKey.valueOf("SHIPPING_SHIPPER_METHOD"));
     }
     shipment.setTempShipmentStatusCode("SHIPPED");
+    for (IInventoryDocumentLineItem line : doc.getInventoryDocumentLineItems()) {
+      if (!"VOID".equals(line.getTempStatusCode())) {
+        line.setTempPostedCount(line.getTempUnitCount());
+      }
+    }
     if (!labelHelper_.isShippinglabelServiceNeeded(shipment)) {
       return HELPER.completeResponse();
     }

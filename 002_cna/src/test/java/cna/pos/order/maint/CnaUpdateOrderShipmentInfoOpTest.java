@@ -6,7 +6,10 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J19 after shipping, the order lines shipped get the ship method and the waybill's tracking number and become FULFILLED. */
+/**
+ * J19 after shipping (the shipping step posts the document), the order lines shipped get the ship method and the
+ * waybill's tracking number and become FULFILLED; a line voided on the document is not posted and stays RESERVED.
+ */
 public class CnaUpdateOrderShipmentInfoOpTest {
   @Test
   public void shippedLinesAreFulfilled() throws Exception {
@@ -18,7 +21,7 @@ public class CnaUpdateOrderShipmentInfoOpTest {
         + "call $a.setAddress1 \"1 Century Ave\"\n"
         + "orders line l $o R55 651 3 ACCEPTED\nscope SELECTED_ORDER $o\nchain ORDER_RESERVE\nACCEPT\n"
         + "load d dtv.xst.dao.inv.InventoryDocumentId SH1::12::SHIPPING\ncall ls = $d.getInventoryDocumentLineItems\n"
-        + "call dl = $ls.get 0\ncall $dl.setTempPostedCount 1\n"
+        + "call dl = $ls.get 1\ncall $dl.setTempStatusCode VOID\n"
         + "chain ORDER_SHIP\nACCEPT\norders show\norders trans SH1\nserver orderbroker\n");
     assertTrue(out, out.matches("(?s).*ORDER SH1 STANDARD_DELIVERY READY_TO_SHIP\n  1\\) R55/1 650 x1 FULFILLED ship SF tracking "
         + "444\\d{9}\n  2\\) R55/2 651 x3 RESERVED\n.*"));
