@@ -42,18 +42,30 @@ public class CNAPromptCartonScanOpTest {
   }
 
   /** An unknown carton on a document the store did not create is asked about: NO leaves it out, YES adds it; a new
-   * carton on a closed document is refused. */
+   * carton on a closed document is refused (OK, or an override that fails, leaves it out); an override granted adds it. */
   @Test
   public void testUnknownCartonOnHostDocument() throws Exception {
-    String out = PosShell.runScript(doc("SHIP51", "HOST") + "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\nC7\nNO\n"
-        + "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\nC7\nYES\nshow $doc\ncall $doc.setTempStatusCode CLOSED\n"
-        + "call $doc.setPoReferenceNumber PO51\nscope ENTERED_CARTON_ID null\nchain SHIPPING_SCAN\nC8\nCANCEL\nshow $doc\n");
+    String op = "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\n";
+    String out = PosShell.runScript(doc("SHIP51", "HOST") + op + "C7\nNO\n" + op + "C7\nYES\nshow $doc\n"
+        + "new pw dtv.xst.dao.hrs.IEmployeePassword\ncall h = dtv.util.password.PasswordHash.hash secret\n"
+        + "call $pw.setPassword $h\nnew e dtv.xst.dao.hrs.IEmployee dtv.xst.dao.hrs.EmployeeId 6201\n"
+        + "call $e.addEmployeePassword $pw\ncall $e.setGroupMembership MANAGER\npersist $e\n"
+        + "call $doc.setTempStatusCode CLOSED\ncall $doc.setRecordCreationType STORE\ncall $doc.setPoReferenceNumber PO51\n"
+        + "scope ENTERED_CARTON_ID null\nchain SHIPPING_SCAN\nC8\nOK\nshow $doc\n" + op + "C8\nOVERRIDE\n6201 wrong\n"
+        + "show $doc\n" + op + "C8\nOVERRIDE\n6201 secret\nshow $doc\n");
     assertTrue(out, out.contains("PROMPT CARTON_NOT_FOUND | C7\n> NO\n  op CNAPromptCartonScanOp: ERROR_HALT\n"));
     assertTrue(out, out.contains("PROMPT CARTON_NOT_FOUND | C7\n> YES\n  op CNAPromptCartonScanOp: COMPLETE\n"));
     assertTrue(out, out.contains("Cartons=[ICartonSHIP51::C7::12::1]"));
     assertTrue(out, out.contains("> C8\n  op CNAPromptCartonScanOp: INCOMPLETE_HALT\n"
-        + "PROMPT SHIPPING_CHANGING_CLOSED_DOCUMENT_NOT_ALLOWED\n> CANCEL\n  op CNAPromptCartonScanOp: ERROR_HALT\n"));
-    String closed = out.substring(out.lastIndexOf("$ show $doc"));
-    assertTrue(out, closed.contains("TempStatusCode=CLOSED") && closed.contains("Cartons=[ICartonSHIP51::C7::12::1]"));
+        + "PROMPT SHIPPING_CHANGING_CLOSED_DOCUMENT_NOT_ALLOWED\n> OK\n  op CNAPromptCartonScanOp: ERROR_HALT\n"));
+    assertTrue(out, out.contains("SECURITY 6201: INVALID_PASSWORD (Wrong password.)\n  op CNAPromptCartonScanOp: ERROR_HALT\n"));
+    assertTrue(out, out.contains("SECURITY 6201: authenticated\n  op CNAPromptCartonScanOp: COMPLETE\n"));
+    String[] shown = out.split("\\$ show \\$doc\n");
+    for (int i = 2; i <= 4; i++) {
+      String doc = shown[i].split("\n")[0];
+      assertTrue(out, doc.contains(i < 4 ? "TempStatusCode=CLOSED" : "TempStatusCode=IN_PROCESS"));
+      assertTrue(out, doc.contains(i < 4 ? "Cartons=[ICartonSHIP51::C7::12::1]"
+          : "Cartons=[ICartonSHIP51::C7::12::1, ICartonSHIP51::C8::12::1]"));
+    }
   }
 }

@@ -20,8 +20,9 @@ import posshell.Rules;
 /**
  * Host stand-in: an operation that shows a prompt and handles the answer. With no event it shows its default prompt;
  * an answer goes to handlePromptEvent, which hands it on to handlePromptResponse; a chosen action other than ACCEPT
- * goes to handleDataAction. An answer to an error message (op state ERROR_MESSAGE_PROMPT) shows the prompt again.
- * While the default prompt waits, the op state is POST_PROMPT (unless the op set its own).
+ * goes to handleDataAction, which gives no response for an action it does not handle. An answer to an error message
+ * (op state ERROR_MESSAGE_PROMPT) shows the prompt again. While the default prompt waits, the op state is POST_PROMPT
+ * (unless the op set its own). A failed sign-on of a security request ends the pass (handleSecurityFailure).
  */
 public abstract class AbstractPromptOp extends Operation {
   protected static final IOpState ERROR_MESSAGE_PROMPT = new OpState("ERROR_MESSAGE_PROMPT");
@@ -96,17 +97,25 @@ public abstract class AbstractPromptOp extends Operation {
     return HELPER.completeResponse();
   }
 
-  /** A privilege check before the prompt; null when none is needed. */
+  /** The answer to a security request: a failed sign-on (a SecurityResponse not successful) ends the pass, else null. */
   public IOpResponse handleSecurityProcessing(IXstCommand argCmd, IXstEvent argEvent) {
-    return null;
+    Object r = argEvent == null ? null : argEvent.getData();
+    return r instanceof SecurityResponse && !((SecurityResponse) r).successful()
+        ? handleSecurityFailure(argCmd, argEvent, (SecurityResponse) r) : null;
   }
 
   protected IOpResponse handleSecurityFailure(IXstCommand argCmd, IXstEvent argEvent, SecurityResponse argResponse) {
     return HELPER.silentErrorResponse();
   }
 
-  /** An action other than ACCEPT: CANCEL and BACK end the chain; others go to handlePromptResponse. */
+  /**
+   * An action other than ACCEPT: CANCEL and BACK end the chain; another action answers the default prompt
+   * (handlePromptResponse) while the op waits on it (no state, or POST_PROMPT); else it is not handled (null).
+   */
   protected IOpResponse handleDataAction(IXstCommand argCmd, IXstDataAction argAction) {
-    return isCancel(argAction) ? HELPER.silentErrorResponse() : handlePromptResponse(argCmd, argAction);
+    if (isCancel(argAction)) {
+      return HELPER.silentErrorResponse();
+    }
+    return getOpState() == null || POST_PROMPT.equals(getOpState()) ? handlePromptResponse(argCmd, argAction) : null;
   }
 }
