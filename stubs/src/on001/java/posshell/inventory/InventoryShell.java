@@ -13,6 +13,9 @@ import dtv.pos.iframework.ui.model.IStationModel;
 import dtv.pos.register.AbstractMakeSelectedDataEvent;
 import dtv.pos.register.ItemLocator;
 import dtv.ui.model.ICombinedListModel;
+import dtv.xst.dao.inv.ICarton;
+import dtv.xst.dao.inv.IInventoryDocument;
+import dtv.xst.dao.inv.IInventoryDocumentLineItem;
 import dtv.xst.dao.inv.IShipment;
 import dtv.xst.dao.itm.IItem;
 import posshell.Commands;
@@ -26,7 +29,8 @@ import posshell.Show;
  * Registers the command "model <KEY> [<var>]": the station's model of that key becomes the list on screen (the current
  * list model) and is printed with its fields and rows (the selected row marked "*"); with a variable name it is also
  * kept in that shell variable. The chain runner answers a selected-data request with the selected row. An item's
- * parent item and a shipment's destination store are found by their ids.
+ * parent item and a shipment's destination store are found by their ids. A line put on a carton of a document is one
+ * of the document's lines (once), as in the host.
  */
 public class InventoryShell implements Runnable {
   @Override
@@ -37,6 +41,15 @@ public class InventoryShell implements Runnable {
     ModelProxy.define("IItem.getParentItem", (item, args) -> {
       String parent = ((IItem) item).getParentItemId();
       return parent == null ? null : ItemLocator.getLocator().lookupItemRaw(parent);
+    });
+    ModelProxy.define("ICarton.addInventoryDocumentLineItem", (carton, args) -> {
+      IInventoryDocumentLineItem line = (IInventoryDocumentLineItem) args[0];
+      ((ICarton) carton).getLineItems().add(line);
+      IInventoryDocument doc = ((ICarton) carton).getParentDocument();
+      if (doc != null && !doc.getInventoryDocumentLineItems().contains(line)) {
+        doc.addInventoryDocumentLineItem(line);
+      }
+      return null;
     });
     ModelProxy.define("IShipment.getDestinationRetailLocation", (shipment, args) -> {
       Object id = ModelProxy.props(shipment).get("DestinationRetailLocationId");

@@ -41,17 +41,20 @@ public class OrderStatusTest {
     assertTrue(out, out.contains("ORDER OS4 STANDARD_DELIVERY OPEN\n  1) R84/1 904 x1 ACCEPTED\n"));
   }
 
-  /** A refresh with receiving documents on makes the receiving document of the lines in transit to this store. */
+  /**
+   * A refresh with receiving documents on makes the receiving document of the lines in transit to this store; a second
+   * refresh adds nothing: the carton's lines are the document's.
+   */
   @Test
   public void makesTheReceivingDocumentOfLinesInTransit() throws Exception {
     String out = PosShell.runScript("set config.Store/SystemConfig/Order/CreateReceivingDocument true\n"
         + "server orderbroker order R86 906:2:picked\norders new v OS6 DELAYED_PICKUP\norders line l $v R86 906 2 RESERVED\n"
-        + "server orderbroker status R86 1 intransit\norders refresh\n"
+        + "server orderbroker status R86 1 intransit\norders refresh\norders refresh\n"
         + "load d dtv.xst.dao.inv.InventoryDocumentId OS6::12::RECEIVING\nshow $d\ncall cs = $d.getCartons\n"
         + "call c = $cs.get 0\ncall ls = $c.getLineItems\ncall li = $ls.get 0\nshow $li\n");
     assertTrue(out, out.contains("DocumentTypeCode=RECEIVING"));
     assertTrue(out, out.contains("DocumentSubtypeCode=ORDER, Description=Order receiving, StatusCode=OPEN"));
-    assertTrue(out, out.contains("Cartons=[ICartonOS6::1::12::1]"));
+    assertTrue(out, out.contains("Cartons=[ICartonOS6::1::12::1], InventoryDocumentLineItems=[IInventoryDocumentLineItem]}"));
     assertTrue(out, out.contains("IInventoryDocumentLineItem {ItemId=906, StatusCode=OPEN, ExpectedCount=2, ControlNumber=R861}"));
   }
 }

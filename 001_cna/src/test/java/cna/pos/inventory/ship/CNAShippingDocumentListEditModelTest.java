@@ -23,13 +23,13 @@ public class CNAShippingDocumentListEditModelTest {
         + "new doc dtv.xst.dao.inv.IInventoryDocument dtv.xst.dao.inv.InventoryDocumentId SHIP40::12::SHIPPING\n"
         + "call $doc.setDocumentSubtypeCode STORE_TRANSFER\n"
         + "new c dtv.xst.dao.inv.ICarton dtv.xst.dao.inv.CartonId SHIP40::C1::12\ncall $doc.addCarton $c\n"
-        + line("SHIP40", 1, "3", "3") + "call $c.addInventoryDocumentLineItem $l\ncall $doc.addInventoryDocumentLineItem $l\n"
+        + line("SHIP40", 1, "3", "3") + "call $c.addInventoryDocumentLineItem $l\n"
         + line("SHIP40", 2, "4", "0") + "call $doc.addInventoryDocumentLineItem $l\n"
         + "new sp dtv.xst.dao.inv.IShipment\ncall $sp.setShippingCarrier SF\ncall $sp.setTrackingNumber SF40\n"
         + "call $sp.setDestinationRetailLocationId 43\ncall $doc.addShipment $sp\n"
         + "model SHIPPING_DOCUMENT m\ncall $m.setShippingDocument $doc\nmodel SHIPPING_CARTON m\ncall $m.setCarton $c\n"
         + "model SHIPPING_DOCUMENT\n" + line("SHIP40", 3, "2", "0")
-        + "call $c.addInventoryDocumentLineItem $l\ncall $doc.addInventoryDocumentLineItem $l\ncall $l.setTempUnitCount 1\n"
+        + "call $c.addInventoryDocumentLineItem $l\ncall $l.setTempUnitCount 1\n"
         + "model SHIPPING_DOCUMENT\nmodel SHIPPING_CARTON\n");
     assertTrue(out, out.contains("  cartonCount = 1\n  currentScanCount = 3\n"));
     assertTrue(out, out.contains("  itemCount = 7\n"));
