@@ -42,19 +42,24 @@ public class OrderStatusTest {
   }
 
   /**
-   * A refresh with receiving documents on makes the receiving document of the lines in transit to this store; a second
-   * refresh adds nothing: the carton's lines are the document's.
+   * A refresh with receiving documents on makes the receiving document of the lines in transit to this store, from
+   * this store (its name and address as held); a second refresh adds nothing: the carton's lines are the document's.
    */
   @Test
   public void makesTheReceivingDocumentOfLinesInTransit() throws Exception {
     String out = PosShell.runScript("set config.Store/SystemConfig/Order/CreateReceivingDocument true\n"
+        + "new s dtv.xst.dao.loc.IRetailLocation dtv.xst.dao.loc.RetailLocationId 12\ncall $s.setStoreName Nanjing\n"
+        + "call $s.setAddress1 \"1 Nanjing Road\"\ncall $s.setCity Shanghai\npersist $s\n"
         + "server orderbroker order R86 906:2:picked\norders new v OS6 DELAYED_PICKUP\norders line l $v R86 906 2 RESERVED\n"
         + "server orderbroker status R86 1 intransit\norders refresh\norders refresh\n"
         + "load d dtv.xst.dao.inv.InventoryDocumentId OS6::12::RECEIVING\nshow $d\ncall cs = $d.getCartons\n"
-        + "call c = $cs.get 0\ncall ls = $c.getLineItems\ncall li = $ls.get 0\nshow $li\n");
+        + "call c = $cs.get 0\ncall ls = $c.getLineItems\ncall li = $ls.get 0\nshow $li\n"
+        + "call a = $d.getOriginatorAddress\nshow $a\n");
     assertTrue(out, out.contains("DocumentTypeCode=RECEIVING"));
     assertTrue(out, out.contains("DocumentSubtypeCode=ORDER, Description=Order receiving, StatusCode=OPEN"));
+    assertTrue(out, out.contains("OriginatorId=12, OriginatorName=Nanjing , OriginatorAddress=IAddress"));
     assertTrue(out, out.contains("Cartons=[ICartonOS6::1::12::1], InventoryDocumentLineItems=[IInventoryDocumentLineItem]}"));
     assertTrue(out, out.contains("IInventoryDocumentLineItem {ItemId=906, StatusCode=OPEN, ExpectedCount=2, ControlNumber=R861}"));
+    assertTrue(out, out.contains("IAddress {Address1=1 Nanjing Road, Address2=, City=Shanghai,"));
   }
 }

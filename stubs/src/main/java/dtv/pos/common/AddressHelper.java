@@ -1,10 +1,13 @@
-// Host stand-in: AddressHelper, declared as the project's code uses it.
+// Host stand-in: AddressHelper, makes new addresses.
 package dtv.pos.common;
 
+import dtv.data2.access.DataFactory;
 import dtv.xst.dao.com.IAddress;
 
 public class AddressHelper {
+  private static final AddressHelper INSTANCE = new AddressHelper();
   public AddressHelper() {}
-  public static AddressHelper getInstance() { return null; }
-  public IAddress createNewAddress() { return null; }
+  public static AddressHelper getInstance() { return INSTANCE; }
+  /** A new, empty address. */
+  public IAddress createNewAddress() { return DataFactory.createObject(IAddress.class); }
 }

@@ -3,6 +3,7 @@ package dtv.xst.dao.inv;
 
 import dtv.data2.access.IDataModel;
 import dtv.event.EventEnum;
+import dtv.xst.dao.com.IAddress;
 import java.util.Date;
 import java.util.List;
 
@@ -10,6 +11,7 @@ public interface IInventoryDocument extends IDataModel {
   EventEnum ADD_INVENTORYDOCUMENTLINEITEMS = new EventEnum("ADD_INVENTORYDOCUMENTLINEITEMS");
   EventEnum REMOVE_INVENTORYDOCUMENTLINEITEMS = new EventEnum("REMOVE_INVENTORYDOCUMENTLINEITEMS");
   void setOriginatorAddress(Object arg);
+  IAddress getOriginatorAddress();
   List<IInventoryDocumentLineItem> getInventoryDocumentLineItems();
   String getDocumentId();
   void startTemp();
