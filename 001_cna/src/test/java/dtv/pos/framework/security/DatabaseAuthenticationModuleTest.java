@@ -8,7 +8,7 @@ import posshell.PosShell;
 
 public class DatabaseAuthenticationModuleTest {
   /** Shell lines that make employee $e with the id, password "secret" and group. */
-  static String employee(String argId, String argGroup) {
+  public static String employee(String argId, String argGroup) {
     return "new e dtv.xst.dao.hrs.IEmployee dtv.xst.dao.hrs.EmployeeId " + argId + "\n"
         + "new pw dtv.xst.dao.hrs.IEmployeePassword\ncall h = dtv.util.password.PasswordHash.hash secret\n"
         + "call $pw.setPassword $h\ncall $e.addEmployeePassword $pw\ncall $e.setGroupMembership " + argGroup

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import dtv.pos.framework.security.DatabaseAuthenticationModuleTest;
 import posshell.PosShell;
 
 public class CNAPromptCartonScanOpTest {
@@ -47,9 +48,7 @@ public class CNAPromptCartonScanOpTest {
   public void testUnknownCartonOnHostDocument() throws Exception {
     String op = "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\n";
     String out = PosShell.runScript(doc("SHIP51", "HOST") + op + "C7\nNO\n" + op + "C7\nYES\nshow $doc\n"
-        + "new pw dtv.xst.dao.hrs.IEmployeePassword\ncall h = dtv.util.password.PasswordHash.hash secret\n"
-        + "call $pw.setPassword $h\nnew e dtv.xst.dao.hrs.IEmployee dtv.xst.dao.hrs.EmployeeId 6201\n"
-        + "call $e.addEmployeePassword $pw\ncall $e.setGroupMembership MANAGER\npersist $e\n"
+        + DatabaseAuthenticationModuleTest.employee("6201", "MANAGER")
         + "call $doc.setTempStatusCode CLOSED\ncall $doc.setRecordCreationType STORE\ncall $doc.setPoReferenceNumber PO51\n"
         + "scope ENTERED_CARTON_ID null\nchain SHIPPING_SCAN\nC8\nOK\nshow $doc\n" + op + "C8\nOVERRIDE\n6201 wrong\n"
         + "show $doc\n" + op + "C8\nOVERRIDE\n6201 secret\nshow $doc\n");
