@@ -86,7 +86,7 @@ public class CustomerCouponHelper
 		request_.add(new BasicNameValuePair("CuponCode", argCoupon));
 		request_.add(new BasicNameValuePair("CustomerCode", argCustomer));
 		
-		
+		boolean resolved = false;
 		try 
 		{
 			
@@ -103,15 +103,20 @@ public class CustomerCouponHelper
 			// A reply without StatusCode resolves to the F02 error content, so the status checks
 			// below still find a code.
 			response_.Resolve(responseXml);
+			resolved = true;
 			
 			// check the response for errors
 			ArvatoWsHelper.checkErrors(response_.getErrorDescription(),response_.getErrorCode(),response_.isSuccess());
 		}
 		catch (Exception ee)
 		{
-			// Swallowed here; the previous response stays in place if sending or parsing failed
-			// before Resolve.
+			// Swallowed here; the response is cleared if sending or parsing failed before Resolve
+			// completed.
 			logger_.error(EXCEPTION_MESSAGE,ee);
+			if (!resolved)
+			{
+				response_ = null;
+			}
 		}
 	}
 	
