@@ -153,7 +153,7 @@ public class ArvatoWsHelper {
         if(null != HTTP_TIMEOUT){
             timeout = Integer.parseInt(HTTP_TIMEOUT) * 1000;
         }
-        RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(timeout).setConnectionRequestTimeout(timeout).build();
+        RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(timeout).setConnectionRequestTimeout(timeout).setSocketTimeout(timeout).build();
         return requestConfig;
     }
     private static HttpPost getHttpPost(String apiName) throws URISyntaxException {
@@ -300,17 +300,21 @@ public class ArvatoWsHelper {
         return new SimpleDateFormat(argFormat).format(argDate);
     }
 
+    public static String escapeJson(String argValue) {
+        return argValue == null ? null : argValue.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     private static String getJSone(List<NameValuePair> argRequest) {
         String result = "";
         String open = "{";
         String close = "}";
         if(argRequest.size() == 1 ){
             for(int i=0; i < argRequest.size(); i++){
-                result =  "\"" + argRequest.get(i).getName() + "\":\"" + argRequest.get(i).getValue() + "\"";
+                result =  "\"" + argRequest.get(i).getName() + "\":\"" + escapeJson(argRequest.get(i).getValue()) + "\"";
             }
         }else{
             for(int i=0; i < argRequest.size(); i++){
-                result +=  "\"" + argRequest.get(i).getName() + "\":\"" +argRequest.get(i).getValue() + "\",";
+                result +=  "\"" + argRequest.get(i).getName() + "\":\"" +escapeJson(argRequest.get(i).getValue()) + "\",";
             }
             result = result.substring(0, result.length() - 1);
         }
@@ -329,7 +333,7 @@ public class ArvatoWsHelper {
         String promotionFlag = "";
         for (int i = 0; i < argRequest.size(); i++) {
             if (!argRequest.get(i).getName().equalsIgnoreCase("GoodsList") && !argRequest.get(i).getName().equalsIgnoreCase("PaymentList")) {
-                header = header + "\"" + argRequest.get(i).getName() + "\":\"" + argRequest.get(i).getValue() + "\"" + ",";
+                header = header + "\"" + argRequest.get(i).getName() + "\":\"" + escapeJson(argRequest.get(i).getValue()) + "\"" + ",";
             }
         }
 
@@ -339,12 +343,12 @@ public class ArvatoWsHelper {
                     itemList = itemList.substring(0, itemList.length() - 1) + close + ",";
                     promotionFlag="0";
                 }
-                itemList += open + "\"" + argRequestItem.get(j).getName() + "\":\"" + argRequestItem.get(j).getValue() + "\"" + ",";
+                itemList += open + "\"" + argRequestItem.get(j).getName() + "\":\"" + escapeJson(argRequestItem.get(j).getValue()) + "\"" + ",";
             } else {
                 if(argRequestItem.get(j).getName().equalsIgnoreCase("Promotion") || argRequestItem.get(j).getName().equalsIgnoreCase("DiscountBillNO")){
                     itemList +="\"" + argRequestItem.get(j).getName() + "\":" + argRequestItem.get(j).getValue() + "" + ",";
                 }else {
-                    itemList +="\"" + argRequestItem.get(j).getName() + "\":\"" +argRequestItem.get(j).getValue() + "\"" + ",";
+                    itemList +="\"" + argRequestItem.get(j).getName() + "\":\"" +escapeJson(argRequestItem.get(j).getValue()) + "\"" + ",";
                 }
             }
         }
@@ -355,12 +359,12 @@ public class ArvatoWsHelper {
                 if (!paymentList.equalsIgnoreCase("")) {
                     paymentList = paymentList.substring(0, paymentList.length() - 1) + close + ",";
                 }
-                paymentList += open + "\"" + argRequestPayment.get(k).getName() + "\":\"" + argRequestPayment.get(k).getValue() + "\"" + ",";
+                paymentList += open + "\"" + argRequestPayment.get(k).getName() + "\":\"" + escapeJson(argRequestPayment.get(k).getValue()) + "\"" + ",";
             } else {
                 if(argRequestPayment.get(k).getName().equalsIgnoreCase("PaymentNull")){
 
                 }else {
-                    paymentList +=  "\""+ argRequestPayment.get(k).getName() + "\":\"" + argRequestPayment.get(k).getValue() + "\""+ ",";
+                    paymentList +=  "\""+ argRequestPayment.get(k).getName() + "\":\"" + escapeJson(argRequestPayment.get(k).getValue()) + "\""+ ",";
                 }
             }
         }
