@@ -94,8 +94,8 @@ public class CustomerAddHelper {
         // into this one.
         request_ = new ArrayList<NameValuePair>();
 
-        // With a null model or a null telephone, nothing is sent and the previous response_ stays
-        // in place. addCustomerResponse would then read that stale reply.
+        // With a null model or a null telephone, nothing is sent and response_ is cleared, so
+        // addCustomerResponse finds no reply.
         if (argAdd != null && argAdd.getTelephone() != null) {
 
             String CustomerCode = argAdd.getCustomercode();
@@ -111,6 +111,7 @@ public class CustomerAddHelper {
             request_.add(new BasicNameValuePair(EMPLOYEE, Employee.toString()));
 
 
+        boolean resolved = false;
         try {
             String responseXml = ArvatoWsHelper.sendRequest("", request_, "Member");
 
@@ -122,6 +123,7 @@ public class CustomerAddHelper {
             // If the reply lacks StatusCode, Resolve substitutes an F02 reply, so the status
             // getters below still find their keys.
             response_.Resolve(responseXml);
+            resolved = true;
 
             ArvatoWsHelper.checkErrors(response_.getErrorDescription(), response_.getErrorCode(), response_.isSuccess());
 
@@ -135,7 +137,12 @@ public class CustomerAddHelper {
 
         } catch (Exception ee) {
             logger_.error(EXCEPTION_MESSAGE, ee);
+            if (!resolved) {
+                response_ = null;
+            }
         }
+        } else {
+            response_ = null;
         }
 
         return argAdd;
