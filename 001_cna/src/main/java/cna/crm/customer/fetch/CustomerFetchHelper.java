@@ -43,8 +43,8 @@ public class CustomerFetchHelper {
     private static CustomerFetchResponse response_;
     /**
      * Holds the customer code from the most recent translated fetch result. The next customer-code
-     * fetch, or an ID-code fetch for that customer's party id, uses it once in place of its own
-     * argument and then clears it.
+     * or ID-code fetch for that customer's party id uses it once in place of its own argument and
+     * then clears it.
      */
     private static String CustomerCode = "";
 
@@ -127,9 +127,9 @@ public class CustomerFetchHelper {
                  break;
 
             case FETCH_BY_CUSTOMER_ID:
-                // A pending code from an earlier translate takes precedence over argId. It is
-                // cleared right away so it affects only one fetch.
-                if(!CustomerCode.equalsIgnoreCase("")) {
+                // A pending code from an earlier translate replaces argId when argId is its party
+                // id. It is cleared right away so it affects only one fetch.
+                if(!CustomerCode.equalsIgnoreCase("") && CustomerCode.substring(isNumeric(CustomerCode) ? 0 : 1).equals(id)) {
                     request_.add(new BasicNameValuePair(FETCH_BY_CUSTOMER_ID,CustomerCode));
                     CustomerCode = "";
                 }else {
@@ -149,6 +149,7 @@ public class CustomerFetchHelper {
             logger_.debug("Fetch customer with parameters: " + request_);
         }
 
+        boolean resolved = false;
         try {
 
             String responseXml = ArvatoWsHelper.sendRequest("", request_, "MemberInfo");
@@ -157,9 +158,10 @@ public class CustomerFetchHelper {
                 response_ = new CustomerFetchResponse();
             }
 
-            // The response object is reused, so a failure before this line leaves the previous
-            // reply in place for later readers.
+            // The response object is reused; a failure before this line clears it, so no earlier
+            // reply is left for later readers.
             response_.Resolve(responseXml);
+            resolved = true;
 
             ArvatoWsHelper.checkErrors(response_.getErrorDescription(), response_.getErrorCode(), response_.isSuccess());
 
@@ -167,6 +169,9 @@ public class CustomerFetchHelper {
         catch (Exception ee)
         {
             logger_.error(EXCEPTION_MESSAGE, ee);
+            if (!resolved) {
+                response_ = null;
+            }
         }
 
     }
@@ -191,6 +196,7 @@ public class CustomerFetchHelper {
             logger_.debug("Fetch customer with parameters: " + request_);
         }
 
+        boolean resolved = false;
         try {
 
             String responseXml = ArvatoWsHelper.sendRequest("", request_, "MemberInfoNew");
@@ -200,6 +206,7 @@ public class CustomerFetchHelper {
             }
 
             response_.Resolve(responseXml);
+            resolved = true;
 
             ArvatoWsHelper.checkErrors(response_.getErrorDescription(), response_.getErrorCode(), response_.isSuccess());
 
@@ -207,6 +214,9 @@ public class CustomerFetchHelper {
         catch (Exception ee)
         {
             logger_.error(EXCEPTION_MESSAGE, ee);
+            if (!resolved) {
+                response_ = null;
+            }
         }
 
     }
@@ -357,6 +367,7 @@ public class CustomerFetchHelper {
 
         } catch (Exception ex) {
             logger_.error("Exception occurred while customer fetch", ex);
+            return new CustomerRetrieveResponse();
         }
 
 
