@@ -80,13 +80,13 @@ public class ErzServicesImpl extends AbstractHandlerBasedService implements IErz
 	public void couponRedeem(IServiceRequest argRequest) throws ServiceException {
 		try {
 			IServiceHandler lookupHandler = getServiceHandlerFactory().getServiceHandler(RequestType.ERZ_COUPON_REDEEM.name());
-			// The handler's result is discarded. Every failure, including ServiceException, is
-			// rethrown as an unchecked RuntimeException.
+			// The handler's result is discarded. A ServiceException is rethrown as is; any other
+			// failure is wrapped in a ServiceException.
 			lookupHandler.handleService(argRequest, RequestType.ERZ_COUPON_REDEEM.name());
         } catch (ServiceException ex) {
-        	throw new RuntimeException(ex);
+        	throw ex;
         } catch (Exception ex) {
-        	throw new RuntimeException(ex);
+        	throw new ServiceException(ex);
         }
 	}
 	@Override
