@@ -22,8 +22,8 @@ public class JsonResponseAdapter implements IResponseAdapter{
 		String zooData = data.getRawResponse().toString();
 		
 		Root root = ErzHelper.converyToJavaBean(zooData, Root.class);
-		// A null root or null result goes to the else branch, where the same calls are made again.
-		if(root!=null&&root.getResult().getCode()==200){
+		// A null root or null result goes to the else branch and is reported as a coupon error.
+		if(root!=null&&root.getResult()!=null&&root.getResult().getCode()==200){
 			if(root.getResult().getPromotionCode()==null){
 				// A success code without a promotion code still counts as an error, since the
 				// serial number is taken from that code.
@@ -31,7 +31,7 @@ public class JsonResponseAdapter implements IResponseAdapter{
 			}
 			return data;
 		}else{
-			throw new ErzErrorException(root.getResult().getMessage());
+			throw new ErzErrorException(root!=null&&root.getResult()!=null ? root.getResult().getMessage() : "_couponerror");
 		}
 	}
 		
