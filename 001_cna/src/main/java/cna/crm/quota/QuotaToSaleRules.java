@@ -36,8 +36,8 @@ public class QuotaToSaleRules extends
     private static final IQueryKey<DefaultQueryResult> LOAD_DEALS_QUERY =
             new QueryKey("LOAD_CustGroupID_DEAL", DefaultQueryResult.class);
     /**
-     * Instance state shared across calls; the quota keeps its last value if a later customer is
-     * not from the CRM server.
+     * Instance state shared across calls; the quota is reset to zero for each customer validated,
+     * and only a CRM server customer's quota property sets it.
      */
     BigDecimal QUOTA = BigDecimal.ZERO;
     BigDecimal EMPDISCOUNTAMT = BigDecimal.ZERO;
@@ -78,6 +78,7 @@ public class QuotaToSaleRules extends
         IRetailTransaction ir = (IRetailTransaction) trans;
         IParty cust = ir.getCustomerParty();
         if (cust != null) {
+            QUOTA = BigDecimal.ZERO;
             if (cust.getDataSource().equalsIgnoreCase("CRM Server")) {
 
                 // No quota property means a quota of zero, so any counted deal discount fails the
