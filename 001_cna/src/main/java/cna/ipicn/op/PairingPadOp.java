@@ -179,6 +179,22 @@ public class PairingPadOp extends AbstractFormOp<PairingPadCodeModel> {
                 .append(getStoreCode()).append(getRegisterNo()).toString();
         request_ = new ArrayList<>();
         try {            
+            CodeValueId storedId = new CodeValueId();
+            storedId.setOrganizationId(ConfigurationMgr.getOrganizationId());
+            storedId.setCategory("PAD_NO");
+            storedId.setCode(PAD_CODE);
+            ICodeValue stored = null;
+            try {
+                stored = DataFactory.getObjectById(storedId);
+            } catch (ObjectNotFoundException e) {
+                logger_.debug(new StringBuilder("No stored pairing [").append(storedId.getCode())
+                        .append("]").toString());
+            }
+            // A register that is already paired is refused before the service is contacted.
+            if (stored != null && stored.getDescription() != null) {
+                PAD_NUMBER = stored.getDescription();
+                return HELPER.getPromptResponse(OpStatus.ERROR_HALT, PromptKey.valueOf("PAD_NO_EXIT"));
+            }
             // getPadInfo is built twice, once for the form parameter and once for the body
             // argument; both read the same model, so they match.
             request_.add( new BasicNameValuePair("biz_content", getPadInfo()));

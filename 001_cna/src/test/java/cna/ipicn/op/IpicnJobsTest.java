@@ -23,11 +23,12 @@ public class IpicnJobsTest {
 
   @Test
   public void pairingRefused() throws Exception {
-    String out = PosShell.runScript(pair(6, "") + pair(6, "P11") + pair(6, "P11") + pair(4, "P14") + pair(7, "P11")
+    String out = PosShell.runScript(pair(6, "") + pair(6, "P11") + pair(6, "P11") + pair(6, "P13") + pair(5, "P13") + pair(4, "P14") + pair(7, "P11")
         + "set sys.Ipicn.required false\n" + pair(7, "P12") + "set sys.Ipicn.required true\n");
     assertTrue(out, out.contains("PROMPT PAD_NUMBER_NOT_NULL"));
     assertTrue(out, out.contains("PROMPT PAD_NO_EXIT"));
     assertTrue(out, out.contains("PROMPT SEND_PAIRING_FAIL_MESSAGE | P11\n"));
+    assertTrue(out, out.contains("PROMPT SEND_REQUEST_SUCCESS_MESSAGE | P13\n"));
     assertTrue(out, out.contains("PROMPT SEND_CONNECT_FAIL_MESSAGE | P12\n"));
   }
 
