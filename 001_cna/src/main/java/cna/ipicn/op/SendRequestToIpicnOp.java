@@ -172,7 +172,7 @@ public class SendRequestToIpicnOp extends Operation {
             if (saleLineItem.getVoid())
                 continue;
             JSONObject goods = new JSONObject();
-            grossAmt = NumberUtils.add(grossAmt, saleLineItem.getBaseUnitPrice());
+            grossAmt = NumberUtils.add(grossAmt, saleLineItem.getGrossAmount());
             payAmt = NumberUtils.add(payAmt, saleLineItem.getExtendedAmount());
             // Discount per line is gross minus extended amount, e.g. gross 100 and extended 80
             // adds 20.
@@ -295,7 +295,7 @@ public class SendRequestToIpicnOp extends Operation {
             // A JSON failure here leaves the request list empty, but the send below still runs.
             request_.add( new BasicNameValuePair("biz_content", getPadInfo()));
         }
-        catch (JSONException ex) {
+        catch (JSONException | NumberFormatException ex) {
             logger_.error("error",ex);
         }
         

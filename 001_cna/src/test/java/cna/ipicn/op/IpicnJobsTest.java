@@ -51,7 +51,7 @@ public class IpicnJobsTest {
         + "scope CURRENT_TRANSACTION $t\nchain IPICN_ORDER\nserver ipicn\n");
     assertTrue(out, out.contains("ORDER 001200920240301000000042 pad P31: "));
     assertTrue(out, out.contains("{\"amount\":100,\"payAmount\":80,\"goodName\":\"Cup\",\"price\":50,\"qty\":2,\"disRate\":0.8,\"productno\":\"1001\"}"));
-    assertTrue(out, out.contains("\"orderAmount\":{\"payAmountTotal\":110,\"disAmountTotal\":20,\"amountTotal\":80,\"qtyTotal\":3}"));
+    assertTrue(out, out.contains("\"orderAmount\":{\"payAmountTotal\":110,\"disAmountTotal\":20,\"amountTotal\":130,\"qtyTotal\":3}"));
     assertTrue(out, out.contains("\"vipName\":\"Li Lei\"") && out.contains("\"grade\":\"GOLD\""));
   }
 
