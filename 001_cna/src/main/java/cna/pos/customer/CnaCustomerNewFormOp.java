@@ -116,9 +116,11 @@ public class CnaCustomerNewFormOp extends AbstractFormOp<CnaCustomerNewModel> im
     } else if (key == XstDataActionKey.ACCEPT) {
       IEditModelCmd cmd = (IEditModelCmd) argCmd;
       CnaCustomerNewModel model = (CnaCustomerNewModel) cmd.getEditModel();
-      // This runs before the null check below, so a null model or a missing selected customer
-      // throws here instead of prompting.
-      model.setCustomercode(((IParty) getScopedValue(ValueKeys.SELECTED_CUSTOMER)).getCustomerId());
+      // The customer code is copied only when both the model and a selected customer are present.
+      IParty selectedCustomer = (IParty) getScopedValue(ValueKeys.SELECTED_CUSTOMER);
+      if (model != null && selectedCustomer != null) {
+        model.setCustomercode(selectedCustomer.getCustomerId());
+      }
       // An empty telephone or one containing any non-digit character shows the format prompt; the
       // length check only runs once the value is all digits.
       if (model == null || model.getTelephone() == null
