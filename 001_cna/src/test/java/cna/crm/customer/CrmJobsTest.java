@@ -167,7 +167,8 @@ public class CrmJobsTest {
         + "call at = dtv.pos.customer.account.type.CustomerAccountType.forName LAYAWAY\nscope CURRENT_ACCOUNT_TYPE $at\n"
         + "scope ENTERED_ACCOUNT_ID LAY1\nchain CREATE_CUSTOMER_ACCOUNT\nmodel LAYAWAY m\ncall a = $m.getAccount\nshow $a\n"
         + "new d dtv.xst.dao.cat.ICustomerItemAccountDetail\ncall $a.addCustItemAccountDetail $d\ncall $m.updateListItems\n"
-        + "model LAYAWAY\n");
+        + "model LAYAWAY\nnew d2 dtv.xst.dao.cat.ICustomerItemAccountDetail\ncall $a.addCustItemAccountDetail $d2\nmodel LAYAWAY\n");
+    assertTrue(out, out.contains("rows: 2\n"));
     assertTrue(out, out.contains("MODEL LAYAWAY\n  CustomerFirstName = Wang"));
     assertTrue(out, out.contains("CustAccountId=LAY1, CustAccountCode=LAYAWAY"));
     assertTrue(out, out.contains("rows: 1\n  * 1) ICustomerItemAccountDetail"));

@@ -108,12 +108,11 @@ public class AccountMaintEditModel extends RetailTransactionListModel implements
         accountType_ = argType;
         
 		if (argAccount != null) {
-            IPosTransaction trans = getCurrentTransaction();
-            // Registers the change handler on the current transaction when there is one, and
-            // otherwise on the account itself, so the list refreshes when either changes.
-            _eventManager.registerEventHandler(accountChangeHandler_, trans != null ? trans : (IEventSource) argAccount);
+            // Registers the change handler on the account itself, so the list refreshes when the
+            // account changes.
+            _eventManager.registerEventHandler(accountChangeHandler_, (IEventSource) argAccount);
             
-            // When a transaction exists this registers the same handler on it a second time.
+            // When a transaction exists this also registers the same handler on it.
             if (getCurrentTransaction() != null) {
                 _eventManager.registerEventHandler(accountChangeHandler_, getCurrentTransaction());
 			}
