@@ -33,12 +33,13 @@ public class DisplayChangeDueOp
         (IDtvCashDrawer[])HardwareMgr.getCurrentHardwareMgr().getDevices(
         HardwareFamilyType.CASH_DRAWER);
       List<ITenderLineItem> tenderLines = trans.getLineItems(ITenderLineItem.class);
+      changeTender_ = null;
       for (ITenderLineItem t : tenderLines) {
         if ((!t.getVoid()) && (TenderStatus.CHANGE.getName().equals(t.getTenderStatusCode()))) {
           changeTender_ = t.getTenderId();
         }
       }
-      if (changeTender_.equalsIgnoreCase("FORFEITURE")) {
+      if ("FORFEITURE".equalsIgnoreCase(changeTender_)) {
         return 
           anyCapStatus(drawers) ? PromptKey.valueOf("CLOSE_CASHDRAWER_FORFEITRUE") : 
           PromptKey.valueOf("CLOSE_CASHDRAWER_FORFEITRUE_OK");
