@@ -84,8 +84,8 @@ public class InventoryLookupHelper extends dtv.pos.inventory.lookup.InventoryLoo
 
         // Set properties if available
         if (itemId != null) {
-            // item comes from the lookup; if it did not resolve, item.getItemId fails here.
-            params.put("argItemId", item.getItemId());
+            // item comes from the lookup; if it did not resolve, the entered id is used.
+            params.put("argItemId", item != null ? item.getItemId() : itemId);
         }
         // A style item also filters by style so that stock of its child items is included.
         if (_itemStyleHelper.isValidStyle(item)) {
@@ -98,7 +98,9 @@ public class InventoryLookupHelper extends dtv.pos.inventory.lookup.InventoryLoo
 
         IQueryResultList<InventoryLocatorResult> results;
 
-        if (argData.getDistance().getCode() != null) {
+        IRetailLocation myLocation = LocationFactory.getInstance().getMyLocation();
+        if (argData.getDistance().getCode() != null && myLocation.getLatitude() != null
+                && myLocation.getLongitude() != null) {
             // The distance code is a number in the configured unit, 3959 miles or 6371 km for the
             // radius.
             Integer code = new Integer(argData.getDistance().getCode());
@@ -193,11 +195,11 @@ public class InventoryLookupHelper extends dtv.pos.inventory.lookup.InventoryLoo
                                 // Spherical law of cosines in the radius unit; 57.3 is about 180 /
                                 // PI, so degrees are turned into radians.
                                 double distance = earthRadius
-                                        * Math.acos(Math.sin(localLatitude / 57.3) * Math.sin(remoteLatitude / 57.3)
+                                        * Math.acos(Math.min(1.0, Math.sin(localLatitude / 57.3) * Math.sin(remoteLatitude / 57.3)
                                                 + Math.cos((localLatitude / 57.3)) * Math.cos((remoteLatitude / 57.3))
                                                         * Math.cos(
                                                                 (localLongitude / 57.3)
-                                                                        - (remoteLongitude / 57.3)));
+                                                                        - (remoteLongitude / 57.3))));
                                 result.setDistance(BigDecimal.valueOf(distance));
                             }
                         }
@@ -218,7 +220,7 @@ public class InventoryLookupHelper extends dtv.pos.inventory.lookup.InventoryLoo
                 // Collections.sort is stable, so this moves this store's rows to the top and
                 // leaves the rest in their earlier order.
                 if (argO1.getRetailLocationId() == myLocationId) {
-                    return -1;
+                    return argO2.getRetailLocationId() == myLocationId ? 0 : -1;
                 }
 
                 if (argO2.getRetailLocationId() == myLocationId) {

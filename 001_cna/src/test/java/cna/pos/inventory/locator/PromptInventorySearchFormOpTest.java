@@ -27,4 +27,13 @@ public class PromptInventorySearchFormOpTest {
     assertFalse(out, out.contains("RetailLocationId=42"));
     assertTrue(out, out.contains("STATUS COMPLETE"));
   }
+
+  /** This store's own row, at a latitude where the cosine sum rounds above 1, gets distance 0. */
+  @Test
+  public void testLocatorOwnStoreAtRoundingLatitude() throws Exception {
+    String out = PosShell.runScript("new i dtv.xst.dao.itm.IItem dtv.xst.dao.itm.ItemId 3000001\npersist $i\n"
+        + store(12, "31.22", "121.47") + "chain INVENTORY_LOCATOR\nitemId=3000001\nACCEPT\n1\n");
+    assertTrue(out, out.contains("| 1) InventoryLocatorResult {Distance=0.0, ItemId=3000001"));
+    assertTrue(out, out.contains("STATUS COMPLETE"));
+  }
 }
