@@ -299,8 +299,11 @@ public class CNAShippingDocumentListEditModel extends BasicListEditModel impleme
         
         // the destination is taken from the last shipment
         IShipment shipment = _invHelper.lastShipment(doc_);     
-        // Relies on lastShipment returning a shipment whenever the shipment list is not null; an
-        // empty list would leave shipment null.
+        // An empty shipment list leaves shipment null, so there is no destination to show.
+        if (shipment == null)
+        {
+            return null;
+        }
         IRetailLocation retLoc = shipment.getDestinationRetailLocation();
         if (retLoc != null)
         {
@@ -512,9 +515,9 @@ public class CNAShippingDocumentListEditModel extends BasicListEditModel impleme
 
             for (IInventoryDocumentLineItem item : lineItems)
             {
-                // The null check covers only the unit count; a line with a null temp status code
-                // would throw here.
-                if (item.getTempUnitCount() != null && !item.getTempStatusCode().equals("VOID"))
+                // The null check covers the unit count; a line with a null temp status code counts
+                // as not VOID.
+                if (item.getTempUnitCount() != null && !"VOID".equals(item.getTempStatusCode()))
                 {
                     // For example, non-void lines with temp unit counts 3 and 4 give a scan count
                     // of 7; fractions are truncated.
