@@ -166,6 +166,7 @@ public class CNAPromptCartonScanOp
         // showing clears the state to start over.
         if (state == null) {
             showError = false;
+            setScopedValue(ValueKeys.ENTERED_CARTON_ID, null);
         }
         else if (SHOWING_ERROR.equals(state) && argEvent == null) {
             showError = false;
@@ -302,6 +303,8 @@ public class CNAPromptCartonScanOp
         doc.addCarton(carton);
         setScopedValue(ValueKeys.SHIPPING_CARTON, carton);
         ((CNAShippingCartonListEditModel) sm.getModel(ModelKey.valueOf("SHIPPING_CARTON"))).setCarton(carton);
+        // set entered carton id to null
+        setScopedValue(ValueKeys.ENTERED_CARTON_ID, null);
     }
 
     /** retrieve the carton that matches this carton id from the document */

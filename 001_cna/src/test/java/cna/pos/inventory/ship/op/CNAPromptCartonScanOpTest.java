@@ -67,4 +67,17 @@ public class CNAPromptCartonScanOpTest {
           : "Cartons=[ICartonSHIP51::C7::12::1, ICartonSHIP51::C8::12::1]"));
     }
   }
+
+  /** The id remembered for an added or a refused carton is not taken for the next scan. */
+  @Test
+  public void testNextScanAfterAddedOrRefusedCarton() throws Exception {
+    String op = "op cna.pos.inventory.ship.op.CNAPromptCartonScanOp\n";
+    String out = PosShell.runScript(doc("SHIP52", "STORE") + op + "C1\n" + op + "C2\nshow $doc\n"
+        + "call $doc.setTempStatusCode CLOSED\n" + op + "C8\nOK\n" + op + "C1\nshow $doc\nscoped SHIPPING_CARTON\n");
+    String[] shown = out.split("\\$ show \\$doc\n");
+    for (int i = 1; i <= 2; i++) {
+      assertTrue(out, shown[i].split("\n")[0].contains("Cartons=[ICartonSHIP52::C1::12::1, ICartonSHIP52::C2::12::1]"));
+    }
+    assertTrue(out, out.contains("SHIPPING_CARTON = ICartonSHIP52::C1::12::1"));
+  }
 }
