@@ -35,8 +35,7 @@ public class CNASetOrderShippingLabelSFReportDataSource extends Operation {
     private InventoryHelper _invHelper;
     
     /**
-     * Instance fields persist across executions of this op, so a repeated run adds the same label
-     * object to the list again.
+     * Instance fields persist across executions of this op, so each run starts them afresh.
      */
     private OrderShippingLabelSFResult _shippingLabelSF = new OrderShippingLabelSFResult();
     private List<OrderShippingLabelSFResult> _shippingLabelSFS = new ArrayList<OrderShippingLabelSFResult>();
@@ -48,6 +47,8 @@ public class CNASetOrderShippingLabelSFReportDataSource extends Operation {
     @SuppressWarnings("unchecked")
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
+    	_shippingLabelSF = new OrderShippingLabelSFResult();
+    	_shippingLabelSFS = new ArrayList<OrderShippingLabelSFResult>();
     	IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         // Only the most recent shipment of the current inventory document feeds the label.
         IShipment shipment = _invHelper.lastShipment(doc);
@@ -146,7 +147,7 @@ public class CNASetOrderShippingLabelSFReportDataSource extends Operation {
         }
         
         // The label is added even when no shipment exists, giving the report one row with only
-        // earlier-set values or defaults.
+        // defaults.
         _shippingLabelSFS.add(_shippingLabelSF);
         
         ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
