@@ -217,19 +217,20 @@ public class RetailTransactionListModel extends
 			} else if (TransactionHelper.getChangeDue(transaction) != null) {
 				List<ITenderLineItem> tenderLines = transaction
 						.getLineItems(ITenderLineItem.class);
+				changeTender_ = null;
 				for (ITenderLineItem t : tenderLines) {
 					if (!t.getVoid()) {
 						if (TenderStatus.CHANGE.getName().equals(
 								t.getTenderStatusCode())) {
-							// This static field is shared by every instance and kept between
-							// calls. With several unvoided change tenders, the last one wins.
+							// This static field is shared by every instance and reset on each
+							// call. With several unvoided change tenders, the last one wins.
 							changeTender_ = t.getTenderId();
 						}
 					}
 				}
-				// This assumes an earlier call or the loop above has set changeTender_. If no
-				// unvoided CHANGE tender has ever been seen, this throws NullPointerException.
-				if (changeTender_.equalsIgnoreCase("FORFEITURE")) {
+				// changeTender_ is null when the loop above finds no unvoided CHANGE tender; that
+				// case gets the change label.
+				if ("FORFEITURE".equalsIgnoreCase(changeTender_)) {
 					label = FORFEITURE_BALANCE_TEXT;
 				} else {
 					label = CHANGE_BALANCE_TEXT;
