@@ -59,6 +59,7 @@ public class CNATenderOnReturnRule extends AbstractVisibilityRule  {
         }
         
         boolean hasReturn = false;
+        boolean granted = false;
         for (ISaleReturnLineItem saleLine : 
     			trans.getLineItems(ISaleReturnLineItem.class)) {
         	// Only non-void return lines count toward the checks below.
@@ -72,17 +73,17 @@ public class CNATenderOnReturnRule extends AbstractVisibilityRule  {
             	}
             	
             	// Any return line with a customer account modifier, no return type, or a blind or
-            	// unverified type grants the tender at once.
+            	// unverified type grants the tender once all lines are checked without a denial.
             	if (saleLine.getCustomerAccountModifier() != null ||
                 		saleLine.getReturnTypeCode() == null ||
                 		ReturnType.BLIND.matches(saleLine.getReturnTypeCode()) ||
                 		ReturnType.UNVERIFIED.matches(saleLine.getReturnTypeCode())) {
-                    return AccessLevel.GRANTED;
+                    granted = true;
                 }
         	} 
         }
         // A transaction with no returns always shows the tender.
-        if (!hasReturn) {
+        if (!hasReturn || granted) {
             return AccessLevel.GRANTED;
 		}
 		
