@@ -196,8 +196,12 @@ public class CNAPromptOrigPGSSelectOp extends AbstractListPromptOp implements IR
 			// get the amount that can be refunded to the card
 			BigDecimal localizedOriginalAmount = ExchangeRateHelper.getLocalizedAmount(lineItem.getAmount(),
 					lineItem.getCurrencyId());
-			// This cap leaves out earlier refunds; those are counted only on the amount-prompt
-			// path.
+			// Previous refund lines for this card are added so the cap reflects what the card
+			// has left.
+			for (ITenderLineItem previousTenderLine : _tenderHelper.getPreviousPGSReturnTenderLines(lineItem)) {
+				localizedOriginalAmount = localizedOriginalAmount.add(ExchangeRateHelper.getLocalizedAmount(previousTenderLine.getAmount(),
+						previousTenderLine.getCurrencyId()));
+			}
 			BigDecimal amt = NumberUtils.least(_transaction.getAmountDue().negate(), localizedOriginalAmount);
 
 			// When configured, the user confirms or changes the amount, defaulting to the cap;

@@ -47,4 +47,13 @@ public class PgsRefundTest {
         + trans("r", 611, "-40.00", "s") + "chain RETURN_TO_ALIPAY\n1\n");
     assertTrue(out, out.contains("op AuthorizePgsChargeOp: not run (IsPgsAuthTender)"));
   }
+
+  /** Without the amount prompt, a refund takes only what earlier refunds left of the original payment. */
+  @Test
+  public void refundWithoutThePromptTakesWhatEarlierRefundsLeft() throws Exception {
+    String out = PosShell.runScript(TENDERS + trans("s", 620, "100.00", null) + "chain TENDER_ALIPAY\n281234567890123620\npersist $s\n"
+        + trans("r", 621, "-80.00", "s") + "chain RETURN_TO_ALIPAY\n1\npersist $r\n"
+        + trans("r2", 622, "-50.00", "s") + "chain RETURN_TO_ALIPAY\n1\nserver pgs\n");
+    assertTrue(out, out.contains("code 281234567890123620 100.00 PAID refunded 100.00"));
+  }
 }
