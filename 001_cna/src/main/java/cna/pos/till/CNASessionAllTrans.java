@@ -58,10 +58,12 @@ public class CNASessionAllTrans {
         if(CNASessionAllTrans.class.isInstance(_cnaSessionAllTrans)){
         	// Session ids are compared with !=; if getSessionId returns a boxed value, equal ids
         	// can still compare unequal and force a reload.
-        	if(session ==null || _Session == null ||session.getSessionId() != _Session.getSessionId()){
+        	if(session == null){
+        		_AllTrans = null;
+        	} else if(_Session == null ||session.getSessionId() != _Session.getSessionId()){
         		params.put("argOrganizationId", ConfigurationMgr.getOrganizationId());
         		params.put("argRtlLoc", ConfigurationMgr.getRetailLocationId());
-        		// A null argument passes the check above and then throws here on getSessionId.
+        		// The session is known to be non-null here.
         		params.put("argSessionId", session.getSessionId());
         		_AllTrans = DataFactory.getObjectByQueryNoThrow(SESSION_ALL_TRANS_LOOKUP, params);
         	}
