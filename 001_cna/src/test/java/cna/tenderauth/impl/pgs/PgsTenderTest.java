@@ -75,4 +75,17 @@ public class PgsTenderTest {
     m.put("TxnAmt", "1.00");
     assertFalse(PgsSignVerifyUtil.verify(m, "k", "UTF-8"));
   }
+
+  /** An exchange (a sale line and a return line) is paid though the store holds no exchange default item. */
+  @Test
+  public void exchangeIsPaidWithoutAnExchangeDefaultItem() throws Exception {
+    String line = "new %s dtv.xst.dao.trl.ISaleReturnLineItem\ncall $%s.setItem $i\ncall $%s.setItemId \"100\"\n";
+    String out = PosShell.runScript(TENDERS + "new i dtv.xst.dao.itm.IItem dtv.xst.dao.itm.ItemId 100\npersist $i\n"
+        + sale("x", 470, "70.00") + line.replace("%s", "a") + "call $a.setQuantity 2\ncall $a.setUnitPrice 50.00\n"
+        + "call $a.setExtendedAmount 100.00\ncall $x.addRetailTransactionLineItem $a\n" + line.replace("%s", "b")
+        + "call $b.setReturn true\ncall $b.setQuantity 1\ncall $b.setUnitPrice 30.00\ncall $b.setExtendedAmount -30.00\n"
+        + "call $x.addRetailTransactionLineItem $b\nchain TENDER_ALIPAY\n281234567890123470\nserver pgs\n");
+    assertTrue(out, out.contains("op AuthorizePgsChargeOp: COMPLETE"));
+    assertTrue(out, out.contains("code 281234567890123470 70.00 PAID"));
+  }
 }

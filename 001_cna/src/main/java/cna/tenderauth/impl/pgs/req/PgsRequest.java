@@ -8,6 +8,7 @@ import dtv.pos.register.ItemLocator;
 import dtv.pos.register.returns.ReturnManager;
 import dtv.pos.register.type.NonPhysicalItemType;
 import dtv.tenderauth.AuthRequestType;
+import dtv.util.NumberUtils;
 import dtv.xst.dao.itm.INonPhysicalItem;
 import dtv.xst.dao.trl.IAuthorizableLineItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
@@ -237,10 +238,9 @@ public class PgsRequest extends AbstractPgsRequest {
                     }
                     else {
                         itemDetail.put("ItemPrice", df2.format(saleLine.getUnitPrice().abs())); //##.XX format
-                        // The signed unit price is added here, while the item entry shows the
-                        // absolute value, so return prices reduce the exchange total. The sum does
-                        // not account for quantity.
-                        exchangeAmount = exchangeAmount.add(saleLine.getUnitPrice());
+                        // The signed extended amount (price times quantity) is added here, while the
+                        // item entry shows the absolute price, so return lines reduce the exchange total.
+                        exchangeAmount = exchangeAmount.add(NumberUtils.nonNull(saleLine.getExtendedAmount()));
                     }
 
                     if(saleLine.getQuantity() == null){
@@ -337,9 +337,8 @@ public class PgsRequest extends AbstractPgsRequest {
         INonPhysicalItem[] items = ItemLocator.getLocator().getNonPhysicalItemsForType(
                 NonPhysicalItemType.EXCHANGE_DEFAULT_ITEM);
 
-        // This assumes the lookup returns a non-empty array. An empty array throws
-        // ArrayIndexOutOfBoundsException, which the constructor's catch then swallows.
-        if (items[0] != null) {
+        // An empty lookup result leaves the default item null.
+        if (items.length > 0 && items[0] != null) {
             exchangeDefaultItem = ItemLocator.getLocator().getSaleLineItem(items[0],
                     SaleItemType.SALE, ItemLocator.getAutomaticEntryMethod());
         }
