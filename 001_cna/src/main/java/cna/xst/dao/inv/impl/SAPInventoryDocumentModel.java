@@ -1278,6 +1278,7 @@ public class SAPInventoryDocumentModel extends AbstractDataModelImpl
     // re-init transient variables
     events_ = new ModelEventor(this);
     eventCascade_ = new CascadingHandler(this);
+    staticEventManager_ = EventManager.getInstance();
   }
 
 }
