@@ -915,5 +915,6 @@ public class SAPShipmentModel extends AbstractDataModelImpl implements ISAPShipm
     // handler are rebuilt here so setters and setAddress can post and register again.
     events_ = new ModelEventor(this);
     eventCascade_ = new CascadingHandler(this);
+    staticEventManager_ = EventManager.getInstance();
   }
 }
