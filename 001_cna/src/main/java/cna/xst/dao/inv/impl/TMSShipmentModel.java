@@ -894,14 +894,14 @@ public class TMSShipmentModel extends AbstractDataModelImpl implements ITMSShipm
 
     /**
      * Java serialization bypasses field initializers, so the transient event helpers would be null
-     * after deserialization. Both are rebuilt here. The injected and static event managers are not
-     * rebuilt, so setAddress falls back to staticEventManager_ only if it was restored some other
-     * way.
+     * after deserialization. Both are rebuilt here. The injected event manager is not rebuilt, so
+     * setAddress falls back to staticEventManager_, which is restored here.
      */
     private void readObject(ObjectInputStream argStream) throws IOException, ClassNotFoundException {
         argStream.defaultReadObject();
 
         events_ = new ModelEventor(this);
         eventCascade_ = new CascadingHandler(this);
+        staticEventManager_ = EventManager.getInstance();
     }
 }
