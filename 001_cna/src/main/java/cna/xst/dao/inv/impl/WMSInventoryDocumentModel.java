@@ -1067,5 +1067,6 @@ public class WMSInventoryDocumentModel extends AbstractDataModelImpl implements 
         argStream.defaultReadObject();
         events_ = new ModelEventor(this);
         eventCascade_ = new CascadingHandler(this);
+        staticEventManager_ = EventManager.getInstance();
     }
 }
