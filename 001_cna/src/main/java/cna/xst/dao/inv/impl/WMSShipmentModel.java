@@ -877,5 +877,6 @@ public class WMSShipmentModel extends AbstractDataModelImpl implements
     argStream.defaultReadObject();
     events_ = new ModelEventor(this);
     eventCascade_ = new CascadingHandler(this);
+    staticEventManager_ = EventManager.getInstance();
   }
 }
