@@ -44,9 +44,9 @@ public class CommonExpressServiceService
     }
 
     public CommonExpressServiceService() {
-        // This namespace has no trailing slash while the annotation and port names use one; a
+        // This namespace carries the same trailing slash as the annotation and port names; a
         // QName match is exact, so both must agree with the WSDL.
-        super(COMMONEXPRESSSERVICESERVICE_WSDL_LOCATION, new QName("http://service.expressservice.integration.sf.com", "CommonExpressServiceService"));
+        super(COMMONEXPRESSSERVICESERVICE_WSDL_LOCATION, new QName("http://service.expressservice.integration.sf.com/", "CommonExpressServiceService"));
     }
 
     public CommonExpressServiceService(URL wsdlLocation, QName serviceName) {
