@@ -350,12 +350,12 @@ public class EjournalEditModel extends BasicEditModel
    * The numeric value of the RetailLocationIdEnd.
    */
 
-  private long retailLocationIdEnd_ = ConfigurationMgr.getRetailLocationId();
+  private Long retailLocationIdEnd_ = new Long(ConfigurationMgr.getRetailLocationId());
 
   /**
    * The numeric value of the RetailLocationIdStart.
    */
-  private long retailLocationIdStart_ = ConfigurationMgr.getRetailLocationId();
+  private Long retailLocationIdStart_ = new Long(ConfigurationMgr.getRetailLocationId());
 
   /**
    * The (start) date for this search. The time component of this value, if specified, is cleared.

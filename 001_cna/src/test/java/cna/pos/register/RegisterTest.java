@@ -173,4 +173,16 @@ public class RegisterTest {
     String none = out.substring(out.indexOf("> itemId=2002"));
     assertTrue(none, none.contains("\n  tranTransactionSequence = 202\n") && none.contains("\n  tranAssociates = null\n"));
   }
+
+  /** The e-journal search: a cleared store field searches every store (start cleared) or the start store alone (end cleared). */
+  @Test
+  public void ejournalSearchWithAClearedStore() throws Exception {
+    String out = PosShell.runScript(sale("e", "12::2024-05-01::3::205") + "persist $e\n" + sale("f", "15::2024-05-01::3::206")
+        + "persist $f\nchain TRANSACTION_SEARCH\nstartDate=2024-05-01\nendDate=2024-05-01\nretailLocationIdStart=\nACCEPT\n"
+        + "retailLocationIdStart=15\nretailLocationIdEnd=\nACCEPT\nBACK\n");
+    String all = out.substring(out.indexOf("> ACCEPT"), out.indexOf("> retailLocationIdStart=15"));
+    assertTrue(all, all.contains("::3::205::1 RETAIL_SALE") && all.contains("::3::206::1 RETAIL_SALE"));
+    String one = out.substring(out.indexOf("> retailLocationIdStart=15"));
+    assertTrue(one, one.contains("\n  searchResults = [15::") && !one.contains("::205::"));
+  }
 }
