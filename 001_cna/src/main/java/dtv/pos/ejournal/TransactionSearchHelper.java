@@ -182,8 +182,8 @@ public class TransactionSearchHelper {
             }
             // Add itemid.
             String Itemid = argCriteria.getItemId();
-            // Unlike the other text fields, an empty string is still passed as a parameter here.
-            if (Itemid != null) {
+            // Like the other text fields, an empty string is not passed as a parameter.
+            if (!StringUtils.isEmpty(Itemid)) {
                 params.put("argItemID", Itemid);
             }
 
