@@ -136,6 +136,7 @@ public abstract class AbstractEditEmployeeOp<EM extends IEmployeeMaintenanceMode
 		// After an enrollment error prompt is dismissed, the reader is re-armed and the form is
 		// shown again rather than passed to the base handler.
 		if (SHOWING_ERROR.equals(getOpState())) {
+            setOpState(AFTER_REQUEST);
             startFingerprintEnrollment(argCmd);
 			return handleDisplayAgain(argCmd);
 		}
@@ -406,7 +407,10 @@ public abstract class AbstractEditEmployeeOp<EM extends IEmployeeMaintenanceMode
             				model.getFingerprintListModel().getMaximumEnrolledCount())) {
             	// getBioDevice can return null when the FINGERPRINT hardware type or device is
             	// missing, even though a biometric device is reported present.
-            	getBioDevice().startEnroll();
+            	IDtvBiometricDevice device = getBioDevice();
+            	if (device != null) {
+            		device.startEnroll();
+            	}
             }
         }
     }
