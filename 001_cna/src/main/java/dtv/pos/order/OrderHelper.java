@@ -251,6 +251,7 @@ public class OrderHelper {
                 // If there is an issue finding the Order
                 // then we will not be doing anything with
                 // it, so we continue on.
+                continue;
             }
 
             OrderStatus localOrderStatus = determineOverAllLocalStatus(orderLines,
@@ -312,6 +313,7 @@ public class OrderHelper {
                 // If there is an issue finding the Order
                 // then we will not be doing anything with
                 // it, so we continue on.
+                continue;
             }
 
             OrderStatus localOrderStatus = determineOverAllLocalStatus(orderLines,
@@ -414,6 +416,9 @@ public class OrderHelper {
 
             // Set the Primary Address for the customer to the order.
             IPartyLocaleInformation customerAddress = customer.getPrimaryLocaleInformation();
+            if (customerAddress == null) {
+                return newOrder;
+            }
             IAddressModifier addressMod = DataFactory.createObject(IAddressModifier.class);
             addressMod.setOrganizationId(ConfigurationMgr.getOrganizationId());
             addressMod.setOrderId(newOrder.getOrderId());
