@@ -84,8 +84,8 @@ public class PromptTenderAmtOp extends AbstractPromptOp
             config.setDataFieldConfig(new DataFieldConfig());
             // abs() keeps the default positive even when the amount due is negative, as on a
             // refund.
-            BigDecimal maxAllowed  = getDefaultAmountDue().abs();
-            config.getDataFieldConfig().setDefaultValue(maxAllowed);
+            BigDecimal maxAllowed  = getDefaultAmountDue();
+            config.getDataFieldConfig().setDefaultValue(maxAllowed == null ? null : maxAllowed.abs());
         }
 
         return HELPER.getPromptResponse(argPromptKey, promptArgs, config);
@@ -110,6 +110,12 @@ public class PromptTenderAmtOp extends AbstractPromptOp
         // Only lines with TENDER status keep the entered sign; any other status is stored negated.
         if (tenderLine.getTenderStatusCode().equalsIgnoreCase(TenderStatus.TENDER.getName()))
         {
+            // A foreign tender without a held rate cannot be valued, so it is not taken.
+            if (_tenderHelper.isForeignTender(tenderLine.getTender())
+                    && _tenderHelper.getExchangeRate(tenderLine.getTender().getCurrencyId()) == null)
+            {
+                return HELPER.errorNotifyResponse();
+            }
             tenderLine.setAmount(tenderAmount);
             
             //Calculate the foreign amount for tender entry, if necessary
@@ -195,6 +201,10 @@ public class PromptTenderAmtOp extends AbstractPromptOp
         // The default starts from the maximum the helper allows for this tender, usage and
         // transaction, not simply the amount due.
         dftAmtDue = _tenderHelper.getMaxPromptAmount(tender, tenderUsage, _transactionScope.getTransaction());
+        if (dftAmtDue == null)
+        {
+            return null;
+        }
 
         dftAmtDue = getDefaultValue(tender,dftAmtDue);
 

@@ -67,10 +67,17 @@ public class TenderHelper {
     }
     return false;
   }
-  /** The most an amount prompt for the tender offers: the transaction's amount due, in the tender's currency. */
+  /**
+   * The most an amount prompt for the tender offers: the transaction's amount due, in the tender's currency; null when
+   * the store holds no rate for the tender's currency.
+   */
   public BigDecimal getMaxPromptAmount(ITender argTender, TenderUsageCodeType argUsage, IPosTransaction argTransaction) {
     BigDecimal due = argTransaction.getAmountDue();
-    return isForeignTender(argTender) ? due.multiply(getExchangeRate(argTender.getCurrencyId())) : due;
+    if (!isForeignTender(argTender)) {
+      return due;
+    }
+    BigDecimal rate = getExchangeRate(argTender.getCurrencyId());
+    return rate == null ? null : due.multiply(rate);
   }
 
   /** The tender with that id in this organization, or null. */
