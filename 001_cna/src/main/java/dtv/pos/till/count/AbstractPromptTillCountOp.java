@@ -624,8 +624,9 @@ public abstract class AbstractPromptTillCountOp extends Operation implements ICo
 
         // The row after the selected one is worked out before the data check, so both paths
         // advance the same way; the last row wraps to 0, e.g. with 5 rows, index 4 moves to 0.
-        // This reads selection 0 and fails if nothing is selected.
-        int currentlySelectedIndex = selectionModel.getSelections()[0];
+        // With nothing selected, the index is taken as -1, so the next row is 0.
+        int currentlySelectedIndex =
+                (selectionModel.isSelectionEmpty() ? -1 : selectionModel.getSelections()[0]);
         int indexOfLastRow = dm.getItems().size() - 1;
         final int nextIndexToSelect =
                 (currentlySelectedIndex == indexOfLastRow ? 0 : currentlySelectedIndex + 1);
@@ -642,7 +643,7 @@ public abstract class AbstractPromptTillCountOp extends Operation implements ICo
                 });
                 response = HELPER.waitResponse();
             }
-        } else {
+        } else if (!selectionModel.isSelectionEmpty()) {
             // Denomination entry arrives as a String and is parsed to a whole count; non-numeric
             // text throws NumberFormatException.
             data = Integer.valueOf((String) data);
