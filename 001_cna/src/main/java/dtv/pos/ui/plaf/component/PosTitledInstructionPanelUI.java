@@ -244,6 +244,8 @@ public class PosTitledInstructionPanelUI
          * retried on later layout passes.
          */
         private boolean registered_;
+        private Component registeredParent_;
+        private ContentPaneTouchListener listener_;
         private boolean pressing_;
         private boolean hovering_;
 
@@ -395,7 +397,23 @@ public class PosTitledInstructionPanelUI
                 // crumb therefore hit-tests header events against its own bounds.
                 parent.addMouseListener(l);
                 parent.addMouseMotionListener(l);
+                registeredParent_ = parent;
+                listener_ = l;
                 registered_ = true;
+            }
+        }
+
+        /**
+         * Detach the mouse listeners from the enclosing HeaderPanel, so a later call to register
+         * can attach them again.
+         */
+        private void unregister() {
+            if (registered_) {
+                registeredParent_.removeMouseListener(listener_);
+                registeredParent_.removeMouseMotionListener(listener_);
+                registeredParent_ = null;
+                listener_ = null;
+                registered_ = false;
             }
         }
 
@@ -660,6 +678,7 @@ public class PosTitledInstructionPanelUI
             titleData.setVerticalTextPosition(SwingConstants.TOP);
             titleData.setHorizontalAlignment(SwingConstants.LEFT);
             titleData.setHorizontalTextPosition(SwingConstants.LEFT);
+            titleData.setFont(titleFont_);
             titleRenderer.paint(g, this, titleData, 0, 0,w, getHeight(), null);
         }
 
@@ -672,7 +691,9 @@ public class PosTitledInstructionPanelUI
          * @param argHeight The height of the HeaderPanel
          */
         public void setBounds(int argX, int argY, int argWidth, int argHeight) {
+            boolean resized = (argWidth != getWidth()) || (argHeight != getHeight());
             super.setBounds(argX, argY, argWidth, argHeight);
+            if (resized && breadCrumbsPanel_ != null) initBreadCrumbs();
         }
 
         /**
@@ -785,6 +806,7 @@ public class PosTitledInstructionPanelUI
                 }
 
                 //Reset the breadCrumbsPanel's components
+                unregisterCrumbs();
                 breadCrumbsPanel_.removeAll();
 
                 //Add crumbs and arrows if needed to the panel
@@ -793,6 +815,7 @@ public class PosTitledInstructionPanelUI
                 // An arrow follows every crumb, and the trailing arrow is removed after the loop.
                 // For three crumbs this gives crumb, arrow, crumb, arrow, crumb.
                 for (BreadCrumb crumb : breadCrumbs_) {
+                    crumb.setIsLast(false);
                     breadCrumbsPanel_.add(crumb);
                     arrow = new ArrowLabel();
                     breadCrumbsPanel_.add(arrow);
@@ -829,9 +852,16 @@ public class PosTitledInstructionPanelUI
                 add(breadCrumbsPanel_);
             } else {
                 if (breadCrumbsPanel_ != null) {
+                    unregisterCrumbs();
                     breadCrumbsPanel_.removeAll();
                     breadCrumbsPanel_ = null;
                 }
+            }
+        }
+
+        private void unregisterCrumbs() {
+            for (Component comp : breadCrumbsPanel_.getComponents()) {
+                if (comp instanceof BreadCrumb) ((BreadCrumb)comp).unregister();
             }
         }
 
