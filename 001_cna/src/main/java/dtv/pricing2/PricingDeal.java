@@ -205,7 +205,7 @@ public class PricingDeal<D> implements Serializable {
 
     _effectiveDate = null;
     _endDate = null;
-    effectiveTimes = null;
+    effectiveTimes = new ArrayList<>();
     triggers = null;
     _iterationCap = 1;
     generosityCap = Long.MIN_VALUE;
@@ -248,7 +248,7 @@ public class PricingDeal<D> implements Serializable {
       boolean argConsumable, int argSortOrder) {
     _effectiveDate = argEffectiveDate;
     _endDate = argEndDate;
-    effectiveTimes = Collections.singleton(make(argStartTime, argEndTime));
+    effectiveTimes = new ArrayList<>(Collections.singleton(make(argStartTime, argEndTime)));
     _exclusions = argExclusions;
     generosityCap = argGenerosityCap;
     _itemActions = argItemActions;
@@ -280,9 +280,8 @@ public class PricingDeal<D> implements Serializable {
    * Adds a {@link LocalTime} range of valid times for this deal.
    */
   public void addEffectiveTimeRange(LocalTime argStartTime, LocalTime argEndTime) {
-    // This changes the collection in place. With the field constructor it is
-    // Collections.singleton, which throws UnsupportedOperationException; with the adapter
-    // constructor it is null.
+    // This changes the collection in place. With the field and adapter constructors it is a
+    // mutable list.
     effectiveTimes.add(make(argStartTime, argEndTime));
   }
 
@@ -322,10 +321,9 @@ public class PricingDeal<D> implements Serializable {
         /* if item is excluded, remove it */
         Item<?> item = argItems[itemIdx];
         final long itemPrice = argStackFrame.prices[itemIdx];
-        final long itemQty = item.fields[QTY_IDX];
-        // Excluded lines leave the subtotal at price times whole quantity, scaled back by qtyOne.
+        // Excluded lines are taken out of the subtotal at their current line price.
         if (excludeCurrentItem(item, false))
-            tempSubtotal -= itemPrice * itemQty / qtyOne;
+            tempSubtotal -= itemPrice;
         else if (hasItemSets) {
           // A line that fails any matcher is removed only once; the break keeps it from being
           // subtracted again for each further failing matcher.
@@ -352,8 +350,8 @@ public class PricingDeal<D> implements Serializable {
       argStackFrame.generosity += difference;
 
       if (argStackFrame.generosity < generosityCap) {
+        difference -= argStackFrame.generosity - generosityCap;
         argStackFrame.generosity = generosityCap;
-        difference = generosityCap;
       }
 
       /*
@@ -937,8 +935,8 @@ public class PricingDeal<D> implements Serializable {
   }
 
   /**
-   * Same collection as addEffectiveTimeRange: it is immutable after the field constructor and null
-   * after the adapter constructor.
+   * Same collection as addEffectiveTimeRange: it is a mutable list after the field and adapter
+   * constructors.
    */
   public void removeEffectiveTimes() {
     effectiveTimes.clear();
