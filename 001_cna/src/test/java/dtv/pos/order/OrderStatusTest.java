@@ -62,4 +62,13 @@ public class OrderStatusTest {
     assertTrue(out, out.contains("IInventoryDocumentLineItem {ItemId=906, StatusCode=OPEN, ExpectedCount=2, ControlNumber=R861}"));
     assertTrue(out, out.contains("IAddress {Address1=1 Nanjing Road, Address2=, City=Shanghai,"));
   }
+
+  /** A refresh takes the broker's balance due of an order once, however many of its items this store fulfils. */
+  @Test
+  public void takesTheBalanceDueOfAnOrderOnce() throws Exception {
+    String out = PosShell.runScript("server orderbroker order R87 907:1:picked:12:10.00 908:1:picked:12:20.00\n"
+        + "orders new w OS7 DELAYED_PICKUP\norders line l $w R87 907 1 RESERVED\norders line l $w R87 908 1 RESERVED\n"
+        + "orders refresh\nshow $w\n");
+    assertTrue(out, out.contains("TotalDeposit=0.000000, BalanceDue=30.000000,"));
+  }
 }

@@ -69,6 +69,8 @@ public class LocateStatusRequestToXstoreRetrieveAdapter extends AbstractAdapter 
 			StatusInquiryResponseMessageOrderTypeBean locateOrder = (StatusInquiryResponseMessageOrderTypeBean)order;
 
 			String requestId = String.valueOf(locateOrder.getRequestId());
+			boolean cleanBalanceAdded = false;
+			boolean balanceAdded = false;
 
 			xstoreOrder.setAdditionalFreightCharges(locateOrder.getOrderAdditionalFreightCharges());
 			xstoreOrder.setAdditionalCharges(locateOrder.getOrderAdditionalCharges());
@@ -93,13 +95,13 @@ public class LocateStatusRequestToXstoreRetrieveAdapter extends AbstractAdapter 
 				}
 
 				// For split orders that are neither standard delivery nor a pickup type, the value
-				// is overwritten with the latest order's balance due instead of summed. This runs
-				// once per matching item, so a summed order adds its balance once for each of its
-				// items here.
+				// is overwritten with the latest order's balance due instead of summed. A summed
+				// order adds its balance only once, at its first matching item.
 				if(!OrderType.STANDARD_DELIVERY.getName().equals(xstoreOrder.getOrderType()) && Utils.getSplitOrderFlag() && !(OrderType.STANDARD_PICKUP.getName().equals(xstoreOrder.getOrderType())||OrderType.THIRD_PARTY_PICKUP.getName().equals(xstoreOrder.getOrderType())))
 				cleanBalanceDue = locateOrder.getBalanceDue();
-				else
+				else if(!cleanBalanceAdded)
 					cleanBalanceDue += locateOrder.getBalanceDue();
+				cleanBalanceAdded = true;
 
 				// Tax is added to the total only when the first tax entry's description is exactly
 				// "Tax". Any other description, or no taxes, adds price times quantity only.
@@ -123,12 +125,13 @@ public class LocateStatusRequestToXstoreRetrieveAdapter extends AbstractAdapter 
 					}
 
 					// Same rule as above without the standard delivery exclusion: for split
-					// non-pickup orders the latest balance wins, otherwise each matching item adds
-					// its order's balance again.
+					// non-pickup orders the latest balance wins, otherwise the order's balance is
+					// added once, at its first matching non-cancelled item.
 					if(Utils.getSplitOrderFlag() && !(OrderType.STANDARD_PICKUP.getName().equals(xstoreOrder.getOrderType())||OrderType.THIRD_PARTY_PICKUP.getName().equals(xstoreOrder.getOrderType())))
 						balanceDue = locateOrder.getBalanceDue();
-					else
+					else if(!balanceAdded)
 						balanceDue += locateOrder.getBalanceDue();
+					balanceAdded = true;
 					subtotal += locateItem.getUnitPrice()*locateItem.getItemQty();					
 					if ("Tax".equals(getTaxType(locateItem.getTaxes()))) {
 						total += locateItem.getUnitPrice()*locateItem.getItemQty() + locateItem.getTaxAmount();
