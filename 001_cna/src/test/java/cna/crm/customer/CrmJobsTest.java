@@ -104,6 +104,14 @@ public class CrmJobsTest {
   }
 
   @Test
+  public void j4ReportsTheDiscountOfSeveralUnits() throws Exception {
+    String out = PosShell.runScript(sale("C30014", 466, true) + "call $l.setQuantity 2\ncall $l.setExtendedAmount 160.00\n"
+        + "call $l.setGrossAmount 200.00\ncall $m.setDescription Spring\"Sale\nchain CNA_CUSTOMER_TRANS_SUBMIT\nserver arvato\n");
+    assertTrue(out, out.contains("order 00120320240501466 {") && out.contains("\"DiscountAmount\":\"40.00\""));
+    assertTrue(out, out.contains("\"Discount\":\"0.80\",\"Quantity\":\"2\"") && out.contains("\"Name\":\"Spring\\\"Sale\""));
+  }
+
+  @Test
   public void postVoidEmptyOrderAndFailedSubmit() throws Exception {
     String out = PosShell.runScript(sale("C30008", 458, true)
         + "call cna.crm.customer.CnaCustomerHelper.retrieveTrans POST_VOID $t null\n" + sale("C30008", 459, false)

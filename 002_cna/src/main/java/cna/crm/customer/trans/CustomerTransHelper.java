@@ -380,10 +380,10 @@ public class CustomerTransHelper {
                         ORDERTYPE="1";
                     }
 
-                    // The line discount is per unit, base price minus net unit price, and is not
+                    // The line discount is per unit, base price minus net unit price, and is
                     // multiplied by quantity before it goes into DISCOUNTAMOUNT.
                     LINEDISCOUNTAMOUNT=(BASEUNITPRICE.subtract(UNITPRICE));
-                    DISCOUNTAMOUNT=DISCOUNTAMOUNT.add(LINEDISCOUNTAMOUNT);
+                    DISCOUNTAMOUNT=DISCOUNTAMOUNT.add(LINEDISCOUNTAMOUNT.multiply(lineItem.getQuantity()));
                     ORIGINALAMOUNT=ORIGINALAMOUNT.add(EXTENDEDPRICE.abs());
 
                     // Gross and extended amounts are summed as absolute values, so return lines
@@ -397,11 +397,11 @@ public class CustomerTransHelper {
                     // if return item
                     if(lineItem.getReturn()){
                     	if(!NumberUtils.isZeroOrNull(lineItem.getGrossAmount())){
-                    		// The item Discount is extended times quantity over gross, rounded
-                    		// HALF_UP at the scale of the product. For example, 80.00 x 1 / 100.00
+                    		// The item Discount is extended over gross, rounded HALF_UP at the
+                    		// scale of the extended amount. For example, 80.00 / 100.00
                     		// gives 0.80, and a return sends -0.80. A zero or null gross sends "0"
                     		// so there is no division by zero.
-                    		requestItem_.add(new BasicNameValuePair("Discount", String.valueOf(negative.multiply(EXTENDEDPRICE.multiply(lineItem.getQuantity()).divide(lineItem.getGrossAmount(), RoundingMode.HALF_UP)))));
+                    		requestItem_.add(new BasicNameValuePair("Discount", String.valueOf(negative.multiply(EXTENDEDPRICE.divide(lineItem.getGrossAmount(), RoundingMode.HALF_UP)))));
                     	}
                     	else{
                     		requestItem_.add(new BasicNameValuePair("Discount", "0"));
@@ -410,7 +410,7 @@ public class CustomerTransHelper {
                      }
                     else{
                     	if(!NumberUtils.isZeroOrNull(lineItem.getGrossAmount())){
-                    		requestItem_.add(new BasicNameValuePair("Discount", String.valueOf(EXTENDEDPRICE.multiply(lineItem.getQuantity()).divide(lineItem.getGrossAmount(), RoundingMode.HALF_UP))));
+                    		requestItem_.add(new BasicNameValuePair("Discount", String.valueOf(EXTENDEDPRICE.divide(lineItem.getGrossAmount(), RoundingMode.HALF_UP))));
                     	}
                     	else{
                     		requestItem_.add(new BasicNameValuePair("Discount", "0"));
@@ -452,11 +452,11 @@ public class CustomerTransHelper {
                                   + "{"
                                   + "\"ID\":"
                                   + "\""
-                                  + pmod.getDealId()
+                                  + ArvatoWsHelper.escapeJson(pmod.getDealId())
                                   + "\","
                                   + "\"Name\":"
                                   + "\""
-                                  + pmod.getDescription()
+                                  + ArvatoWsHelper.escapeJson(String.valueOf(pmod.getDescription()))
                                   + "\","
                                   + "\"Amount\":"
                                   + "\""
@@ -490,7 +490,7 @@ public class CustomerTransHelper {
                             if(pmod.getRetailPriceModifierReasonCode().equalsIgnoreCase("DEAL")&& pmod.getVoid() != true && pmod.getSerialNumber()!=null && pmod.getSerialNumber().indexOf("_")!=-1){
                                 DiscountBillNO = DiscountBillNO
                                   + "\""
-                                  + pmod.getSerialNumber().substring(pmod.getSerialNumber().indexOf("_")+1,pmod.getSerialNumber().length())
+                                  + ArvatoWsHelper.escapeJson(pmod.getSerialNumber().substring(pmod.getSerialNumber().indexOf("_")+1,pmod.getSerialNumber().length()))
                                   + "\",";
 
                             }
