@@ -207,8 +207,8 @@ public class CnaSendRequestToIpicnOp extends Operation {
 			}
 			JSONObject goods = new JSONObject();
 			
-			// The total adds one unit price per line and ignores quantity.
-			grossAmt = NumberUtils.add(grossAmt,saleLineItem.getBaseUnitPrice());
+			// The total adds each line's gross amount, so quantity counts.
+			grossAmt = NumberUtils.add(grossAmt,saleLineItem.getGrossAmount());
 			// Food-stamp amounts count as not paid by the customer; a null amount counts as zero.
 			BigDecimal itemExtendedAmt = saleLineItem.getExtendedAmount().subtract(NumberUtils.nonNull(saleLineItem.getFoodStampsAppliedAmount()));
 			payAmt = NumberUtils.add(payAmt,itemExtendedAmt);
@@ -331,7 +331,7 @@ public class CnaSendRequestToIpicnOp extends Operation {
 		try {
 			// If JSON building fails, the request list stays empty but the send below still runs.
 			request_.add(new BasicNameValuePair("biz_content", getPadInfo()));
-		} catch (JSONException ex) {
+		} catch (JSONException | NumberFormatException ex) {
 			logger_.error("error", ex);
 		}
 		try {
