@@ -142,15 +142,19 @@ public class CnaActiveSqbTerminal extends Operation {
 		System.setProperty("SQB.TerminalKey", rspn.getBiz_response().getTerminal_key());
 		
 		sqbs.put("SQB.StoreName", rspn.getBiz_response().getStore_name());
-		System.setProperty("SQB.StoreName", rspn.getBiz_response().getStore_name());
+		if (rspn.getBiz_response().getStore_name() != null)
+			System.setProperty("SQB.StoreName", rspn.getBiz_response().getStore_name());
 		 
 		sqbs.put("SQB.StoreSn", rspn.getBiz_response().getStore_sn());
-		System.setProperty("SQB.StoreSn", rspn.getBiz_response().getStore_sn());
+		if (rspn.getBiz_response().getStore_sn() != null)
+			System.setProperty("SQB.StoreSn", rspn.getBiz_response().getStore_sn());
 		sqbs.put("SQB.MerchantName", rspn.getBiz_response().getMerchant_name());
 		
-		System.setProperty("SQB.MerchantName", rspn.getBiz_response().getMerchant_name());
+		if (rspn.getBiz_response().getMerchant_name() != null)
+			System.setProperty("SQB.MerchantName", rspn.getBiz_response().getMerchant_name());
 		sqbs.put("SQB.MerchantSn", rspn.getBiz_response().getMerchant_sn());
-		System.setProperty("SQB.MerchantSn", rspn.getBiz_response().getMerchant_sn());
+		if (rspn.getBiz_response().getMerchant_sn() != null)
+			System.setProperty("SQB.MerchantSn", rspn.getBiz_response().getMerchant_sn());
 		replacePropertyValue(propfile, sqbs);
 		
 	}
