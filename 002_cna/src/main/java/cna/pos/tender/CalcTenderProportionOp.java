@@ -102,11 +102,12 @@ public class CalcTenderProportionOp extends Operation {
 
     /**
      * Splits splitDiscAmt across all unvoided sale and return lines by the ratio of extended
-     * amount to transaction total. For example, a discount of 1.00 over lines of 10.00, 20.00 and
-     * 30.00 with total 60.00 gives 0.17 and 0.33, and the last line gets 1.00 - 0.50 = 0.50.
+     * amount to the sum of those lines' extended amounts. For example, a discount of 1.00 over
+     * lines of 10.00, 20.00 and 30.00 with total 60.00 gives 0.17 and 0.33, and the last line gets
+     * 1.00 - 0.50 = 0.50.
      */
     private void CalcTransAmount(BigDecimal splitDiscAmt, IRetailTransaction trans) {
-        BigDecimal accumulate = this.getTransactionTotalAmount(trans);
+        BigDecimal accumulate = this.getTotalSaleAmount(trans).add(this.getTotalReturnAmount(trans));
         // A zero total would make the ratio division throw, so nothing is written.
         if(accumulate.compareTo(BigDecimal.ZERO) == 0) {
             return;
@@ -196,7 +197,7 @@ public class CalcTenderProportionOp extends Operation {
     }
 
     /**
-     * A null transaction total is read as zero, which makes CalcTransAmount skip.
+     * A null transaction total is read as zero.
      */
     protected BigDecimal getTransactionTotalAmount(IRetailTransaction argTransaction) {
         return NumberUtils.nonNull(argTransaction.getTotal());
