@@ -177,8 +177,32 @@ public class CnaPromptOrigSqbSelectOp extends AbstractListPromptOp implements IR
             this.setScopedValue(ValueKeys.CURRENT_TENDER_USAGE_CODE, TenderUsageCodeType.RETURN_WITHRECEIPT);
             this.setScopedValue(ValueKeys.CURRENT_TENDER_LINE, tenderLineItem);
             BigDecimal localizedOriginalAmount = ExchangeRateHelper.getLocalizedAmount(lineItem.getAmount(), lineItem.getCurrencyId());
-            // Without the amount prompt, the whole limit (the lower of amount due and original
-            // amount) is refunded.
+            Iterator iterator = this._tenderHelper.getPreviousPGSReturnTenderLines(lineItem).iterator();
+
+            while(iterator.hasNext()) {
+                ITenderLineItem previousTenderLine = (ITenderLineItem)iterator.next();
+                localizedOriginalAmount = localizedOriginalAmount.add(ExchangeRateHelper.getLocalizedAmount(previousTenderLine.getAmount(), previousTenderLine.getCurrencyId()));
+            }
+
+            String merchantTxnNo = lineItem.getStringProperty("MerchantTxnNo");
+            if (merchantTxnNo == null) {
+                if ("5".equalsIgnoreCase(lineItem.getStringProperty("TxnType"))) {
+                    merchantTxnNo = lineItem.getStringProperty("OrgTxnNo");
+                }
+            }
+
+            // Deduct refunds already added in this transaction against the same original payment
+            for(ITenderLineItem existsTenderLine : _transaction.getLineItems(ICreditDebitTenderLineItem.class)) {
+                if(!existsTenderLine.getVoid() ) {
+                    String orgTxnNo = existsTenderLine.getStringProperty("OrgTxnNo");
+                    if(merchantTxnNo != null && merchantTxnNo.equalsIgnoreCase(orgTxnNo)){
+                        localizedOriginalAmount = localizedOriginalAmount.add(existsTenderLine.getAmount());
+                    }
+                }
+            }
+
+            // Without the amount prompt, the whole limit (the lower of amount due and the amount
+            // left on the original payment) is refunded.
             BigDecimal amt = NumberUtils.least(new BigDecimal[]{this._transaction.getAmountDue().negate(), localizedOriginalAmount});
             // When configured, the amount is prompted instead, with the limit as the default
             // value.
