@@ -32,11 +32,13 @@ public class AuthorizeSqbVoidChargeOp extends AuthorizeTenderOp {
 			throw new NullPointerException("parent transaction is null");
 		}
 
-		// Reuses the scoped request only when it belongs to this line; the void type follows the
-		// line status.
+		// Reuses the scoped request only when it is a void request for this line; the void type
+		// follows the line status.
 		IAuthRequest req = (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
 
-		if (req == null || req.getLineItem() != tl) {
+		if (req == null || req.getLineItem() != tl
+				|| (req.getRequestType() != AuthRequestType.VOID_TENDER
+						&& req.getRequestType() != AuthRequestType.VOID_REFUND_TENDER)) {
 			
 			AuthRequestType type;
 			if(TenderStatus.TENDER.matches(tenderLine)) {
