@@ -162,6 +162,8 @@ public class SqbCommunicator extends AbstractCommunicator {
       logger_.error("Timeout EXCEPTION", e);
       request.setRetryCount(request.getRetryCount() + 1);
       return ReceiveTimeoutResponse(getAuthProcess(), request, e);
+    } catch (UserCancelledException ex) {
+      throw ex;
     } catch (Exception ex) {
       log("CAUGHT EXCEPTION", ex);
       logger_.error("CAUGHT EXCEPTION", ex);
