@@ -8,6 +8,7 @@ import dtv.pos.register.ItemLocator;
 import dtv.pos.register.returns.ReturnManager;
 import dtv.pos.register.type.NonPhysicalItemType;
 import dtv.tenderauth.AuthRequestType;
+import dtv.util.NumberUtils;
 import dtv.util.StringUtils;
 import dtv.xst.dao.itm.INonPhysicalItem;
 import dtv.xst.dao.trl.IAuthorizableLineItem;
@@ -292,11 +293,11 @@ public class SqbRequest extends AbstractSqbRequest {
                     itemDetail.put("price", BigDecimal.ZERO.longValue());
                 } else {
                     // Price is always positive, in cents: 12.34 becomes 1234. The running exchange
-                    // total uses the signed unit price instead.
+                    // total uses the signed extended amount instead.
                     itemDetail.put("price", saleLine.getUnitPrice().abs().movePointRight(2).longValue());
-                    // Sums unit prices only, not price times quantity; return lines are expected
-                    // to carry negative prices, so they net against sales.
-                    exchangeAmount = exchangeAmount.add(saleLine.getUnitPrice());
+                    // Sums the signed extended amounts (price times quantity); return lines carry
+                    // negative ones, so they net against sales.
+                    exchangeAmount = exchangeAmount.add(NumberUtils.nonNull(saleLine.getExtendedAmount()));
                 }
                 // 商品数量
                 if (saleLine.getQuantity() == null) {
@@ -351,9 +352,8 @@ public class SqbRequest extends AbstractSqbRequest {
         INonPhysicalItem[] items = ItemLocator.getLocator().getNonPhysicalItemsForType(
                 NonPhysicalItemType.EXCHANGE_DEFAULT_ITEM);
 
-        // Reads index 0 without checking for an empty array; an empty result throws, and the
-        // constructor's catch swallows it.
-        if (items[0] != null) {
+        // An empty result leaves the default item null.
+        if (items.length > 0 && items[0] != null) {
             exchangeDefaultItem = ItemLocator.getLocator().getSaleLineItem(items[0], SaleItemType.SALE, ItemLocator.getAutomaticEntryMethod());
         }
         return exchangeDefaultItem;
