@@ -15,15 +15,14 @@ public class JsonResponseAdapter implements IResponseAdapter {
     public IServiceResponseData adaptResponse(IServiceResponseData argResponseData) {
         String rawResponse = (argResponseData.getRawResponse()).toString();
         Root response = ErzHelper.converyToJavaBean(rawResponse, Root.class);
-        // A null response skips this branch and reaches the else, where reading its result throws
-        // a NullPointerException instead of an ErzErrorException.
-        if (response != null && response.getResult().getCode() == 200) {
+        // A null response or result skips this branch and is reported as a voucher error.
+        if (response != null && response.getResult() != null && response.getResult().getCode() == 200) {
             // Only "DJ" coupons without a promotion code are accepted
             if (response.getResult().getPromotionCode() != null || !response.getResult().getCouponType().equalsIgnoreCase("DJ")) {
                 throw new ErzErrorException("_vouchererror");
             }
         } else {
-            throw new ErzErrorException(response.getResult().getMessage());
+            throw new ErzErrorException(response != null && response.getResult() != null ? response.getResult().getMessage() : "_vouchererror");
         }
         // The response data is passed on unchanged; this adapter only validates.
         return argResponseData;
