@@ -1065,13 +1065,13 @@ public class TMSInventoryDocumentModel
   /**
    * Transient fields are not restored by default deserialization, so the eventor and cascade
    * handler are rebuilt here; without this, events_ and eventCascade_ would be null after the
-   * object is read back and every setter or add/remove would fail. eventManager_ and
-   * staticEventManager_ are not rebuilt, so the event manager chosen in add/remove/set methods
-   * depends on what is present after reading.
+   * object is read back and every setter or add/remove would fail. eventManager_ is not rebuilt,
+   * so add/remove/set methods fall back to staticEventManager_, which is restored here.
    */
   private void readObject(ObjectInputStream argStream) throws IOException, ClassNotFoundException {
     argStream.defaultReadObject();
     events_ = new ModelEventor(this);
     eventCascade_ = new CascadingHandler(this);
+    staticEventManager_ = EventManager.getInstance();
   }
 }
