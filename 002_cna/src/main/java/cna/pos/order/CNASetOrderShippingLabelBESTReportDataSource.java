@@ -35,14 +35,15 @@ public class CNASetOrderShippingLabelBESTReportDataSource extends Operation {
     private InventoryHelper _invHelper;
 
     /**
-     * These fields live on the op instance, so a reused instance appends a further entry on every
-     * run and overwrites the shared result bean.
+     * These fields live on the op instance, so each run starts them afresh.
      */
     private OrderShippingLabelBESTResult _shippingLabelBEST = new OrderShippingLabelBESTResult();
     private List<OrderShippingLabelBESTResult> _shippingLabelBEST_S = new ArrayList<OrderShippingLabelBESTResult>();
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
+        _shippingLabelBEST = new OrderShippingLabelBESTResult();
+        _shippingLabelBEST_S = new ArrayList<OrderShippingLabelBESTResult>();
 
         // Use invctrlDoc to get shipment
         IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
