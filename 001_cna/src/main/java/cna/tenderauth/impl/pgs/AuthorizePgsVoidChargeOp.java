@@ -36,9 +36,10 @@ public class AuthorizePgsVoidChargeOp extends AuthorizeTenderOp
          throw new NullPointerException("parent transaction is null");
 
       IAuthRequest req = getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
-      // A stored request is reused only when it belongs to this line; unlike the charge op, cancel
-      // is left as the request has it.
-      if ((req == null) || (req.getLineItem() != tl))
+      // A stored request is reused only when it is a void request for this line; unlike the charge
+      // op, cancel is left as the request has it.
+      if ((req == null) || (req.getLineItem() != tl) || ((req.getRequestType() != AuthRequestType.VOID_TENDER)
+            && (req.getRequestType() != AuthRequestType.VOID_REFUND_TENDER)))
       {
          AuthRequestType type;
          // A sale tender is voided with VOID_TENDER; any other status uses VOID_REFUND_TENDER.
