@@ -117,6 +117,9 @@ public class PgsCommunicator extends AbstractCommunicator {
                 logger_.error("Timeout EXCEPTION", e);
                 return ReceiveTimeoutResponse(getAuthProcess(), request, e);
             }
+            catch (UserCancelledException ex) {
+                throw ex;
+            }
             catch (Exception ex) {
                 log("CAUGHT EXCEPTION", ex);
                 logger_.error("CAUGHT EXCEPTION", ex);
