@@ -177,10 +177,7 @@ public class CnaPromptOrigSqbSelectOp extends AbstractListPromptOp implements IR
             this.setScopedValue(ValueKeys.CURRENT_TENDER_USAGE_CODE, TenderUsageCodeType.RETURN_WITHRECEIPT);
             this.setScopedValue(ValueKeys.CURRENT_TENDER_LINE, tenderLineItem);
             BigDecimal localizedOriginalAmount = ExchangeRateHelper.getLocalizedAmount(lineItem.getAmount(), lineItem.getCurrencyId());
-            Iterator iterator = this._tenderHelper.getPreviousPGSReturnTenderLines(lineItem).iterator();
-
-            while(iterator.hasNext()) {
-                ITenderLineItem previousTenderLine = (ITenderLineItem)iterator.next();
+            for (ITenderLineItem previousTenderLine : this._tenderHelper.getPreviousPGSReturnTenderLines(lineItem)) {
                 localizedOriginalAmount = localizedOriginalAmount.add(ExchangeRateHelper.getLocalizedAmount(previousTenderLine.getAmount(), previousTenderLine.getCurrencyId()));
             }
 
