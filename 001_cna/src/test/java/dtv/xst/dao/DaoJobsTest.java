@@ -46,16 +46,16 @@ public class DaoJobsTest {
   @Test
   public void storesAndReloadsADocumentOfEachFamily() throws Exception {
     for (String fam : new String[] {"SAP", "TMS", "WMS"}) {
-      String out = PosShell.runScript(document(fam, fam + "J1") + "rows " + fam + "_inv_invctl_document\nrows " + fam
+      String out = PosShell.runScript(document(fam, fam + "D1") + "rows " + fam + "_inv_invctl_document\nrows " + fam
           + "_inv_invctl_document_lineitm\nrows " + fam + "_inv_carton\nrows " + fam + "_inv_shipment\nrows " + fam
-          + "_inv_shipment_address\n" + load(fam, fam + "J1"));
-      assertEquals(out, 5, out.split("invctl_document_id=" + fam + "J1 ", -1).length - 1);
-      assertTrue(out, out.contains(fam + "InventoryDocumentModel " + fam + "J1::RECEIVING::1::101 {DocumentId=" + fam + "J1"));
+          + "_inv_shipment_address\n" + load(fam, fam + "D1"));
+      assertEquals(out, 5, out.split("invctl_document_id=" + fam + "D1 ", -1).length - 1);
+      assertTrue(out, out.contains(fam + "InventoryDocumentModel " + fam + "D1::RECEIVING::1::101 {DocumentId=" + fam + "D1"));
       assertTrue(out, out.contains("CreateDateTime=2024-05-01T10:30:15.000")); // the time of day is kept
-      assertTrue(out, out.contains("InventoryDocumentLineItems: 1\n    " + fam + "InventoryDocumentLineItemModel " + fam + "J1::RECEIVING::1::1::101"));
-      assertTrue(out, out.contains("Cartons: 1\n    " + fam + "CartonModel " + fam + "J1::RECEIVING::C1::1::101"));
-      assertTrue(out, out.matches("(?s).*Shipments: 1\n    " + fam + "ShipmentModel 1::101::" + fam + "J1::RECEIVING::1 .*\n"
-          + "      Address: 1\n        " + fam + "ShipmentAddressModel 1::101::" + fam + "J1::RECEIVING::1 \\{.*City=Shanghai\\}.*"));
+      assertTrue(out, out.contains("InventoryDocumentLineItems: 1\n    " + fam + "InventoryDocumentLineItemModel " + fam + "D1::RECEIVING::1::1::101"));
+      assertTrue(out, out.contains("Cartons: 1\n    " + fam + "CartonModel " + fam + "D1::RECEIVING::C1::1::101"));
+      assertTrue(out, out.matches("(?s).*Shipments: 1\n    " + fam + "ShipmentModel 1::101::" + fam + "D1::RECEIVING::1 .*\n"
+          + "      Address: 1\n        " + fam + "ShipmentAddressModel 1::101::" + fam + "D1::RECEIVING::1 \\{.*City=Shanghai\\}.*"));
     }
   }
 
@@ -77,11 +77,11 @@ public class DaoJobsTest {
 
   @Test
   public void crmRequestQueueRowIsStoredAndReadBack() throws Exception {
-    String out = PosShell.runScript("new q cna.xst.dao.crm.ICnaCrmRequestQueue cna.xst.dao.crm.CnaCrmRequestQueueId 1::12::3::J2\n"
+    String out = PosShell.runScript("new q cna.xst.dao.crm.ICnaCrmRequestQueue cna.xst.dao.crm.CnaCrmRequestQueueId 1::12::3::Q2\n"
         + "call $q.setApiname member/add\ncall $q.setRequestData mobile=13800000000\npersist $q\n"
-        + "load q2 cna.xst.dao.crm.CnaCrmRequestQueueId 1::12::3::J2\ntree $q2\n");
-    assertTrue(out, out.contains("CnaCrmRequestQueueModel 1::12::3::J2 {OrganizationId=1, RetailLocationId=12, WorkstationId=3, "
-        + "RequestId=J2, Apiname=member/add, RequestData=mobile=13800000000}"));
+        + "load q2 cna.xst.dao.crm.CnaCrmRequestQueueId 1::12::3::Q2\ntree $q2\n");
+    assertTrue(out, out.contains("CnaCrmRequestQueueModel 1::12::3::Q2 {OrganizationId=1, RetailLocationId=12, WorkstationId=3, "
+        + "RequestId=Q2, Apiname=member/add, RequestData=mobile=13800000000}"));
   }
 
   /** Log messages of the logger (and its children) at the level or above while the script runs. */
@@ -117,7 +117,7 @@ public class DaoJobsTest {
 
   @Test
   public void mappingSelfCheckLogsAnErrorOnlyForAFailingTable() throws Exception {
-    PosShell.runScript(document("TMS", "J3"));
+    PosShell.runScript(document("TMS", "D3"));
     Runnable check = () -> MasterDataModelTest.main(new String[] {"Local"});
     assertEquals(0, logged(MasterDataModelTest.class.getName(), Level.ERROR, "", check).size());
     try (Connection c = ProjectDb.connection(); Statement s = c.createStatement()) {
@@ -136,11 +136,11 @@ public class DaoJobsTest {
   @Test
   public void eachStatementIsLoggedWithItsTimeWhenDebugIsOn() throws Exception {
     String hook = "dtv.data2.access.impl.jdbc.DtvPreparedStatement";
-    List<String> msgs = logged(hook, Level.DEBUG, "set log.level." + hook + " DEBUG\n" + document("WMS", "J4") + load("WMS", "J4")
+    List<String> msgs = logged(hook, Level.DEBUG, "set log.level." + hook + " DEBUG\n" + document("WMS", "D4") + load("WMS", "D4")
         + "set log.level." + hook + " WARN\n", () -> {});
-    assertTrue(msgs.toString(), msgs.get(0).matches("execute \\[\\d{4}\\.\\d{3} ms\\] INSERT INTO WMS_inv_invctl_document\\(.*'J4'.*"));
+    assertTrue(msgs.toString(), msgs.get(0).matches("execute \\[\\d{4}\\.\\d{3} ms\\] INSERT INTO WMS_inv_invctl_document\\(.*'D4'.*"));
     assertEquals(msgs.toString(), 5, msgs.stream().filter(m -> m.contains("] INSERT INTO WMS_")).count());
-    assertTrue(msgs.toString(), msgs.stream().anyMatch(m -> m.matches("execute \\[.* ms\\] SELECT .*FROM WMS_inv_shipment_address.*'J4'.*")));
+    assertTrue(msgs.toString(), msgs.stream().anyMatch(m -> m.matches("execute \\[.* ms\\] SELECT .*FROM WMS_inv_shipment_address.*'D4'.*")));
   }
 
   @Test
