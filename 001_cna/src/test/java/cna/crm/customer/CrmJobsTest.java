@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** Member CRM jobs J1-J6 and J12-J14 through the POS shell, against the member-CRM replacement server. */
+/** Member CRM jobs through the POS shell, against the member-CRM replacement server. */
 public class CrmJobsTest {
   private static String member(String argCode, String argIdCard, String argMore) {
     return "server arvato member CustomerCode=" + argCode + " idcard=" + argIdCard + " name=Li NickName=L city=SH"

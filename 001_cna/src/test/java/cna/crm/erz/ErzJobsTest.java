@@ -9,7 +9,7 @@ import org.junit.Test;
 import dtv.pos.framework.scope.TransactionScope;
 import posshell.PosShell;
 
-/** Coupon CRM jobs J7-J11 against the ERZ replacement server, and J15 against the promotion service stand-in. */
+/** Coupon CRM jobs against the ERZ replacement server, and the promotion redeem against the promotion service stand-in. */
 public class ErzJobsTest {
   /** The scope values these jobs set (the sale, entered numbers) are not left to other tests. */
   @After

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J30 pair the pad, J31 remove the pairing, J32 push the order to the pad; each on its own register. */
+/** Pair the pad, remove the pairing, push the order to the pad; each on its own register. */
 public class IpicnJobsTest {
   private static String pair(int argRegister, String argCode) {
     return "set ConfigurationMgr.getWorkstationId " + argRegister + "\nchain PAIRING_PAD\npairingCode=" + argCode + "\nACCEPT\n";

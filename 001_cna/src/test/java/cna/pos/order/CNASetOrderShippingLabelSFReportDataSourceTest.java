@@ -9,7 +9,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class CNASetOrderShippingLabelSFReportDataSourceTest {
-  /** J7: the label row carries the waybill, its codes, sender and receiver; the label prints in the background. */
+  /** The label row carries the waybill, its codes, sender and receiver; the label prints in the background. */
   @Test
   public void testLabel() throws Exception {
     String out = PosShell.runScript(STORE + shipment("SF701", "SF", "Zhang Wei", "9 Huaihai Road")

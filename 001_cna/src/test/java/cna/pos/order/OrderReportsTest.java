@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J15 pick list and J16 purchase list: rows with the item's dimensions folded into "Label:value" text. */
+/** The pick list and the purchase list: rows with the item's dimensions folded into "Label:value" text. */
 public class OrderReportsTest {
   /** A style, one of its items (RED, size M) and the dimension values and types of system CS. */
   static final String ITEMS = "new s dtv.xst.dao.itm.IItem dtv.xst.dao.itm.ItemId 5000100\ncall $s.setItemLevelCode STYLE\n"

@@ -36,7 +36,7 @@ public class RegisterTest {
   }
 
   /**
-   * J14: a sale left in process is an orphan at the register's next start-up: cancelled, its cash-coupon voucher
+   * A sale left in process is an orphan at the register's next start-up: cancelled, its cash-coupon voucher
    * restored and retyped, persisted and kept in scope.
    */
   @Test
@@ -60,7 +60,7 @@ public class RegisterTest {
     assertTrue(out, out.endsWith("$ scoped CURRENT_TRANSACTION\nCURRENT_TRANSACTION = null\n"));
   }
 
-  /** J15 + J16: the comment becomes a persisted note; the reset clears the scope and starts the sale-ending chain. */
+  /** The comment becomes a persisted note; the reset clears the scope and starts the sale-ending chain. */
   @Test
   public void commentThenReset() throws Exception {
     String out = PosShell.runScript(sale("t", "12::2024-05-01::3::1501") + "scope CURRENT_TRANSACTION $t\n"
@@ -73,7 +73,7 @@ public class RegisterTest {
     assertTrue(out, out.endsWith("CURRENT_TRANSACTION = null\n"));
   }
 
-  /** J23: the sale screen shows the customer set on the transaction; the footer label follows the balance. */
+  /** The sale screen shows the customer set on the transaction; the footer label follows the balance. */
   @Test
   public void saleScreenModel() throws Exception {
     String out = PosShell.runScript("new c dtv.xst.dao.crm.IParty\ncall $c.setFirstName Li\ncall $c.setLastName Wang\n"
@@ -91,7 +91,7 @@ public class RegisterTest {
     assertTrue(out, out.contains("Forfeited\n$ call $l.setExtendedAmount -20.00\nnull\n$ call $m.getFooterAmountLabel\nRefund Due\n"));
   }
 
-  /** J24: the lock shows the operator; a wrong password or a user without the privilege fails, a manager unlocks. */
+  /** The lock shows the operator; a wrong password or a user without the privilege fails, a manager unlocks. */
   @Test
   public void registerLock() throws Exception {
     String employees = "new p dtv.xst.dao.crm.IParty\ncall $p.setFirstName Ann\ncall $p.setLastName Lee\n"
@@ -111,7 +111,7 @@ public class RegisterTest {
         + "CHAIN COMPLETE\nSTATUS COMPLETE\n"));
   }
 
-  /** J8 + J9 + J10: "000123" scanned finds item 123 priced, a line of 2 in scope; the exchange item by type; scan off. */
+  /** "000123" scanned finds item 123 priced, a line of 2 in scope; the exchange item by type; scan off. */
   @Test
   public void itemLookupAndSaleLine() throws Exception {
     String out = PosShell.runScript("new i dtv.xst.dao.itm.IItem dtv.xst.dao.itm.ItemId 123\ncall $i.setListPrice 12.50\n"
@@ -132,7 +132,7 @@ public class RegisterTest {
         + "PROMPT SALE_ITEM_SCAN_DISABLED\n"));
   }
 
-  /** J11: the receipt is found by store, date, sequence and register; an unknown one goes back to the menu. */
+  /** The receipt is found by store, date, sequence and register; an unknown one goes back to the menu. */
   @Test
   public void reprintLookup() throws Exception {
     String fields = "origLocationId=12\norigTransBusinessDate=2024-05-01\norigWorkStationId=3\n";
@@ -146,7 +146,7 @@ public class RegisterTest {
   }
 
   /**
-   * J2: chain TRANSACTION_SEARCH: the form offers the store's tenders; the day's transactions of this register, by item
+   * Chain TRANSACTION_SEARCH: the form offers the store's tenders; the day's transactions of this register, by item
    * only those selling it, the first one shown, with the employees its live lines are commissioned to (none for a sale
    * without commission).
    */

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J28 restart and J29 version. */
+/** Restart and version. */
 public class SystemCycleTest {
   @Test
   public void restarts() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Cash and foreign tender amount prompts (tender J11, dtv-overrides J15), the over-tender limit (J12) and the small helpers (J13). */
+/** Cash and foreign tender amount prompts, the over-tender limit and the small helpers. */
 public class TenderAmountTest {
   /** The CASH tender (defaults to the amount due) with that over-tender limit, and a sale with that amount due in scope. */
   static String cashSale(String argLimit, int argSeq, String argDue) {

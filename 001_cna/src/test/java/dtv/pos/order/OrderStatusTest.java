@@ -7,7 +7,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 /**
- * J20 order status with the order broker: update, refused update, refresh from status inquiries (scheduled and at store
+ * Order status with the order broker: update, refused update, refresh from status inquiries (scheduled and at store
  * close), auto-accept.
  */
 public class OrderStatusTest {

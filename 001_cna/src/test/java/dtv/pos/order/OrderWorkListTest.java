@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J21 the order facade's work list: the open orders by priority, each with its action key. */
+/** The order facade's work list: the open orders by priority, each with its action key. */
 public class OrderWorkListTest {
   @Test
   public void listsOrdersByPriorityWithTheirActions() throws Exception {

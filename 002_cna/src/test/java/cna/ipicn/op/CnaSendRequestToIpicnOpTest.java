@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J32 in 002: the payment pushed to the pad leaves food-stamp amounts out of the amount paid. */
+/** The payment pushed to the pad leaves food-stamp amounts out of the amount paid. */
 public class CnaSendRequestToIpicnOpTest {
   @Test
   public void pushesThePayment() throws Exception {

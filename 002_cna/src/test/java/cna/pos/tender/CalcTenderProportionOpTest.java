@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Tender J10: at sale end the card tender's merchant discount is spread over the sale lines, before the pad push. */
+/** At sale end the card tender's merchant discount is spread over the sale lines, before the pad push. */
 public class CalcTenderProportionOpTest {
   @Test
   public void merchantDiscountIsSpreadByLineAmount() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Refund to the original Alipay payment (tender J8, PGS part) routed by IsPgsAuthTender (J9), from the POS shell. */
+/** Refund to the original Alipay payment routed by IsPgsAuthTender, from the POS shell. */
 public class PgsRefundTest {
   private static final String TENDERS = "new o dtv.xst.dao.tnd.ITenderOptions\ncall $o.setAuthRequired true\n"
       + "call $o.setAuthMethodCode PGS_ALIPAY_CHARGE\nnew t dtv.xst.dao.tnd.ITenderType\ncall $t.setTenderTypecode CREDIT_CARD\n"

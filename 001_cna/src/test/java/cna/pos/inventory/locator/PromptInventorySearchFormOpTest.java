@@ -15,7 +15,7 @@ public class PromptInventorySearchFormOpTest {
         + "\ncall $k.setInvLocationId STORE\ncall $k.setBucketId ON_HAND\ncall $k.setUnitCount 2\npersist $k\n";
   }
 
-  /** J1: stores within 10 miles of this store (31.23/121.47) hold the item: this store first, then by distance. */
+  /** Stores within 10 miles of this store (31.23/121.47) hold the item: this store first, then by distance. */
   @Test
   public void testLocatorWithDistance() throws Exception {
     String out = PosShell.runScript("new i dtv.xst.dao.itm.IItem dtv.xst.dao.itm.ItemId 3000001\npersist $i\n"

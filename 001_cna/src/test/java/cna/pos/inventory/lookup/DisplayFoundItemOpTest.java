@@ -14,7 +14,7 @@ public class DisplayFoundItemOpTest {
   }
 
   /**
-   * J3: a style shows its grid; a style's item its labels; an item scanned is shown instead; PRINT_RAIN_CHECK stacks the
+   * A style shows its grid; a style's item its labels; an item scanned is shown instead; PRINT_RAIN_CHECK stacks the
    * rain check; LOCATE_ITEM stacks the locator; ORDER_ITEM starts an order.
    */
   @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class ItemSearchOpTest {
-  /** J2: a description search gives the items found, each with its actual shelf price; the one chosen is shown. */
+  /** A description search gives the items found, each with its actual shelf price; the one chosen is shown. */
   @Test
   public void testSearchWithShelfPrices() throws Exception {
     String out = PosShell.runScript("new a dtv.xst.dao.itm.IItem dtv.xst.dao.itm.ItemId 3000101\n"

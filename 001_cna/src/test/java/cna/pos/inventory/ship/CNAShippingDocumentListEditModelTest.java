@@ -13,7 +13,7 @@ public class CNAShippingDocumentListEditModelTest {
         + argCount + "\ncall $l.setTempStatusCode OPEN\n";
   }
 
-  /** J4: the document and carton screens show the shipment and counts, and refresh when a line is added. */
+  /** The document and carton screens show the shipment and counts, and refresh when a line is added. */
   @Test
   public void testShippingScreens() throws Exception {
     String out = PosShell.runScript("new sh dtv.xst.dao.inv.IShipper\ncall $sh.setShipperId SF\n"

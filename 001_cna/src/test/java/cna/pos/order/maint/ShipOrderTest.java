@@ -7,7 +7,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 /**
- * J17 ship an order: its reserved lines' shipping document is found and the ship chain stacked, where the shipping step
+ * Ship an order: its reserved lines' shipping document is found and the ship chain stacked, where the shipping step
  * ships the shipment and gets its waybill.
  */
 public class ShipOrderTest {

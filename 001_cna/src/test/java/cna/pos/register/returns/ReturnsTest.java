@@ -29,7 +29,7 @@ public class ReturnsTest {
   }
 
   /**
-   * J17: blind, unverified and verified returns start their chains; a receipt not found: NO asks for the receipt
+   * Blind, unverified and verified returns start their chains; a receipt not found: NO asks for the receipt
    * again, where BLIND_RETURN goes on without it, and YES goes on unverified.
    */
   @Test
@@ -49,7 +49,7 @@ public class ReturnsTest {
     assertTrue(out, out.endsWith("CHAIN RETURN_ITEM_UNVERIFIED\n  op DoneOp: COMPLETE\nCHAIN COMPLETE\nSTATUS COMPLETE\n"));
   }
 
-  /** J18: the original is verified, its customer carried over with the quota from the member CRM; refusals. */
+  /** The original is verified, its customer carried over with the quota from the member CRM; refusals. */
   @Test
   public void verification() throws Exception {
     String out = PosShell.runScript("server arvato member CustomerCode=C1801 idcard=110101199001011801 Quota=320.00\n"
@@ -69,7 +69,7 @@ public class ReturnsTest {
   }
 
   /**
-   * J19 + J20: tendering a verified return offers ALIPAY's refund only, as the original was paid by it (not cash, not
+   * Tendering a verified return offers ALIPAY's refund only, as the original was paid by it (not cash, not
    * WeChat); OFFLINE_* always; once the return line links the original, the receipt form no longer offers ACCEPT.
    */
   @Test
@@ -85,7 +85,7 @@ public class ReturnsTest {
     assertTrue(out, out.contains("  actions: BLIND_RETURN CANCEL\n> ACCEPT\n  ACCEPT is not offered\n"));
   }
 
-  /** J22: a post void of a transaction paid through the gateway is refused, others go on; a rule with no list refuses all. */
+  /** A post void of a transaction paid through the gateway is refused, others go on; a rule with no list refuses all. */
   @Test
   public void postVoidValidation() throws Exception {
     String rule = "rule cna.pos.ejournal.postvoid.validation.PgsTenderValidationRule";

@@ -6,8 +6,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 /**
- * Voucher serial entry: general vouchers (tender J14), gift certificates with the mall lottery (J15), CRM cash coupons
- * (J16), duplicates (J17).
+ * Voucher serial entry: general vouchers, gift certificates with the mall lottery, CRM cash coupons, duplicates.
  */
 public class VoucherSerialTest {
   /** A sale in scope and a fresh voucher entry of that type and activity. */

@@ -10,7 +10,7 @@ import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Pay by Alipay through the PGS gateway (tender J6, J7, J1) and void the payment (J2), from the POS shell. */
+/** Pay by Alipay through the PGS gateway and void the payment, from the POS shell. */
 public class PgsTenderTest {
   /** The ALIPAY tender (a card tender authorized by PGS_ALIPAY_CHARGE). */
   static final String TENDERS = "new o dtv.xst.dao.tnd.ITenderOptions\ncall $o.setAuthRequired true\n"

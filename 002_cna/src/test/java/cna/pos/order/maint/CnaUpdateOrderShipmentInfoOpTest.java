@@ -7,7 +7,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 /**
- * J19 after shipping (the shipping step posts the document), the order lines shipped get the ship method and the
+ * After shipping (the shipping step posts the document), the order lines shipped get the ship method and the
  * waybill's tracking number and become FULFILLED; a line voided on the document is not posted and stays RESERVED.
  */
 public class CnaUpdateOrderShipmentInfoOpTest {

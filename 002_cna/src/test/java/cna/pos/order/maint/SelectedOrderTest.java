@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import posshell.PosShell;
 
-/** J18 the order chosen in the order search or the work list becomes the selected order. */
+/** The order chosen in the order search or the work list becomes the selected order. */
 public class SelectedOrderTest {
   @Test
   public void chosenOrderIsSelected() throws Exception {

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Activate the SQB terminal (tender J5) from the POS shell. */
+/** Activate the SQB terminal from the POS shell. */
 public class CnaActiveSqbTerminalTest {
   @Test
   public void activationKeepsTheTerminalKeyOrShowsTheError() throws Exception {

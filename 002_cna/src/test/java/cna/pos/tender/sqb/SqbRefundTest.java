@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Refund to the original SQB payment (tender J8, SQB part) routed by IsSqbAuthTender and not IsPgsAuthTender (J9). */
+/** Refund to the original SQB payment routed by IsSqbAuthTender and not IsPgsAuthTender. */
 public class SqbRefundTest {
   @Test
   public void refundGoesToTheOriginalSqbPaymentAndPollsTheRefund() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import posshell.PosShell;
 
-/** Pay by SQB (tender J3), void the payment (J4) and reverse it after a timeout, from the POS shell. */
+/** Pay by SQB, void the payment and reverse it after a timeout, from the POS shell. */
 public class SqbTenderTest {
   /** Tenders SQB (SQB_SHOUQIANBA_CHARGE) and WECHAT (PGS_WECHAT_CHARGE; SQB payway 3 maps to it), a terminal activated. */
   public static final String TENDERS = tender("sqb", "SQB", "SQB_SHOUQIANBA_CHARGE") + tender("wechat", "WECHAT", "PGS_WECHAT_CHARGE")

@@ -16,7 +16,7 @@ public class CNAPromptCartonScanOpTest {
         + "scope CURRENT_INV_DOC $doc\nscope ENTERED_CARTON_ID null\n";
   }
 
-  /** J5: PO number, an unknown carton added (store document), then a known carton's control number; 3 + 2 = 5. */
+  /** PO number, an unknown carton added (store document), then a known carton's control number; 3 + 2 = 5. */
   @Test
   public void testShippingScan() throws Exception {
     String out = PosShell.runScript(doc("SHIP50", "STORE")

@@ -14,7 +14,7 @@ public class ShippingLabelHelperTest {
   }
 
   /**
-   * J13 through the shipping step: an SF shipment of the SF method needs the label service (its line has no weight:
+   * Through the shipping step: an SF shipment of the SF method needs the label service (its line has no weight:
    * the notice); a DHL shipment gets the ship-method list and no label; a Cainiao method needs no list (a store
    * transfer gets no label).
    */

@@ -12,7 +12,7 @@ public class CnaShippingLabelHelperTest {
       + "call $sp.setShippingCarrier DHL\ncall $sp.setShippingMethod DHL\ncall $doc.addShipment $sp\nscope CURRENT_INV_DOC $doc\n";
 
   /**
-   * J13 (002): the BEST-aware helper serves the shipping step in the base's place: a ship method and a shipment of any
+   * The BEST-aware helper serves the shipping step in the base's place: a ship method and a shipment of any
    * carrier need a label, so no ship-method list is shown and the label chain runs.
    */
   @Test
@@ -23,7 +23,7 @@ public class CnaShippingLabelHelperTest {
     assertTrue(out, out.contains("    op BuildAndPrintBESTShippingLabelOp: INCOMPLETE_HALT\n"));
   }
 
-  /** J14: before the shipper-method prompt a shipment's other method becomes the default one (ShipMethod.Default). */
+  /** Before the shipper-method prompt a shipment's other method becomes the default one (ShipMethod.Default). */
   @Test
   public void testDefaultShipMethod() throws Exception {
     String out = PosShell.runScript(SHIPMENT + "chain SHIPPING_SHIPPER_METHOD\n\nshow $sp\n");

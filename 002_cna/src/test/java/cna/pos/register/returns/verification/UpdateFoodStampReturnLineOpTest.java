@@ -8,7 +8,7 @@ import posshell.PosShell;
 
 public class UpdateFoodStampReturnLineOpTest {
   /**
-   * J21: a return with a receipt; the original line had 3.00 applied over 2 units: the return line made of it gets the
+   * A return with a receipt; the original line had 3.00 applied over 2 units: the return line made of it gets the
    * whole amount divided by the quantity, as the code does. The sale holding it ends through COMPLETE_TRANS: the
    * return line's gross amount (the original's, negated) goes to the pad and to the member CRM's sale report.
    */

@@ -8,7 +8,7 @@ import org.junit.Test;
 import posshell.PosShell;
 import posshell.Settings;
 
-/** J27 the database sync check at the register's start-up: its op, the exit op and the open-workstation rule. */
+/** The database sync check at the register's start-up: its op, the exit op and the open-workstation rule. */
 public class DbSyncCheckTest {
   private static final String[] KEYS = {"db.journalUpdate", "db.restoreDate", "app.development"};
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class BuildAndPrintCNShippingLabelOpTest {
-  /** J8: OMS credentials, then TOP's mail number, package and print data stored; the package consigned; print stacked. */
+  /** OMS credentials, then TOP's mail number, package and print data stored; the package consigned; print stacked. */
   @Test
   public void testWaybill() throws Exception {
     String out = PosShell.runScript(STORE + shipment("CN801", "CN", "Han Meimei", "8 West Lake Road") + order("TM801")

@@ -7,7 +7,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class CNAOrderPrintLabelSelectOpTest {
-  /** J12: the first order line's ship method CN (any case) picks the Cainiao label print; no line or another the SF one. */
+  /** The first order line's ship method CN (any case) picks the Cainiao label print; no line or another the SF one. */
   @Test
   public void testChoice() throws Exception {
     String op = "op cna.pos.inventory.ship.label.cn.op.CNAOrderPrintLabelSelectOp\n";

@@ -9,7 +9,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class CNAOrderShippingLabelCNReportOpTest {
-  /** J9: the document's print note reaches the local print component as a print command for that document. */
+  /** The document's print note reaches the local print component as a print command for that document. */
   @Test
   public void testPrint() throws Exception {
     String out = PosShell.runScript(STORE + shipment("CN901", "CN", "Han Meimei", "8 West Lake Road")

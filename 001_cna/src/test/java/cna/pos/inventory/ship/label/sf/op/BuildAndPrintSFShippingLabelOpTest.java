@@ -15,7 +15,7 @@ import posshell.PosShell;
 public class BuildAndPrintSFShippingLabelOpTest {
   private static final String ERROR = "PROMPT SHIPPING_LABEL_ERROR | SF Express | SF Express | ";
 
-  /** J6: a new order gets its waybill, the codes and the label chain; the same order again is searched and found. */
+  /** A new order gets its waybill, the codes and the label chain; the same order again is searched and found. */
   @Test
   public void testWaybill() throws Exception {
     String out = PosShell.runScript(STORE + shipment("SF601", "SF", "Li Lei", "88 Century Avenue")

@@ -25,7 +25,7 @@ public class BuildAndPrintBESTShippingLabelOpTest {
         + "scope CURRENT_INV_DOC $doc\n";
   }
 
-  /** J10 + J11: the waybill with its sorting code and site, the sales order notice taken, the label with them printed. */
+  /** The waybill with its sorting code and site, the sales order notice taken, the label with them printed. */
   @Test
   public void testWaybillAndLabel() throws Exception {
     String out = PosShell.runScript(shipment("B1001", "Zhejiang") + "chain SHIPPING_LABEL\nshow $sp\nshow $doc\nprinter\nserver best\n");

@@ -7,7 +7,7 @@ import org.junit.Test;
 import posshell.PosShell;
 
 public class CNAOrderPrintLabelSelectionOpTest {
-  /** J12 (002): no order line gives the BEST label print, CN the Cainiao one, SF the SF one, another the BEST one. */
+  /** No order line gives the BEST label print, CN the Cainiao one, SF the SF one, another the BEST one. */
   @Test
   public void testChoice() throws Exception {
     String op = "op cna.pos.inventory.ship.label.cn.op.CNAOrderPrintLabelSelectionOp\n";
