@@ -19,9 +19,9 @@ public class JsonResponseAdapter implements IResponseAdapter{
 
 	@Override
 	public IServiceResponseData adaptResponse(IServiceResponseData data) {
-		String zooData = data.getRawResponse().toString();
+		String rawResponse = data.getRawResponse().toString();
 		
-		Root root = ErzHelper.converyToJavaBean(zooData, Root.class);
+		Root root = ErzHelper.converyToJavaBean(rawResponse, Root.class);
 		// A null root or null result goes to the else branch and is reported as a coupon error.
 		if(root!=null&&root.getResult()!=null&&root.getResult().getCode()==200){
 			if(root.getResult().getPromotionCode()==null){
