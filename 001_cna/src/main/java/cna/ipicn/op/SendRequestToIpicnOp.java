@@ -214,11 +214,11 @@ public class SendRequestToIpicnOp extends Operation {
         if (r == -1) {
             quantity = TransactionHelper.getReturnCount(tran);
         }
-        JSONObject obj2 = new JSONObject();
-        obj2.put("qtyTotal", quantity);
-        obj2.put("amountTotal", grossAmt);
-        obj2.put("disAmountTotal", totlDisCountAmt);
-        obj2.put("payAmountTotal", payAmt);
+        JSONObject orderAmount = new JSONObject();
+        orderAmount.put("qtyTotal", quantity);
+        orderAmount.put("amountTotal", grossAmt);
+        orderAmount.put("disAmountTotal", totlDisCountAmt);
+        orderAmount.put("payAmountTotal", payAmt);
 
         JSONObject padInfo = new JSONObject();
         padInfo.put("padInfo", obj);
@@ -265,18 +265,18 @@ public class SendRequestToIpicnOp extends Operation {
                 _crmBalance = crmPoints;
             }
                         
-            JSONObject obj3 = new JSONObject();
-            obj3.put("vipNO", _customer.getCustomerId());
-            obj3.put("vipName", _customerName);
-            obj3.put("phone", _customerPhone);            
-            obj3.put("grade", _customerGrade);
-            obj3.put("balance", _crmBalance);
-            obj3.put("integral", _crmPoints);   
-            padInfo.put("consumerInfo", obj3);
+            JSONObject consumerInfo = new JSONObject();
+            consumerInfo.put("vipNO", _customer.getCustomerId());
+            consumerInfo.put("vipName", _customerName);
+            consumerInfo.put("phone", _customerPhone);            
+            consumerInfo.put("grade", _customerGrade);
+            consumerInfo.put("balance", _crmBalance);
+            consumerInfo.put("integral", _crmPoints);   
+            padInfo.put("consumerInfo", consumerInfo);
         } 
         
         padInfo.put("goods", ary);
-        padInfo.put("orderAmount", obj2);
+        padInfo.put("orderAmount", orderAmount);
         
         JSONObject payInfo = new JSONObject();
         payInfo.put("tradeNO",    

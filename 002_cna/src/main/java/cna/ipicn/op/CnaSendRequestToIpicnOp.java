@@ -246,11 +246,11 @@ public class CnaSendRequestToIpicnOp extends Operation {
 			quantity = TransactionHelper.getReturnCount(tran);
 		}
 		
-		JSONObject obj2 = new JSONObject();
-		obj2.put("qtyTotal", quantity); //Quantity Total
-		obj2.put("amountTotal",grossAmt);
-		obj2.put("disAmountTotal",totlDisCountAmt);
-		obj2.put("payAmountTotal",payAmt); //Payment Total
+		JSONObject orderAmount = new JSONObject();
+		orderAmount.put("qtyTotal", quantity); //Quantity Total
+		orderAmount.put("amountTotal",grossAmt);
+		orderAmount.put("disAmountTotal",totlDisCountAmt);
+		orderAmount.put("payAmountTotal",payAmt); //Payment Total
 
 		JSONObject padInfo = new JSONObject();
 		
@@ -302,18 +302,18 @@ public class CnaSendRequestToIpicnOp extends Operation {
 			            	_crmBalance = crmPoints;
 			            }
 			            
-			            JSONObject obj3 = new JSONObject();
-			            obj3.put("vipNO", _customer.getCustomerId());
-			    		obj3.put("vipName", _customerName);
-			    		obj3.put("phone", _customerPhone);
-			    		obj3.put("grade", _customerGrade);
-			    		obj3.put("balance", _crmBalance);
-			    		obj3.put("integral", _crmPoints); //Customer Points from CRM
+			            JSONObject consumerInfo = new JSONObject();
+			            consumerInfo.put("vipNO", _customer.getCustomerId());
+			    		consumerInfo.put("vipName", _customerName);
+			    		consumerInfo.put("phone", _customerPhone);
+			    		consumerInfo.put("grade", _customerGrade);
+			    		consumerInfo.put("balance", _crmBalance);
+			    		consumerInfo.put("integral", _crmPoints); //Customer Points from CRM
 			    		
-			    		padInfo.put("consumerInfo", obj3);
+			    		padInfo.put("consumerInfo", consumerInfo);
 			 }
 			 padInfo.put("goods", ary);
-			 padInfo.put("orderAmount", obj2);
+			 padInfo.put("orderAmount", orderAmount);
 		
 		JSONObject payInfo = new JSONObject();
 		// Trade number is store(4) + register(3) + business date yyyyMMdd + sequence padded to 9,
