@@ -78,8 +78,8 @@ public class CalcTenderProportionOp extends Operation {
                         } else {
                             this.CalcTransAmount(splitDiscAmt, trans);
                         }
-                    } else if(this.getFootStampAmount(trans).compareTo(BigDecimal.ZERO) != 0) {
-                        this.updateFootStampAmount(trans);
+                    } else if(this.getFoodStampAmount(trans).compareTo(BigDecimal.ZERO) != 0) {
+                        this.updateFoodStampAmount(trans);
                     }
                     return HELPER.completeResponse();
                 }
@@ -153,8 +153,8 @@ public class CalcTenderProportionOp extends Operation {
             return;
         }
 
-        BigDecimal footStampAmount = this.getFootStampAmount(trans);
-        BigDecimal discTotAmt = splitDiscAmt.subtract(footStampAmount);
+        BigDecimal foodStampAmount = this.getFoodStampAmount(trans);
+        BigDecimal discTotAmt = splitDiscAmt.subtract(foodStampAmount);
         BigDecimal discCalcAmount = BigDecimal.ZERO;
         int nIndex = 0;
         // Counts only unvoided non-return lines, matching the filter in the loop, so the last sale
@@ -310,7 +310,7 @@ public class CalcTenderProportionOp extends Operation {
      * Only return lines that already carry a food stamp amount are set to zero; errors are logged
      * and swallowed.
      */
-    protected void updateFootStampAmount(IRetailTransaction argTransaction) {
+    protected void updateFoodStampAmount(IRetailTransaction argTransaction) {
         try {
             Iterator iterator = argTransaction.getLineItems(IRetailTransactionLineItem.class).iterator();
 
@@ -333,7 +333,7 @@ public class CalcTenderProportionOp extends Operation {
      * Total food stamp applied amount on unvoided return lines; lines where it is null are
      * skipped.
      */
-    protected BigDecimal getFootStampAmount(IRetailTransaction argTransaction) {
+    protected BigDecimal getFoodStampAmount(IRetailTransaction argTransaction) {
         BigDecimal AMOUNT = BigDecimal.ZERO;
 
         Iterator iterator = argTransaction.getLineItems(IRetailTransactionLineItem.class).iterator();
