@@ -183,13 +183,7 @@ public class PairingPadOp extends AbstractFormOp<PairingPadCodeModel> {
             storedId.setOrganizationId(ConfigurationMgr.getOrganizationId());
             storedId.setCategory("PAD_NO");
             storedId.setCode(PAD_CODE);
-            ICodeValue stored = null;
-            try {
-                stored = DataFactory.getObjectById(storedId);
-            } catch (ObjectNotFoundException e) {
-                logger_.debug(new StringBuilder("No stored pairing [").append(storedId.getCode())
-                        .append("]").toString());
-            }
+            ICodeValue stored = DataFactory.getObjectByIdNoThrow(storedId);
             // A register that is already paired is refused before the service is contacted.
             if (stored != null && stored.getDescription() != null) {
                 PAD_NUMBER = stored.getDescription();
