@@ -98,16 +98,15 @@ public class InventoryLookupHelper extends dtv.pos.inventory.lookup.InventoryLoo
 
         IQueryResultList<InventoryLocatorResult> results;
 
-        IRetailLocation myLocation = LocationFactory.getInstance().getMyLocation();
-        if (argData.getDistance().getCode() != null && myLocation.getLatitude() != null
-                && myLocation.getLongitude() != null) {
+        IRetailLocation currentLocation = LocationFactory.getInstance().getMyLocation();
+        if (argData.getDistance().getCode() != null && currentLocation.getLatitude() != null
+                && currentLocation.getLongitude() != null) {
             // The distance code is a number in the configured unit, 3959 miles or 6371 km for the
             // radius.
             Integer code = new Integer(argData.getDistance().getCode());
 
             // Get the current retail location coordinates
             // We assume Latitude/Longitude mean the same units (Degree, minutes, etc.) for all retail locations
-            IRetailLocation currentLocation = LocationFactory.getInstance().getMyLocation();
             double latitude = (currentLocation.getLatitude()).doubleValue();
             double longitude = (currentLocation.getLongitude()).doubleValue();
 
@@ -177,8 +176,6 @@ public class InventoryLookupHelper extends dtv.pos.inventory.lookup.InventoryLoo
          */
 
         if (!results.isEmpty()) {
-            IRetailLocation currentLocation = LocationFactory.getInstance().getMyLocation();
-
             if (currentLocation.getLatitude() != null && currentLocation.getLongitude() != null) {
                 double localLatitude = (currentLocation.getLatitude()).doubleValue();
                 double localLongitude = (currentLocation.getLongitude()).doubleValue();
