@@ -162,8 +162,8 @@ public class CNAPromptCartonScanOp
 
         _invHelper.getInvDocType(doc.getDocumentTypeCode(), doc.getDocumentSubtypeCode());
         boolean showError = false;
-        // A first pass with no state never shows the error, and a null event while the error is
-        // showing clears the state to start over.
+        // A first pass with no state never shows the error and forgets an id remembered by an
+        // earlier scan; a null event while the error is showing clears the state to start over.
         if (state == null) {
             showError = false;
             setScopedValue(ValueKeys.ENTERED_CARTON_ID, null);
@@ -303,8 +303,6 @@ public class CNAPromptCartonScanOp
         doc.addCarton(carton);
         setScopedValue(ValueKeys.SHIPPING_CARTON, carton);
         ((CNAShippingCartonListEditModel) sm.getModel(ModelKey.valueOf("SHIPPING_CARTON"))).setCarton(carton);
-        // set entered carton id to null
-        setScopedValue(ValueKeys.ENTERED_CARTON_ID, null);
     }
 
     /** retrieve the carton that matches this carton id from the document */
