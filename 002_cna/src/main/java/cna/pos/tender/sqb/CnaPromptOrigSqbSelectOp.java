@@ -85,39 +85,7 @@ public class CnaPromptOrigSqbSelectOp extends AbstractListPromptOp implements IR
             BigDecimal enteredAmt = getBigDecimal(argEvent);
             if (enteredAmt != null) {
                 ITenderLineItem newTenderLine = (ITenderLineItem) this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
-                // The cap starts from the original payment converted to local currency, then the
-                // previous refund lines are added to it.
-                BigDecimal localizedOriginalAmount = ExchangeRateHelper.getLocalizedAmount(this._origCreditCardLine.getAmount(), this._origCreditCardLine.getCurrencyId());
-                Iterator iterator = this._tenderHelper.getPreviousPGSReturnTenderLines(this._origCreditCardLine).iterator();
-
-                while(iterator.hasNext()) {
-                    ITenderLineItem previousTenderLine = (ITenderLineItem)iterator.next();
-                    localizedOriginalAmount = localizedOriginalAmount.add(ExchangeRateHelper.getLocalizedAmount(previousTenderLine.getAmount(), previousTenderLine.getCurrencyId()));
-                }
-
-                // The merchant number links this original payment to refund lines already in the
-                // current transaction; a "5" type line falls back to its OrgTxnNo.
-                String merchantTxnNo = this._origCreditCardLine.getStringProperty("MerchantTxnNo");
-                if (merchantTxnNo == null) {
-                    if ("5".equalsIgnoreCase(this._origCreditCardLine.getStringProperty("TxnType"))) {
-                        merchantTxnNo = this._origCreditCardLine.getStringProperty("OrgTxnNo");
-                    }
-                }
-
-                String orgTxnNo = null;
-
-                // Deduct refunds already added in this transaction against the same original payment
-                for(ITenderLineItem existsTenderLine : _transaction.getLineItems(ICreditDebitTenderLineItem.class)) {
-                    // Voided refund lines are skipped, so they do not reduce the refundable
-                    // amount.
-                    if(!existsTenderLine.getVoid() ) {
-                        orgTxnNo = existsTenderLine.getStringProperty("OrgTxnNo");
-                        if(merchantTxnNo != null && merchantTxnNo.equalsIgnoreCase(orgTxnNo)){
-                            localizedOriginalAmount = localizedOriginalAmount.add(existsTenderLine.getAmount());
-                        }
-
-                    }
-                }
+                BigDecimal localizedOriginalAmount = getRefundableAmount();
 
                 // The limit is the lower of the refund due and what is left on the original
                 // payment. With amount due -80 and 100 left, the limit is 80.
@@ -142,6 +110,48 @@ public class CnaPromptOrigSqbSelectOp extends AbstractListPromptOp implements IR
                 return this.handleInitialState(argCmd, argEvent);
             }
         }
+    }
+
+    /**
+     * What the selected original payment can still refund: its amount in local currency, less the
+     * earlier refunds to it and the refunds to it already in this transaction (refund amounts are
+     * negative).
+     */
+    private BigDecimal getRefundableAmount() {
+        // The cap starts from the original payment converted to local currency, then the
+        // previous refund lines are added to it.
+        BigDecimal localizedOriginalAmount = ExchangeRateHelper.getLocalizedAmount(this._origCreditCardLine.getAmount(), this._origCreditCardLine.getCurrencyId());
+        Iterator iterator = this._tenderHelper.getPreviousPGSReturnTenderLines(this._origCreditCardLine).iterator();
+
+        while(iterator.hasNext()) {
+            ITenderLineItem previousTenderLine = (ITenderLineItem)iterator.next();
+            localizedOriginalAmount = localizedOriginalAmount.add(ExchangeRateHelper.getLocalizedAmount(previousTenderLine.getAmount(), previousTenderLine.getCurrencyId()));
+        }
+
+        // The merchant number links this original payment to refund lines already in the
+        // current transaction; a "5" type line falls back to its OrgTxnNo.
+        String merchantTxnNo = this._origCreditCardLine.getStringProperty("MerchantTxnNo");
+        if (merchantTxnNo == null) {
+            if ("5".equalsIgnoreCase(this._origCreditCardLine.getStringProperty("TxnType"))) {
+                merchantTxnNo = this._origCreditCardLine.getStringProperty("OrgTxnNo");
+            }
+        }
+
+        String orgTxnNo = null;
+
+        // Deduct refunds already added in this transaction against the same original payment
+        for(ITenderLineItem existsTenderLine : _transaction.getLineItems(ICreditDebitTenderLineItem.class)) {
+            // Voided refund lines are skipped, so they do not reduce the refundable
+            // amount.
+            if(!existsTenderLine.getVoid() ) {
+                orgTxnNo = existsTenderLine.getStringProperty("OrgTxnNo");
+                if(merchantTxnNo != null && merchantTxnNo.equalsIgnoreCase(orgTxnNo)){
+                    localizedOriginalAmount = localizedOriginalAmount.add(existsTenderLine.getAmount());
+                }
+
+            }
+        }
+        return localizedOriginalAmount;
     }
 
     /**
@@ -176,28 +186,7 @@ public class CnaPromptOrigSqbSelectOp extends AbstractListPromptOp implements IR
             this._tenderHelper.copyPGSCreditDebitTenderLineItem(tenderLineItem, lineItem, false);
             this.setScopedValue(ValueKeys.CURRENT_TENDER_USAGE_CODE, TenderUsageCodeType.RETURN_WITHRECEIPT);
             this.setScopedValue(ValueKeys.CURRENT_TENDER_LINE, tenderLineItem);
-            BigDecimal localizedOriginalAmount = ExchangeRateHelper.getLocalizedAmount(lineItem.getAmount(), lineItem.getCurrencyId());
-            for (ITenderLineItem previousTenderLine : this._tenderHelper.getPreviousPGSReturnTenderLines(lineItem)) {
-                localizedOriginalAmount = localizedOriginalAmount.add(ExchangeRateHelper.getLocalizedAmount(previousTenderLine.getAmount(), previousTenderLine.getCurrencyId()));
-            }
-
-            String merchantTxnNo = lineItem.getStringProperty("MerchantTxnNo");
-            if (merchantTxnNo == null) {
-                if ("5".equalsIgnoreCase(lineItem.getStringProperty("TxnType"))) {
-                    merchantTxnNo = lineItem.getStringProperty("OrgTxnNo");
-                }
-            }
-
-            // Deduct refunds already added in this transaction against the same original payment
-            for(ITenderLineItem existsTenderLine : _transaction.getLineItems(ICreditDebitTenderLineItem.class)) {
-                if(!existsTenderLine.getVoid() ) {
-                    String orgTxnNo = existsTenderLine.getStringProperty("OrgTxnNo");
-                    if(merchantTxnNo != null && merchantTxnNo.equalsIgnoreCase(orgTxnNo)){
-                        localizedOriginalAmount = localizedOriginalAmount.add(existsTenderLine.getAmount());
-                    }
-                }
-            }
-
+            BigDecimal localizedOriginalAmount = getRefundableAmount();
             // Without the amount prompt, the whole limit (the lower of amount due and the amount
             // left on the original payment) is refunded.
             BigDecimal amt = NumberUtils.least(new BigDecimal[]{this._transaction.getAmountDue().negate(), localizedOriginalAmount});
