@@ -215,7 +215,7 @@ public class PgsCommunicator extends AbstractCommunicator {
                     getProgressWaitPercent());
             
             InputStream inputStream = httpsConn_.getInputStream();
-            Reader reader = new InputStreamReader(inputStream);
+            Reader reader = new InputStreamReader(inputStream, PGS_Helper.getEncoded());
             BufferedReader rd = new BufferedReader(reader);
             StringBuffer sb = new StringBuffer();
             //讀取 response
@@ -266,7 +266,7 @@ public class PgsCommunicator extends AbstractCommunicator {
       char[] truststorePassword = argPassword.toCharArray();
       TrustManager[] trustManagers = makeTrustManagers(argTrustStorePath, truststorePassword);
 
-      SSLContext sc = SSLContext.getInstance("TLSv1"); // TLSv1
+      SSLContext sc = SSLContext.getInstance("TLS");
       sc.init(null, trustManagers, null);
       return sc;
     }
