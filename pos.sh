@@ -3,4 +3,4 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B package -DskipTests dependency:build-classpath -Dmdep.outputFile=target/cp.txt -pl 002_cna -am
-exec java -Djdk.tls.disabledAlgorithms= -cp "002_cna/target/classes:$(cat 002_cna/target/cp.txt)" posshell.PosShell "$@"
+exec java -cp "002_cna/target/classes:$(cat 002_cna/target/cp.txt)" posshell.PosShell "$@"

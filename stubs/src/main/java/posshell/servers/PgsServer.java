@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
-import java.security.Security;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,20 +36,13 @@ import posshell.Settings;
  * 5 and 6 answer a payment or refund held. Settings "pgs.delay.&lt;TxnType&gt;" (ms) hold a reply back after the work
  * is done. At start it makes its key and a trust store holding its certificate, and points the register at itself
  * (PGS.TrustStore, PGS.TrustStorePassword encrypted with the "config" cipher, the hosts of auth method PGS).
- * As an init class (run before any server) it allows TLSv1, which the register's PGS code pins.
  */
-public class PgsServer implements Server, Runnable {
+public class PgsServer implements Server {
   private final Map<String, Map<String, String>> payments_ = new LinkedHashMap<>();
   private final Map<String, Map<String, String>> refunds_ = new LinkedHashMap<>();
   private final List<String> usedCodes_ = new ArrayList<>();
   private long platformNo_;
   private HttpsServer server_;
-
-  @Override
-  public void run() {
-    String disabled = Security.getProperty("jdk.tls.disabledAlgorithms");
-    Security.setProperty("jdk.tls.disabledAlgorithms", disabled.replaceAll("(^|,)\\s*TLSv1(\\.1)?\\s*(?=,|$)", ""));
-  }
 
   @Override
   public void start() throws Exception {
