@@ -255,8 +255,7 @@ public class CnaActiveSqbTerminal extends Operation {
 			initHttpsURLConnection();
 
 			DataOutputStream out = new DataOutputStream(httpsConn_.getOutputStream());
-			// The body is encoded with the helper's configured charset, while the response is read
-			// with the platform default charset.
+			// The body is encoded, and the response read, with the helper's configured charset.
 			out.write(argRequestString.getBytes(SQB_Helper.getEncoded()));
 			out.flush();
 			out.close();
@@ -264,7 +263,7 @@ public class CnaActiveSqbTerminal extends Operation {
 			logger_.info("response came back in " + (stopWait - startWait) + " ms");
 			InputStream inputStream = httpsConn_.getInputStream();
 
-			Reader reader = new InputStreamReader(inputStream);
+			Reader reader = new InputStreamReader(inputStream, SQB_Helper.getEncoded());
 
 			// use a BufferedReader for improved performance
 			BufferedReader rd = new BufferedReader(reader);

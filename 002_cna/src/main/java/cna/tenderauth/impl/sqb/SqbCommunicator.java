@@ -347,7 +347,7 @@ public class SqbCommunicator extends AbstractCommunicator {
       InputStream inputStream;
       inputStream = httpsConn_.getInputStream();
 
-      Reader reader = new InputStreamReader(inputStream);
+      Reader reader = new InputStreamReader(inputStream, SQB_Helper.getEncoded());
       BufferedReader rd = new BufferedReader(reader);
       StringBuffer sb = new StringBuffer();
       String line;
