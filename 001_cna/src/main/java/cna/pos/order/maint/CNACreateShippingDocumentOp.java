@@ -21,8 +21,8 @@ public class CNACreateShippingDocumentOp extends CreateShippingDocumentOp {
     @Inject private InventoryHelper _invHelper;
 
     /**
-     * Builds the shipment from the first RESERVED line of the order; with no such line the method
-     * fails on the null line.
+     * Builds the shipment from the first RESERVED line of the order; with no such line the shipment
+     * is returned without a destination.
      */
     protected IShipment addShipment(IOrder argOrder, IInventoryDocument argDoc) {
 
@@ -34,6 +34,9 @@ public class CNACreateShippingDocumentOp extends CreateShippingDocumentOp {
     			orderLine = line;
     			break;
     		}
+    	}
+    	if (orderLine == null) {
+    		return shipment;
     	}
     
         IFulfillmentModifier fulfillment = orderLine.getFulfillmentModifier();

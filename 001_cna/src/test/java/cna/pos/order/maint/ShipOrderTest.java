@@ -21,7 +21,9 @@ public class ShipOrderTest {
         + "orders line l $o R71 601 2 ACCEPTED\nscope SELECTED_ORDER $o\nchain ORDER_RESERVE\nACCEPT\n"
         + "chain ORDER_SHIP\nACCEPT\nload d dtv.xst.dao.inv.InventoryDocumentId SO1::12::SHIPPING\n"
         + "call s = $d.getShipments\ncall sh = $s.get 0\nshow $sh\ncall ad = $sh.getAddress\nshow $ad\n"
-        + "orders new p SO2 STANDARD_DELIVERY\nscope SELECTED_ORDER $p\nchain ORDER_SHIP\nACCEPT\n");
+        + "orders new p SO2 STANDARD_DELIVERY\nscope SELECTED_ORDER $p\nchain ORDER_SHIP\nACCEPT\n"
+        + "orders new q SO3 STANDARD_DELIVERY\norders line l $q R73 603 1 CANCELLED\nscope SELECTED_ORDER $q\nchain ORDER_RESERVE\nACCEPT\n"
+        + "scoped CURRENT_INV_DOC\n");
     assertTrue(out, out.contains("  op CNAHandleShipOrderOp: COMPLETE\n  CHAIN ORDER_SHIP_ORDER\n"
         + "    op CNAGatherOrderShipmentInfoOp: COMPLETE\n    CHAIN SHIPPING_SHIP\n      op ShippingStepOp: COMPLETE\n"));
     assertTrue(out, out.contains("        op BuildAndPrintSFShippingLabelOp: COMPLETE\n"));
@@ -29,5 +31,6 @@ public class ShipOrderTest {
     assertTrue(out, out.contains("TempShipmentStatusCode=SHIPPED"));
     assertTrue(out, out.matches("(?s).*IShipmentAddress \\{Address1=1 Century Ave, .*Telephone1=13800000000}.*"));
     assertTrue(out, out.contains("PROMPT ERROR | The order has no shipping document."));
+    assertTrue(out, out.contains("CURRENT_INV_DOC = IInventoryDocumentSO3::12::SHIPPING::1 {"));
   }
 }
