@@ -59,9 +59,9 @@ public class CNAOrderShippingLabelCNReportOp extends Operation {
 
             DocumentNoteId dn = new DocumentNoteId();
             dn.setDocumentId(doc.getDocumentId());
-            // Note id 1 is read, so this relies on the print data being the first note added to
-            // the shipping document.
-            dn.setNoteId(1L);
+            // The last note is read: the print data is added as the newest note of the shipping
+            // document.
+            dn.setNoteId((long) doc.getDocumentNotes().size());
             dn.setDocumentTypeCode(InventoryDocumentType.SHIPPING.getName());
             dn.setOrganizationId(ConfigurationMgr.getOrganizationId());
             dn.setRetailLocationId(doc.getRetailLocationId());
