@@ -478,14 +478,9 @@ public class IpicnWsHelper {
             // A failure here still falls through to the read below, which then fails and replaces
             // the buffer with the same failure text.
             buffer.append("\"{\"success\":\"F\",\"err_des\":\"C\",\"couponno\":\"\"}\"");
-        } finally {
-            if (con != null) {
-                con.disconnect();
-            }
         }
 
-        // Reads after disconnect(); on this JDK client that typically reconnects or fails, in
-        // which case the catch below supplies the failure body.
+        // Reads the reply on the same connection; a failed read gives the failure body below.
         try {
             BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), HTTP_CHARACTER_ENCODING));
             String temp;
@@ -499,6 +494,10 @@ public class IpicnWsHelper {
             // Clears any partial body so callers get exactly one failure object, quoted for
             // Resolve.
             buffer.append("\"{\"success\":\"F\",\"err_des\":\"C\",\"couponno\":\"\"}\"");
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         logger_.debug("Response:" + buffer.toString());
