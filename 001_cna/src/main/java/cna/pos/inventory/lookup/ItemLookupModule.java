@@ -11,11 +11,11 @@ import dtv.xst.query.results.BasicItemQueryResult;
 public class ItemLookupModule extends dtv.pos.inventory.lookup.ItemLookupModule {
     @Override
     public IQueryResultList<BasicItemQueryResult> lookupItemByAttributes(ItemLookupFormData argData) {
-        // If the first query yields null or nothing, the same query is run once more with the same
-        // arguments.
+        // If the first query yields null or nothing, the query is run once more with the flag
+        // set.
         IQueryResultList<BasicItemQueryResult> results = lookupItemByAttributes(argData, false);
         if (results == null || results.isEmpty()) {
-            results = lookupItemByAttributes(argData, false);
+            results = lookupItemByAttributes(argData, true);
         }
         if (results != null) {
             // Each result's shelf price comes from PriceProvider by item id, one price call per
