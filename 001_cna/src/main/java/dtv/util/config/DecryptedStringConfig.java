@@ -3,6 +3,7 @@ package dtv.util.config;
 import dtv.util.ObjectUtils;
 import dtv.util.StringUtils;
 import dtv.util.crypto.DtvDecrypter;
+import dtv.util.crypto.DtvEncrypter;
 import dtv.util.crypto.SecretKeyCipherManager;
 import dtv.util.crypto.SecretKeyCipherStoreException;
 
@@ -94,10 +95,9 @@ public class DecryptedStringConfig extends StringConfig {
 
         DecryptedStringConfig esc = new DecryptedStringConfig();
         esc.cipher_ = argCipher;
-        // The argument named as plain text is passed through decrypt(), and the raw argument is
-        // kept as plainTextValue_. Because of this, toString() returns the raw argument and never
-        // decrypts it again.
-        esc.decryptedValue_ = decrypt( argPlainText, argCipher );
+        // The plain text is encrypted for the stored value and kept as plainTextValue_, so
+        // toString() returns it without decrypting again.
+        esc.decryptedValue_ = DtvEncrypter.getInstance( argCipher ).encrypt( argPlainText );
         esc.plainTextValue_ = argPlainText;
 
         return esc;

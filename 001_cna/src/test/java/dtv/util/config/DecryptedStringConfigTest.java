@@ -16,4 +16,14 @@ public class DecryptedStringConfigTest {
     String out = PosShell.runScript("decrypt -c config " + cipherText + "\n");
     assertTrue(out, out.contains("$ decrypt -c config " + cipherText + "\ns3cret pass\n"));
   }
+
+  /** A value made from plain text stores that text encrypted, as the tool reads it back. */
+  @Test
+  public void plainTextIsStoredEncrypted() throws Exception {
+    PosShell.start();
+    String value = DecryptedStringConfig.fromPlainText("s3cret pass", "config").getConfigValue();
+    String cipherText = value.replaceAll(".*<Value dtype=\"String\">(.*)</Value>", "$1");
+    String out = PosShell.runScript("decrypt -c config " + cipherText + "\n");
+    assertTrue(out, out.contains("$ decrypt -c config " + cipherText + "\ns3cret pass\n"));
+  }
 }
