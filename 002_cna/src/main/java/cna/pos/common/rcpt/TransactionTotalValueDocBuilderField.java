@@ -38,10 +38,10 @@ public class TransactionTotalValueDocBuilderField extends AbstractDocBuilderFiel
 				}
 			}
 		}
-        // Example: total 100.00 with a merchant discount of 3.00 prints "97.00". Uses plain
-        // toString, so the field formatter is bypassed.
+        // Example: total 100.00 with a merchant discount of 3.00 prints "97.00", through the field
+        // formatter.
         BigDecimal amount = ((IRetailTransaction) argSource).getTotal().subtract(tndDiscAmt);
-        contentsToReturn = amount.toString();
+        contentsToReturn = getFormatter().format(amount);
         return contentsToReturn;
 	}
 }

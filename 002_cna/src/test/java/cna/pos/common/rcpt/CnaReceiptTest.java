@@ -61,7 +61,8 @@ public class CnaReceiptTest {
 
   @Test
   public void totalIsNetOfMerchantDiscounts() throws Exception {
-    String out = PosShell.runScript(cardSale("100.00", "100.00", "3.00"));
+    String out = PosShell.runScript(cardSale("100.00", "100.00", "3.00") + cardSale("50.00", "50.00", "0.125"));
     assertTrue(out, out.contains("  Total: 97.00\n"));
+    assertTrue(out, out.contains("  Total: 49.88\n"));
   }
 }
