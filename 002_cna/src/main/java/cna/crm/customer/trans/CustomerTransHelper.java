@@ -608,6 +608,7 @@ public class CustomerTransHelper {
 
         }
         
+        boolean resolved = false;
         try {
            // Only the exchange with the web service sits inside this try. Exceptions raised while
            // the request is being built, above this point, propagate to the caller.
@@ -616,6 +617,7 @@ public class CustomerTransHelper {
             	response_ = new CustomerTransResponse();
             }
             response_.Resolve(responseXml);
+            resolved = true;
             ArvatoWsHelper.checkErrors(response_.getErrorDescription(), response_.getErrorCode(), response_.isSuccess());
 
             
@@ -627,9 +629,12 @@ public class CustomerTransHelper {
             }
             
         } catch (Exception ee) {
-            // Failures from sending, resolving or checking the reply are only logged and are never
-            // rethrown, so the caller cannot tell whether the submit succeeded.
+            // Failures from sending, resolving or checking the reply are logged and not rethrown.
+            // When no reply could be read, the sale is stored for replication as for an error code.
             logger_.error(EXCEPTION_MESSAGE, ee);
+            if (!resolved) {
+                CnaCustomerHelper.replicationDataCreate("Order", ArvatoWsHelper.getReplicationJsone());
+            }
         }
 
     }
