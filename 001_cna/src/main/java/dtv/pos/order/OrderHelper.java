@@ -676,7 +676,7 @@ public class OrderHelper {
         } catch (ObjectNotFoundException ex) {
             filteredResult = new ArrayList<>();
         }
-        return filteredResult.get(0);
+        return filteredResult.isEmpty() ? null : filteredResult.get(0);
     }
 
     public IPaymentValidator getDepositValidator() {
